@@ -1,0 +1,4 @@
+package com.almevio.mqtt;
+
+public class SSLUtils {
+}

@@ -1,0 +1,8 @@
+package com.bravobex.lib.utils;
+
+/**
+ * Declares no members.
+ */
+public class DensityUtils {
+
+}

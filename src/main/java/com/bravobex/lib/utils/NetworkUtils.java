@@ -1,0 +1,9 @@
+package com.bravobex.lib.utils;
+
+/**
+ * 说明：网络工具类
+ */
+
+public class NetworkUtils {
+
+}

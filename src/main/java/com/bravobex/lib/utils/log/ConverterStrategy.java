@@ -1,0 +1,8 @@
+package com.bravobex.lib.utils.log;
+
+/**
+ * Declares no methods.
+ */
+interface ConverterStrategy {
+
+}

@@ -1,0 +1,4 @@
+package com.gw.module_ui;
+
+public final class BuildConfig {
+}

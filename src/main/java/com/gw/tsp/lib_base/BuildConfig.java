@@ -1,0 +1,7 @@
+package com.gw.tsp.lib_base;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.gw.tsp.lib_base.bean
+
+/**
+ * Runtime retention keeps the order value readable through reflection.
+ */
+@Target()
+@Retention(AnnotationRetention.RUNTIME)
+annotation class JsonOrder(val order: Int)

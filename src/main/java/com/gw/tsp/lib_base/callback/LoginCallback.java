@@ -1,0 +1,7 @@
+package com.gw.tsp.lib_base.callback;
+
+/**
+ * 登录回调
+ */
+public interface LoginCallback {
+}

@@ -1,0 +1,13 @@
+package com.gw.tsp.lib_base.util
+
+import android.annotation.SuppressLint
+import com.obvevel.lib_db.model.BaseConfigModel
+
+@SuppressLint("StaticFieldLeak")
+object BaseConfigUtil{
+    /**
+     * Process-wide holder; stays null until some caller assigns it, so every reader must handle
+     * null.
+     */
+    var configModel: BaseConfigModel? = null
+}

@@ -1,0 +1,4 @@
+package com.gw.tsp.lib_common;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.gw.tsp.lib_common.utli
+
+/**
+ * Declares no members, so it offers nothing to call.
+ */
+class DigitalTypeTransformUtil {
+}

@@ -1,0 +1,1 @@
+package com.gw.tsp.lib_common.utli

@@ -1,0 +1,3 @@
+package com.gw.tsp.lib_common.utli
+
+class SplitLinkUrlUtil

@@ -1,0 +1,4 @@
+package com.gw.tsp.lib_countdowntimer;
+
+public final class BuildConfig {
+}

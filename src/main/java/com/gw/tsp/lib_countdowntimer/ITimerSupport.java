@@ -1,0 +1,8 @@
+package com.gw.tsp.lib_countdowntimer;
+
+/**
+ * Marker type with no methods; CountDownTimerSupport implements it.
+ */
+public interface ITimerSupport {
+
+}

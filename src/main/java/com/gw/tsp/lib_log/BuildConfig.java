@@ -1,0 +1,4 @@
+package com.gw.tsp.lib_log;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.gw.tsp.lib_network;
+
+public final class BuildConfig {
+}

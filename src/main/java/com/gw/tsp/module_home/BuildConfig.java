@@ -1,0 +1,4 @@
+package com.gw.tsp.module_home;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,12 @@
+package com.gw.tsp.module_home.activity
+
+import com.hjq.toast.ToastUtils
+
+/**
+ * Ignores the payload and only reports that the code was sent.
+ */
+internal object VerifyCodeSentCallback : (unused: Any?) -> Unit {
+    override fun invoke(unused: Any?) {
+        ToastUtils.b("验证码发送成功")
+    }
+}

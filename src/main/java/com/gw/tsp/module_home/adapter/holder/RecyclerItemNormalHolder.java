@@ -1,0 +1,112 @@
+package com.gw.tsp.module_home.adapter.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gw.tsp.module_home.R;
+import com.gw.tsp.module_home.bean.VideoDetailBean;
+import com.gw.tsp.module_home.widget.ScaleImageView;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+/**
+ * Holder for one video row. Holders are recycled, so bind() reapplies every player setting on each
+ * call instead of relying on earlier state.
+ */
+public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
+    public TextView title;
+
+    public StandardGSYVideoPlayer player;
+
+    public GSYVideoOptionBuilder optionBuilder;
+
+    public RecyclerItemNormalHolder(Context context, View v) {
+        super(v);
+        player = v.findViewById(R.id.video_item_player);
+        title = v.findViewById(R.id.tv_title);
+        new ScaleImageView(context);
+        optionBuilder = new GSYVideoOptionBuilder();
+    }
+
+    /**
+     * The builder fields are assigned first and then read back into the player below. If a builder
+     * value changes here, the matching setter call must still read it.
+     */
+    public void bind(int position, VideoDetailBean videoDetailBean) {
+        title.setText(videoDetailBean.getName());
+        //播放器初始化
+        optionBuilder.d = false;
+        optionBuilder.g = videoDetailBean.getUrl();//塞入视频地址
+        optionBuilder.e = false;
+        optionBuilder.c = false;//自动旋转
+        optionBuilder.f = "RecyclerItemNormalHolder";
+        optionBuilder.a = position;
+        optionBuilder.b = false;
+        // Every override is empty. Because h is assigned a new object here, the null check before
+        // setVideoAllCallBack always passes.
+        optionBuilder.h = new GSYSampleCallBack() {
+            @Override
+            public void i(String url, Object... objects) {
+
+            }
+
+            @Override
+            public void o(String url, Object... objects) {
+
+            }
+
+            @Override
+            public void q(String url, Object... objects) {
+
+            }
+        };
+        player.setPlayTag("RecyclerItemNormalHolder");
+        // The position comes from optionBuilder.a, which was set to this bind's position just
+        // above.
+        player.setPlayPosition(optionBuilder.a);
+        player.setThumbPlay(false);
+        player.setNeedLockFull(false);
+        player.setDismissControlTime(2500);
+        player.setShowFullAnimation(true);
+        player.setNeedOrientationUtils(true);
+        player.setLooping(false);
+        player.setSurfaceErrorPlay(true);
+        VideoAllCallBack callBack = optionBuilder.h;
+        if (callBack != null) {
+            player.setVideoAllCallBack(callBack);
+        }
+        player.setOverrideExtension(null);
+        player.setAutoFullWithSize(false);
+        // The arguments to setRotateViewAuto, setIsTouchWiget and setNeedShowWifiTip come from the
+        // builder fields assigned false at the top of bind().
+        player.setRotateViewAuto(optionBuilder.c);
+        player.setOnlyRotateLand(false);
+        player.setLockLand(false);
+        player.E(1.0F, false);
+        player.setHideKey(true);
+        player.setIsTouchWiget(optionBuilder.d);
+        player.setIsTouchWigetFull(true);
+        player.setNeedShowWifiTip(optionBuilder.b);
+        // optionBuilder.i is not assigned in bind(), so whatever the builder already holds is
+        // passed each time.
+        player.setEffectFilter(optionBuilder.i);
+        player.setStartAfterPrepared(true);
+        player.setReleaseWhenLossAudio(true);
+        player.setFullHideActionBar(false);
+        player.setShowDragProgressTextOnSeekBar(false);
+        player.setFullHideStatusBar(false);
+        player.setShowPauseCover(true);
+        player.setSeekRatio(1.0F);
+        player.setRotateWithSystem(true);
+        // Runs after every setter above, using the builder's g and e values assigned at the top of
+        // bind().
+        player.H(optionBuilder.g, optionBuilder.e, null, null, null);
+
+        //隐藏标题和返回按钮
+        player.getTitleTextView().setVisibility(View.GONE);
+        player.getBackButton().setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,11 @@
+package com.gw.tsp.module_home.bean
+
+/**
+ * Not a data class, so equality compares references rather than fields. A null checked is distinct
+ * from false.
+ */
+class PanyBean(
+        val id: Int,
+        val companyName: String?,
+        val address: String?,
+        val checked: Boolean?)

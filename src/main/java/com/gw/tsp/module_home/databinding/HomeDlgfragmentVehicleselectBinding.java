@@ -1,0 +1,17 @@
+package com.gw.tsp.module_home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding type with no fields and no constructor arguments.
+ */
+public final class HomeDlgfragmentVehicleselectBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.gw.tsp.module_home.viewmodel
+
+class ModelHomeEntrance (
+    var name:String?,
+    var image:Int?
+)

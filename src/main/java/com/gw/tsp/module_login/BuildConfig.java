@@ -1,0 +1,5 @@
+package com.gw.tsp.module_login;
+
+public final class BuildConfig {
+
+}

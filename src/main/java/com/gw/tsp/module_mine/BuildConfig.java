@@ -1,0 +1,4 @@
+package com.gw.tsp.module_mine;
+
+public final class BuildConfig {
+}

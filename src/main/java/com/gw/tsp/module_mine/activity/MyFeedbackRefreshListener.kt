@@ -1,0 +1,31 @@
+package com.gw.tsp.module_mine.activity
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+class MyFeedbackRefreshListener(private val activity: MyFeedbackActivity) : OnRefreshListener, OnLoadMoreListener {
+    /**
+     * Refresh flags refreshing and resets to page 1 before loading. Load-more does not change page
+     * or refreshing here.
+     */
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        with(activity) {
+            refreshing = true
+            page = 1
+            loadFeedbackList()
+        }
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        with(activity) {
+            if (!hasMore) {
+                (refreshLayout as SmartRefreshLayout).m()
+            }
+            else {
+                loadFeedbackList()
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.gw.tsp.module_mine.activity
+
+import androidx.lifecycle.Observer
+import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.extend.handleActivityResult
+import com.gw.tsp.lib_network.state.ApiResult
+
+class OpinionSubmitObserver(private val activity: OpinionSubmitActivity, private val kind: Int) : Observer<Any>{
+    override fun onChanged(data: Any) {
+        when(kind){
+            // kind 0 is the submit result. Any other kind is an upload result whose success does
+            // nothing here.
+            0->activity.convertActivityResultDefaults(
+                data as ApiResult<Boolean>,
+                { result ->
+                    if (result) {
+                        activity.showToast("提交成功")
+                        activity.finish()
+                    } else {
+                        activity.showToast("提交失败")
+                    }
+                }, {
+                    // On failure the loading view is closed before the toast; a null message falls
+                    // back to fixed text.
+                    activity.finishLoading()
+                    activity.showToast(it.msg ?: "提交失败")
+                }
+            )
+            else->activity.handleActivityResult(
+                data as ApiResult<String?>,
+                onSuccess = {
+                },
+                onFailed = { error ->
+                    activity.showToast(error.msg ?: "提交反馈失败")
+                }
+            )
+        }
+    }
+}

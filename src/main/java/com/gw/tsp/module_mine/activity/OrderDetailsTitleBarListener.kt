@@ -1,0 +1,24 @@
+package com.gw.tsp.module_mine.activity
+
+import android.view.View
+import com.hjq.bar.OnTitleBarListener
+
+/**
+ * Method c closes the screen; a and b do nothing.
+ */
+class OrderDetailsTitleBarListener(private val activity: TestDriveOrderDetailsActivity) :
+    OnTitleBarListener {
+
+
+    override fun c(titleBar: View?) {
+        activity.finish()
+    }
+
+    override fun a(titleBar: View?) {
+    }
+
+    override fun b(titleBar: View?) {
+    }
+
+
+}

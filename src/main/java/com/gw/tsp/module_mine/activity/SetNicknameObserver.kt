@@ -1,0 +1,27 @@
+package com.gw.tsp.module_mine.activity
+
+import androidx.lifecycle.Observer
+import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_network.state.ApiResult
+
+/**
+ * kind 0 sends results through nicknameResultCallback, and any other kind through separate success
+ * and error callbacks. A value that is not an ApiResult, or is null, throws on the cast.
+ */
+class SetNicknameObserver(activity: SetNicknameActivity,  private val kind: Int): Observer<Any> {
+
+    private val activity = activity
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                val result = value as ApiResult<Any>
+                activity.convertActivityResultDefaults(result, activity.nicknameResultCallback(activity))
+            }
+            else -> {
+                val result = value as ApiResult<Any>
+                activity.convertActivityResultDefaults(result, activity.nicknameSuccessCallback, activity.nicknameErrorCallback)
+            }
+        }
+    }
+}

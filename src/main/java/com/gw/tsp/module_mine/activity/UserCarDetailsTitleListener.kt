@@ -1,0 +1,20 @@
+package com.gw.tsp.module_mine.activity
+
+import android.view.View
+import com.hjq.bar.OnTitleBarListener
+
+/**
+ * Only c acts, by finishing the activity; a and b do nothing.
+ */
+class UserCarDetailsTitleListener(private val activity: UserCarDetailsActivity) : OnTitleBarListener {
+    override fun c(view: View?) {
+        activity.finish()
+    }
+
+    override fun a(view: View?) {
+    }
+
+    override fun b(view: View?) {
+    }
+
+}

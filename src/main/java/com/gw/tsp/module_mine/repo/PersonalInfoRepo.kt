@@ -1,0 +1,4 @@
+package com.gw.tsp.module_mine.repo
+
+//个人信息
+class PersonalInfoRepo

@@ -1,0 +1,4 @@
+package com.gw.tsp.module_serve;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,37 @@
+package com.gw.tsp.module_serve.activity
+
+import androidx.lifecycle.Observer
+import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_network.state.ApiResult
+
+class CarAirControlObserver(
+  private val activity: CarAirControlActivity,
+  private val mode: Int,
+) : Observer<Any> {
+  override
+  fun onChanged(
+    it: Any,
+  ) {
+    // Any mode above 2 uses the fourth callback pair. A value that is not an ApiResult throws.
+    when (mode) {
+      0 -> {
+        val it = it as ApiResult
+        activity.convertActivityResultDefaults(it, carAirInitObserver1_1(activity), carAirInitObserver1_2(activity))
+      }
+      1 -> {
+        val it = it as ApiResult
+        // Only one callback is passed here, so the other takes the default from
+        // convertActivityResultDefaults.
+        activity.convertActivityResultDefaults(it, carAirInitObserver2_1(activity))
+      }
+      2 -> {
+        val it = it as ApiResult
+        activity.convertActivityResultDefaults(it, carAirInitObserver3_1(activity), carAirInitObserver3_2(activity))
+      }
+      else -> {
+        val it = it as ApiResult
+        activity.convertActivityResultDefaults(it, carAirInitObserver4_1(activity), carAirInitObserver4_2(activity))
+      }
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.gw.tsp.module_serve.activity
+
+import android.view.View
+import com.hjq.bar.OnTitleBarListener
+
+/**
+ * Only c acts, and it finishes the activity. a and b do nothing.
+ */
+class CarAppointmentRepairActivityTitleBarListener(private val activity: CarAppointmentRepairActivity) :
+    OnTitleBarListener {
+    override fun a(titleBar: View?) {
+    }
+    override fun b(titleBar: View?) {
+    }
+    override fun c(titleBar: View?) {
+        activity.finish()
+    }
+}

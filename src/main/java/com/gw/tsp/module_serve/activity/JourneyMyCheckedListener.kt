@@ -1,0 +1,24 @@
+package com.gw.tsp.module_serve.activity
+
+import android.view.View
+import android.widget.CompoundButton
+
+class JourneyMyCheckedListener(private val activity: JourneyMyActivity) : CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * Checked sets selectionMode 2 and shows h. Unchecked sets mode 1 and hides h.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        activity.toggleRangeSelect()
+        if (isChecked) {
+            activity.adapter?.selectionMode = 2
+            activity.viewBinding.h.visibility = View.VISIBLE
+        } else {
+            activity.adapter?.selectionMode = 1
+            activity.viewBinding.h.visibility = View.GONE
+        }
+        // Rebinds every row so the new selectionMode applies. With a null adapter only the views
+        // change.
+        activity.adapter?.notifyDataSetChanged()
+    }
+}

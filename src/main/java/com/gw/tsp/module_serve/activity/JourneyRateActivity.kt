@@ -1,0 +1,177 @@
+package com.gw.tsp.module_serve.activity
+
+import android.graphics.Color
+import android.icu.text.DecimalFormat
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.RequiresApi
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_common.utli.TimeDateUtil
+import com.gw.tsp.module_serve.R
+import com.gw.tsp.module_serve.bean.JourneyRateBean
+import com.gw.tsp.module_serve.databinding.ActivityJourneyRateBinding
+import com.gw.tsp.module_serve.fragment.PraiseDialogFragment
+import com.gyf.immersionbar.ImmersionBar
+import q.rorbin.verticaltablayout.util.DisplayUtil
+
+/**
+ * Shows the rating of one journey. It is opened through the router with the extras BINDVIN,
+ * ISEVCAR and ITEM.
+ */
+@Route(path = "/serve/JourneyRateActivity")
+class JourneyRateActivity :
+    BaseActivity<ActivityJourneyRateBinding>(ActivityJourneyRateBinding::inflate) {
+    private var vin: String = ""
+    private var journeyRate: JourneyRateBean? = null
+    private var isEvCar: Boolean = false
+
+    /**
+     * Requires API 28 because addTipView sets TextView.lineHeight, which only exists from that
+     * level.
+     */
+    @RequiresApi(Build.VERSION_CODES.P)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val extras = intent.extras
+        // Without extras, vin stays empty, isEvCar stays false and journeyRate stays null, so
+        // every later read uses safe calls.
+        if (extras != null) {
+            vin = extras.getString("BINDVIN", "")
+            isEvCar = extras.getBoolean("ISEVCAR")
+            journeyRate = extras.getParcelable("ITEM")
+        }
+        journeyRate.toString()
+        // The status bar is transparent (see initSystemBar), so this top padding keeps the content
+        // below it.
+        viewBinding.contentLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
+        viewBinding.backButton.setOnClickListener { finish() }
+        viewBinding.carPlateText.text = "远航卡车·$vin"
+        // Both times are parsed as "yyyy-MM-dd HH:mm:ss" and shown in the Chinese pattern, joined
+        // by a hyphen.
+        viewBinding.timeText.text = StringBuilder()
+            .append(
+                TimeDateUtil.formatDate(
+                    TimeDateUtil.parseDate(
+                        journeyRate?.begin?.time,
+                        "yyyy-MM-dd HH:mm:ss"
+                    ), "yyyy年MM月dd日 HH:mm:ss"
+                )
+            )
+            .append(
+                '-'
+            )
+            .append(
+                TimeDateUtil.formatDate(
+                    TimeDateUtil.parseDate(
+                        journeyRate?.end?.time,
+                        "yyyy-MM-dd HH:mm:ss"
+                    ), "yyyy年MM月dd日 HH:mm:ss"
+                )
+            )
+            .toString()
+        // A missing address shows as the text "null", because toString is called on a nullable
+        // value.
+        viewBinding.addressStartText.text = journeyRate?.begin?.address.toString()
+        viewBinding.addressEndText.text = journeyRate?.end?.address.toString()
+        journeyRate?.mileage?.toDouble()?.let {
+            val format = DecimalFormat("0.0")
+            viewBinding.mileageText.text = format.format(it).toString()
+        }
+        // The average is consumption per 100 km. For example, 8.4 over 60.0 km gives 8.4 / 60.0 *
+        // 100 = 14.0. It is set only when both values exist, and zero mileage yields Infinity or
+        // NaN rather than an exception.
+        journeyRate?.energyConsumption?.toDouble()?.let {
+            val format = DecimalFormat("0.0")
+            viewBinding.energyConsumptionText.text = format.format(it).toString()
+            journeyRate?.mileage?.toDouble()
+                ?.let { i ->
+                    viewBinding.energyConsumptionAvText.text =
+                        format.format(it / i * 100).toString()
+                }
+        }
+
+        // The unit follows ISEVCAR. That flag defaults to false, so a missing flag shows litres.
+        if (isEvCar) {
+            viewBinding.energyConsumptionUnitText.text = "(kwh)"
+            viewBinding.energyConsumptionAvUnitText.text = "(kwh/100km)"
+        } else {
+            viewBinding.energyConsumptionUnitText.text = "(L)"
+            viewBinding.energyConsumptionAvUnitText.text = "(L/100km)"
+        }
+        // Each value and its name are added in the same step, so both lists stay index-aligned for
+        // the polygon view.
+        val scoresInfoList: MutableList<Float> = java.util.ArrayList()
+        val scoresInfoNameList = ArrayList<String>()
+        var i = 0
+        journeyRate?.scores?.forEach {
+            scoresInfoList.add((it.value / 100).toFloat())
+            scoresInfoNameList.add(it.name)
+            if (!it.suggestion.isNullOrEmpty() && !TextUtils.isEmpty(it.suggestion)) {
+                // Numbering starts at 1 and counts only scores that carry a suggestion.
+                addTipView("${++i}、【${it.name}】${it.suggestion}")
+            }
+        }
+        // No suggestions: show the praise dialog and dismiss it after a while
+        if (journeyRate?.suggestionCount == null || journeyRate?.suggestionCount == 0) {
+            // This branch depends only on suggestionCount, and a null count is treated as zero.
+            addTipView("驾驶行为很优秀，继续保持哦~")
+            val praiseDialogFragment = PraiseDialogFragment()
+            // Both delays start now. The dialog appears at 500 ms and is dismissed at 2000 ms, so
+            // it stays up about 1.5 s.
+            Handler().postDelayed({
+                praiseDialogFragment.show(
+                    supportFragmentManager,
+                    PraiseDialogFragment::class.java.name
+                )
+            }, 500)
+            Handler().postDelayed({ praiseDialogFragment.dismiss() }, 2000)
+        }
+        // Values and names must both be set before refresh redraws the view.
+        viewBinding.polygonView.setPointValue(scoresInfoList)
+        viewBinding.polygonView.setPointName(scoresInfoNameList)
+        viewBinding.polygonView.refresh()
+        val format = DecimalFormat("0.0")
+        viewBinding.totalScoreText.text = format.format(journeyRate?.totalScore).toString()
+    }
+
+    /**
+     * Appends one tip to mainContentLayout, so tips appear in call order, with a 24 dp line height
+     * and 12 dp top margin.
+     */
+    @RequiresApi(Build.VERSION_CODES.P)
+    fun addTipView(content: String) {
+        val textView = TextView(this).also {
+            it.setText(content)
+            it.setTextColor(Color.parseColor("#0F1729"))
+            it.lineHeight = DisplayUtil.dp2px(this, 24f)
+            it.layoutParams = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            ).apply {
+                topMargin = DisplayUtil.dp2px(this@JourneyRateActivity, 12f)
+            }
+        }
+        viewBinding.mainContentLayout.addView(textView)
+    }
+
+    /**
+     * Dark status bar icons for the light status bar colour.
+     */
+    override fun initSystemBar() {
+        ImmersionBar.with(this).transparentStatusBar()
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.color_F0F1F5)
+            .fitsSystemWindows(true)
+            .init()
+    }
+
+    companion object {
+        const val defaultScore: Int = 0
+    }
+}

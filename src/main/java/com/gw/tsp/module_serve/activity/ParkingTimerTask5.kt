@@ -1,0 +1,28 @@
+package com.gw.tsp.module_serve.activity
+
+import java.util.TimerTask
+
+/**
+ * Runs on a Timer thread. Only the runnable is posted to the UI thread.
+ */
+class ParkingTimerTask5(private val timeoutMillis: Long, private val activity: CarAirControlActivity
+) : TimerTask() {
+    override fun run() {
+        activity.runOnUiThread(
+            CarAirControlRunnable(activity, 2)
+        )
+        // Sends the inverse of parkingOn. applyStatus keeps parkingOn, so only the temperature
+        // changes.
+        activity.operate(
+            "PARKING_AC_POWER",
+            if (activity.parkingOn) 0 else 1,
+            activity.pendingTempIndex.get(),
+            0
+        )
+
+    }
+    companion object{
+        const val DEFAULT_MODE = 0
+    }
+
+}

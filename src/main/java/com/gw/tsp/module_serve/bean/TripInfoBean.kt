@@ -1,0 +1,10 @@
+package com.gw.tsp.module_serve.bean
+
+/**
+ * Every field defaults to null, so TripInfoBean() builds an empty entry.
+ */
+data class TripInfoBean(
+    var title: String? = null,
+    var detail: String? = null,
+    var unit: String? = null,
+)

@@ -1,0 +1,4 @@
+package com.gw.tsp.module_serve.util;
+
+public class BTUtil {
+}

@@ -1,0 +1,6 @@
+package com.obvevel.ccvehicle.event;
+
+/**
+ * Has no fields or methods, so any two instances are interchangeable.
+ */
+public class CustomHostUrlEvent {}

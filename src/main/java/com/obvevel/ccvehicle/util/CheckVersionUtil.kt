@@ -1,0 +1,5 @@
+package com.obvevel.ccvehicle.util
+
+class CheckVersionUtil {
+
+}

@@ -1,0 +1,4 @@
+package com.renbelor.oneadapter;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.seltero.ccvehicle;
+
+public final class BuildConfig {
+}
