@@ -30,8 +30,8 @@ class PrivacyAgreementActivity :
     // Protocol type of the clicked span; -1 until one is clicked
     private var selectedProtocolType = -1
 
-    private var protocols: MutableList<AccountProtocolDTO>? = ArrayList()
-    private val splashViewModel by viewModels<SplashViewModel>()
+    var protocols: MutableList<AccountProtocolDTO>? = ArrayList()
+    val splashViewModel = viewModels<SplashViewModel>()
     override fun initSystemBar() {
         with(ImmersionBar.with(this)) {
             transparentStatusBar()

@@ -18,5 +18,8 @@ interface AppApiService {
     suspend fun postData(@Url url: String, @Body body: RequestBody): BaseResponseData<Any>
 
     @POST
+    suspend fun putSecurityBinding(@Url url: String, @Body body: RequestBody): BaseResponseData<Any>
+
+    @POST
     suspend fun refreshToken(@Url apiName: String): BaseResponseData<RefreshTokenDTO?>
 }

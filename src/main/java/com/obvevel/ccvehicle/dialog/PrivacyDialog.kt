@@ -1,11 +1,18 @@
 package com.obvevel.ccvehicle.dialog
 
 import android.app.Dialog
+import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 
-class PrivacyDialog protected constructor() : Dialog(null) {
+class PrivacyDialog protected constructor(context: Context) : Dialog(context) {
 
-    interface OnClickListener
+    interface OnClickListener {
+        fun gotoHtml(url: String)
+
+        fun agree()
+
+        fun disagree()
+    }
 
     class Builder {
 
@@ -19,8 +26,8 @@ class PrivacyDialog protected constructor() : Dialog(null) {
             ) {
                 // The route path and the "title" and "url" extra keys must match what the web view
                 // page reads. Either value may be null and is forwarded as given.
-                ARouter.d()
-                    .a("/web/webViewPage")
+                ARouter.getInstance()
+                    .build("/web/webViewPage")
                     .withString("title", title)
                     .withString("url", url)
                     .navigation()

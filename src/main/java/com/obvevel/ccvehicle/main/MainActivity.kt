@@ -117,7 +117,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().k(this)
+        EventBus.getDefault().register(this)
         setViewBinding(ActivityMainBinding.inflate(layoutInflater))
         setContentView(viewBinding.root)
         // Cleared on every creation of this activity.
@@ -129,7 +129,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // fragments itself.
         if (savedInstanceState == null) {
             // Tab 0 must match the control fragment added below.
-            viewBinding.bottomTab.currentTab = 0
+            viewBinding.mainBtwln.currentTab = 0
             supportFragmentManager.beginTransaction()
                 .add(R.id.fragment_container, getControlFragment())
                 .commitAllowingStateLoss()
@@ -137,7 +137,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         }
 
         // Posting runs after layout, so measuredHeight is set when mode 0 stores it.
-        viewBinding.bottomTab.post(MainActivityRunnable(this, 0))
+        viewBinding.mainBtwln.post(MainActivityRunnable(this, 0))
 
         otaViewModel.otaWakeUpVehicleResultLiveData.observe(this) { onApiResult(it) }
 
@@ -176,8 +176,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             tabEntities.add(TabEntity(tabTitles[i], tabIcons[i]))
         }
         //设置底部tab
-        viewBinding.bottomTab.setTabItems(tabEntities)
-        viewBinding.bottomTab.setOnTabSelectListener(object : OnTabSelectListener {
+        viewBinding.mainBtwln.setTabItems(tabEntities)
+        viewBinding.mainBtwln.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Positions follow tabTitles: 0 vehicle, 1 service, 2 mine. Other positions are
                 // ignored.
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      */
     override fun onPause() {
         super.onPause()
-        Jzvd.s()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onResume() {
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     @RequiresApi(Build.VERSION_CODES.O)
     fun toMainPage(event: MessageBean){
         // Selects tab 0 and switches fragment together so the tab bar and the visible page agree.
-        viewBinding.bottomTab.currentTab = 0
+        viewBinding.mainBtwln.currentTab = 0
         switchFragment(getControlFragment())
         // Forwards the event's vin to the control fragment's view model.
         getControlFragment().getServeViewModel().appConfirmSwitchLogin(SwitchLoginBean(1,event.vin))

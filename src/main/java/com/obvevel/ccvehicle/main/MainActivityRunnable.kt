@@ -12,7 +12,7 @@ class MainActivityRunnable(private val activity: MainActivity, val mode:Int) : R
     override fun run() {
         when(mode){
             0 -> {
-                XKeyValue.putInt("tab_host_height",activity.viewBinding.bottomTab.measuredHeight)
+                XKeyValue.putInt("tab_host_height",activity.viewBinding.mainBtwln.measuredHeight)
             }
             1 -> {
                 val intent = Intent()

@@ -1,0 +1,11 @@
+#!/usr/bin/env bash
+# Starts the app under Robolectric and takes typed steps: ./start.sh [STEPS_FILE]  (no file: standard input)
+# Steps, one a line: tap ID|TEXT, type ID TEXT, back, wait MILLIS, screen, screenshot FILE.png
+set -euo pipefail
+cd "$(dirname "$0")"
+mvn -B -q test-compile
+mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath > /dev/null
+steps=${1:--}
+[ "$steps" = - ] || steps=$(readlink -f "$steps")
+exec java -Drobolectric.usePreinstrumentedJars=false -Dhost.steps="$steps" \
+  -cp "target/test-classes:target/classes:$(cat target/test.classpath)" org.junit.runner.JUnitCore com.seltero.host.StartApp
