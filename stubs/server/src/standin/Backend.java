@@ -1,0 +1,265 @@
+package standin;
+
+import static standin.StandInServer.error;
+import static standin.StandInServer.ok;
+import static standin.StandInServer.text;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The stand-in backend's in-memory state and endpoints: accounts by phone with SMS codes (the
+ * stand-in SMS gateway prints each code it sends), tokens, protocols and their signatures, device
+ * security bindings, and the app's config. The app sends no identity with its calls, so a call
+ * without one is answered for the account that last logged in.
+ */
+class Backend {
+    static final String GATEWAY = "https://api-gateway.example/vehicle/account/";
+    private static final String[][] PROTOCOLS = {
+        {"3", "示例车辆用户协议", "1.0.0"},
+        {"4", "样例车辆APP隐私政策", "1.0.0"},
+        {"5", "个人信息收集清单", "1.0.0"},
+        {"6", "第三方信息共享清单", "1.0.0"},
+        {"7", "儿童个人信息保护规则", "1.0.0"},
+    };
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    static class Raw {
+        final String json;
+
+        Raw(String json) {
+            this.json = json;
+        }
+    }
+
+    static class Page {
+        final String type;
+        final String content;
+
+        Page(String type, String content) {
+            this.type = type;
+            this.content = content;
+        }
+    }
+
+    static class Account {
+        final String userId = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        final String phone;
+        final String createTime = LocalDateTime.now().format(TIME);
+        String nick;
+        String token;
+        final Map<Integer, String> signedProtocols = new LinkedHashMap<>();
+
+        Account(String phone) {
+            this.phone = phone;
+            this.nick = "车主" + phone.substring(Math.max(0, phone.length() - 4));
+        }
+    }
+
+    private final String config;
+    private final SecureRandom random = new SecureRandom();
+    final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<String, String> securityBindings = new ConcurrentHashMap<>();
+    volatile Account current;
+
+    Backend(String config) {
+        this.config = config;
+    }
+
+    /** Static content: the config file and the protocol pages. */
+    Page page(String path) {
+        if (path.equals("/api/baseConfig/baseConfigV5.json")) {
+            return new Page("application/json; charset=utf-8", config);
+        }
+        if (path.startsWith("/vehicle/account/static/")) {
+            String name = path.substring(path.lastIndexOf('/') + 1).replace(".html", "");
+            String title = name;
+            for (String[] protocol : PROTOCOLS) {
+                if (name.equals("protocol" + protocol[0])) {
+                    title = protocol[1] + " v" + protocol[2];
+                }
+            }
+            return new Page("text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>" + title
+                    + "</title></head><body><h1>" + title + "</h1><p>" + title + "的条款内容。</p></body></html>");
+        }
+        return null;
+    }
+
+    Object call(String path, JsonElement request) {
+        int at = path.indexOf("/v1.0/");
+        String endpoint = at < 0 ? path : path.substring(at + "/v1.0/".length());
+        switch (endpoint) {
+            case "userAuthService/nonLogin/getSMSCode":
+                return sendSmsCode(request);
+            case "userAuthService/loginWithSMS":
+                return loginWithSms(request);
+            case "userAuthService/checkSMSCode":
+                return checkSmsCode(request);
+            case "userAuthService/refreshToken":
+                return refreshToken();
+            case "userAuthService/getAccountInfo":
+                return accountInfo();
+            case "cancelAccount":
+                return cancelAccount();
+            case "order/checkUnfinishedOrder":
+                return current == null ? unauthorized() : ok(Map.of("stateType", "0"));
+            case "protocols/latest/batch":
+                return latestProtocols(request);
+            case "protocols/sign/batch":
+                return signProtocols(request);
+            case "security/binding":
+                return securityBinding(request);
+            default:
+                return error(404, "未知接口：" + path);
+        }
+    }
+
+    static Map<String, Object> unauthorized() {
+        return error(401, "登录已失效，请重新登录");
+    }
+
+    private Object sendSmsCode(JsonElement request) {
+        String phone = text(request, "account");
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return error(400, "请输入正确的手机号");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        StandInServer.log("SMS gateway: code " + code + " sent to " + phone);
+        return ok("验证码已发送");
+    }
+
+    private boolean codeMatches(JsonElement request) {
+        String phone = text(request, "account");
+        String code = text(request, "smsCode");
+        return phone != null && code != null && code.equals(smsCodes.get(phone));
+    }
+
+    private Object loginWithSms(JsonElement request) {
+        if (!codeMatches(request)) {
+            return error(400, "验证码错误");
+        }
+        String phone = text(request, "account");
+        smsCodes.remove(phone);
+        Account account = accounts.computeIfAbsent(phone, Account::new);
+        account.token = UUID.randomUUID().toString();
+        current = account;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("accessToken", account.token);
+        data.put("gwId", account.userId);
+        data.put("phone", account.phone);
+        data.put("nick", account.nick);
+        data.put("gender", 0);
+        data.put("protocolStatus", account.signedProtocols.isEmpty() ? "0" : "1");
+        data.put("userState", "1");
+        return ok(data);
+    }
+
+    private Object checkSmsCode(JsonElement request) {
+        return codeMatches(request) ? ok("true") : error(400, "验证码错误");
+    }
+
+    private Object refreshToken() {
+        if (current == null) {
+            return unauthorized();
+        }
+        current.token = UUID.randomUUID().toString();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("accessToken", current.token);
+        data.put("accessTokenExpireDateStr", LocalDateTime.now().plusDays(7).format(TIME));
+        return ok(data);
+    }
+
+    private Object accountInfo() {
+        Account account = current;
+        if (account == null) {
+            return unauthorized();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userId", account.userId);
+        data.put("accountId", account.userId);
+        data.put("nick", account.nick);
+        data.put("phone", account.phone);
+        data.put("gender", 0);
+        data.put("createTime", account.createTime);
+        data.put("isIdentity", 0);
+        return ok(data);
+    }
+
+    private Object cancelAccount() {
+        Account account = current;
+        if (account == null) {
+            return unauthorized();
+        }
+        accounts.remove(account.phone);
+        current = null;
+        StandInServer.log("account " + account.phone + " cancelled");
+        return ok(true);
+    }
+
+    private Object latestProtocols(JsonElement request) {
+        List<Integer> types = new ArrayList<>();
+        if (request.isJsonObject() && ((JsonObject) request).has("protocolTypes")
+                && ((JsonObject) request).get("protocolTypes").isJsonArray()) {
+            ((JsonObject) request).getAsJsonArray("protocolTypes").forEach(t -> types.add(t.getAsInt()));
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] protocol : PROTOCOLS) {
+            int type = Integer.parseInt(protocol[0]);
+            if (!types.isEmpty() && !types.contains(type)) {
+                continue;
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("protocolType", type);
+            item.put("protocolName", protocol[1]);
+            item.put("protocolVersion", protocol[2]);
+            item.put("protocolCode", "P" + type);
+            item.put("contentType", 2);
+            item.put("signRule", 1);
+            item.put("signProtocolVersion", current == null ? null : current.signedProtocols.get(type));
+            item.put("url", GATEWAY + "static/protocol" + type + ".html");
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    private Object signProtocols(JsonElement request) {
+        Account account = current;
+        if (account == null) {
+            return unauthorized();
+        }
+        if (!request.isJsonArray()) {
+            return error(400, "参数错误");
+        }
+        for (JsonElement item : request.getAsJsonArray()) {
+            account.signedProtocols.put(item.getAsJsonObject().get("protocolType").getAsInt(),
+                    text(item, "protocolVersion"));
+        }
+        return ok(true);
+    }
+
+    private Object securityBinding(JsonElement request) {
+        String clientId = text(request, "clientId");
+        String publicKey = text(request, "publicKey");
+        if (current == null) {
+            return unauthorized();
+        }
+        if (clientId == null || publicKey == null) {
+            return error(400, "参数错误");
+        }
+        securityBindings.put(clientId, publicKey);
+        StandInServer.log("security binding for " + current.phone + ": client " + clientId);
+        return ok(true);
+    }
+}

@@ -1,0 +1,34 @@
+#!/usr/bin/env bash
+# Starts or stops the stand-ins the app talks to: ./stubs/standins.sh start|stop
+# - hosts-file entries that point the hosts the app names at this machine;
+# - a TLS certificate for those names, made at run time, and a trust store holding it
+#   (target/stand-in/truststore.jks, password changeit) that the app's JVM is told to trust;
+# - the stand-in backend (stubs/server) on 127.0.0.1:443. Its log: target/stand-in/server.log.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+D=target/stand-in
+HOSTS="api-gateway.example cdn.config-resource.example mqtt.broker.example"
+stop() {
+  [ -f $D/server.pid ] && kill "$(cat $D/server.pid)" 2>/dev/null || true
+  rm -f $D/server.pid
+}
+if [ "${1:-start}" = stop ]; then stop; exit 0; fi
+stop
+mkdir -p $D
+grep -q "api-gateway.example" /etc/hosts || echo "127.0.0.1 $HOSTS" >> /etc/hosts
+if [ ! -f $D/truststore.jks ]; then
+  san=$(printf 'dns:%s,' $HOSTS)
+  keytool -genkeypair -alias stand-in -keyalg RSA -keysize 2048 -validity 30 -dname "CN=api-gateway.example" \
+    -ext "SAN=${san%,}" -keystore $D/server.p12 -storetype PKCS12 -storepass changeit > /dev/null 2>&1
+  keytool -exportcert -alias stand-in -keystore $D/server.p12 -storepass changeit -file $D/server.crt > /dev/null 2>&1
+  keytool -importcert -noprompt -alias stand-in -file $D/server.crt -keystore $D/truststore.jks -storepass changeit > /dev/null 2>&1
+fi
+gson=$HOME/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar
+[ -f "$gson" ] || mvn -B -q dependency:get -Dartifact=com.google.code.gson:gson:2.10.1 > /dev/null
+rm -rf $D/classes; mkdir -p $D/classes
+javac -nowarn -d $D/classes -cp "$gson" stubs/server/src/standin/*.java
+nohup java -cp "$D/classes:$gson" standin.StandInServer $D/server.p12 changeit src/main/assets/baseConfig.json \
+  > $D/server.log 2>&1 &
+echo $! > $D/server.pid
+for i in $(seq 50); do grep -q listening $D/server.log 2>/dev/null && exit 0; sleep 0.2; done
+echo "stand-in server did not start:"; cat $D/server.log; exit 1
