@@ -5,7 +5,10 @@ set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q test-compile
 mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath > /dev/null
+./stubs/standins.sh start
+trap './stubs/standins.sh stop' EXIT
 steps=${1:--}
 [ "$steps" = - ] || steps=$(readlink -f "$steps")
-exec java -Drobolectric.usePreinstrumentedJars=false -Dhost.steps="$steps" \
+java -Drobolectric.usePreinstrumentedJars=false -Dhost.steps="$steps" \
+  -Djavax.net.ssl.trustStore=target/stand-in/truststore.jks -Djavax.net.ssl.trustStorePassword=changeit \
   -cp "target/test-classes:target/classes:$(cat target/test.classpath)" org.junit.runner.JUnitCore com.seltero.host.StartApp
