@@ -1,0 +1,5 @@
+// Stand-in for AndroidAutoSize (me.jessyan.autosize.internal.CancelAdapt): marks a screen left unadapted.
+package me.jessyan.autosize.internal;
+
+public interface CancelAdapt {
+}
