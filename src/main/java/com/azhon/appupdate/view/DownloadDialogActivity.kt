@@ -81,14 +81,14 @@ class DownloadDialogActivity : AppCompatActivity(), View.OnClickListener {
             // The tag equals installTag only after a download succeeds under a forced upgrade.
             // Until then the button cancels the download and deletes the partial package.
             if (btnUpdate.tag == installTag) {
-                ApkUtil.installApk(this@DownloadDialogActivity, Constant.authority!!, apk)
+                ApkUtil.installApk(this@DownloadDialogActivity, Constant.AUTHORITIES!!, apk)
                 return
             }
             finish()
             manager.cancel()
             //删除安装包
             val apkFile = File(manager.downloadPath + "/" + manager.apkName)
-            LogUtil.log("gh--","${apkFile.exists()}  ${apkFile.absolutePath}")
+            LogUtil.d("gh--","${apkFile.exists()}  ${apkFile.absolutePath}")
             if(apkFile.exists()){
                 apkFile.delete()
             }
