@@ -110,10 +110,10 @@ class DownloadDialogActivity : AppCompatActivity(), View.OnClickListener {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         lp.gravity = Gravity.CENTER
         window.attributes = lp
-        val tvTitle = findViewById<TextView>(R.id.tv_title)
-        progressBar = findViewById(R.id.np_bar)
-        btnUpdate = findViewById(R.id.btn_update)
-        tvProgress = findViewById(R.id.tv_progress)
+        val tvTitle = findViewById<TextView>(R.id.tv_title)!!
+        progressBar = findViewById<ProgressBar>(R.id.np_bar)!!
+        btnUpdate = findViewById<Button>(R.id.btn_update)!!
+        tvProgress = findViewById<TextView>(R.id.tv_progress)!!
         // Starting at 0 means the first click cancels rather than installs.
         btnUpdate.tag = 0
         btnUpdate.setOnClickListener(this)
