@@ -86,7 +86,7 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
         if (isAdded()) {
             return getResources().getColor(colorId);
         } else {
-            WLogger.c("BaseFragment", "the faceRecordFragment is not attached to Activity");
+            WLogger.w("BaseFragment", "the faceRecordFragment is not attached to Activity");
             return 0;
         }
 
@@ -99,7 +99,7 @@ public abstract class BaseFragment2 extends Fragment implements View.OnClickList
         if (isAdded()) {
             return getString(stringId);
         } else {
-            WLogger.c("BaseFragment", "the faceRecordFragment is not attached to Activity");
+            WLogger.w("BaseFragment", "the faceRecordFragment is not attached to Activity");
             return "";
         }
 

@@ -50,11 +50,11 @@ public class FaceResultFragment extends BaseFragment2 {
      * 返回是否finish当前界面
      */
     public final boolean returnResult() {
-        WLogger.b("FaceResultFragment", "checkIsNeedReturn");
+        WLogger.d("FaceResultFragment", "checkIsNeedReturn");
 
         // 已经有按钮点击过，直接忽略校验
         if (hasClicked) {
-            WLogger.b("FaceResultFragment", "click page btn,no more operates!");
+            WLogger.d("FaceResultFragment", "click page btn,no more operates!");
             return false;
         }
 
@@ -123,7 +123,7 @@ public class FaceResultFragment extends BaseFragment2 {
     @Override
     public void onResume() {
         super.onResume();
-        WLogger.b("FaceResultFragment", "onResume");
+        WLogger.d("FaceResultFragment", "onResume");
         final View v = getView();
         // The view needs focus, or the key listener never receives the back key.
         v.setFocusableInTouchMode(true);
@@ -137,12 +137,12 @@ public class FaceResultFragment extends BaseFragment2 {
         Bundle bundle = new Bundle();
         int resId = v.getId();
         if (resId == R.id.complete_button) {
-            WLogger.b("FaceResultFragment", "complete_button click:" + hasClicked);
+            WLogger.d("FaceResultFragment", "complete_button click:" + hasClicked);
             if (hasClicked) {
                 return;
             }
             hasClicked = true;
-            WLogger.b("FaceResultFragment", "complete_button click return");
+            WLogger.d("FaceResultFragment", "complete_button click return");
             // No null check on the activity before reporting: the success result is delivered
             // first.
             processor.finished = true;
@@ -161,7 +161,7 @@ public class FaceResultFragment extends BaseFragment2 {
                 return;
             }
         } else if (resId == R.id.retry_button) {
-            WLogger.b("FaceResultFragment", "retry_button click:" + hasClicked);
+            WLogger.d("FaceResultFragment", "retry_button click:" + hasClicked);
             if (hasClicked) {
                 return;
             }
@@ -170,9 +170,9 @@ public class FaceResultFragment extends BaseFragment2 {
             hasClicked = true;
             //点击了再试一次,重试
             int retryCnt = processor.retryCount;
-            WLogger.b("FaceResultFragment", "origin retryCount=" + retryCnt);
+            WLogger.d("FaceResultFragment", "origin retryCount=" + retryCnt);
             retryCnt++;
-            WLogger.b("FaceResultFragment", "after click retryCount=" + retryCnt);
+            WLogger.d("FaceResultFragment", "after click retryCount=" + retryCnt);
             // Read by initView of the next result page. Once this reaches 3, the retry button is
             // hidden.
             processor.retryCount = retryCnt;
@@ -184,7 +184,7 @@ public class FaceResultFragment extends BaseFragment2 {
             // attempt.
             return;
         } else if (resId == R.id.exit_button) {
-            WLogger.b("FaceResultFragment", "exit_button click:" + hasClicked);
+            WLogger.d("FaceResultFragment", "exit_button click:" + hasClicked);
             if (hasClicked) {
                 return;
             }
@@ -251,30 +251,30 @@ public class FaceResultFragment extends BaseFragment2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WLogger.b("FaceResultFragment", "onDestroy");
+        WLogger.d("FaceResultFragment", "onDestroy");
         // Already reported by a button, the back key or onStop.
         if (processor.finished) {
             return;
         }
         if (returnResult()) {
-            WLogger.b("FaceResultFragment", "onDestroy return");
+            WLogger.d("FaceResultFragment", "onDestroy return");
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        WLogger.b("FaceResultFragment", "onPause");
+        WLogger.d("FaceResultFragment", "onPause");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        WLogger.b("FaceResultFragment", "onStop");
+        WLogger.d("FaceResultFragment", "onStop");
         // Leaving the page without a button press ends verification and closes the activity. After
         // a click, returnResult returns false and nothing happens here.
         if (returnResult()) {
-            WLogger.b("FaceResultFragment", "onStop return");
+            WLogger.d("FaceResultFragment", "onStop return");
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -284,12 +284,12 @@ public class FaceResultFragment extends BaseFragment2 {
 
     @Override
     public void initView() {
-        WLogger.b("FaceResultFragment", "setFragmentView");
+        WLogger.d("FaceResultFragment", "setFragmentView");
         //加载xml到容器中
         inflateContent(R.layout.wbcf_verify_result_layout);
         titleBar.setVisibility(View.GONE);
 
-        WLogger.b("FaceResultFragment", "init");
+        WLogger.d("FaceResultFragment", "init");
 
         successImage = findView(R.id.verify_result_sucess);
         failImage = findView(R.id.verify_result_fail);
@@ -303,7 +303,7 @@ public class FaceResultFragment extends BaseFragment2 {
         exitButton = findClickView(R.id.exit_button);
         // A local error never offers retry. Only exit is shown.
         if (isLocalError) {
-            WLogger.b("FaceResultFragment", "goToFailView");
+            WLogger.d("FaceResultFragment", "goToFailView");
             tipTypeText.setText(R.string.wbcf_verify_failed);
             failImage.setVisibility(View.VISIBLE);
             retryButton.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class FaceResultFragment extends BaseFragment2 {
                 reasonLayout.setVisibility(View.GONE);
                 completeButton.setVisibility(View.VISIBLE);
             } else {
-                WLogger.b("FaceResultFragment", "showFailView");
+                WLogger.d("FaceResultFragment", "showFailView");
                 tipTypeText.setText(R.string.wbcf_verify_failed);
                 failImage.setVisibility(View.VISIBLE);
                 // Retry needs the server flag "1" and fewer than 3 earlier retries. With
@@ -345,7 +345,7 @@ public class FaceResultFragment extends BaseFragment2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WLogger.b("FaceResultFragment", "onCreate");
+        WLogger.d("FaceResultFragment", "onCreate");
         // Without arguments, the booleans stay false and the strings stay null.
         if (getArguments() != null) {
             Bundle args = getArguments();
@@ -362,7 +362,7 @@ public class FaceResultFragment extends BaseFragment2 {
             isRetry = args.getString("isRetry");
             // The value is read but not kept.
             args.getString("userImage");
-            InflaterFactory.logDetail(new StringBuilder("FaceResult收到的结果：isUploadSuccess =" + isUploadSuccess + "; isFaceLocalError=" + isLocalError
+            InflaterFactory.appendAndLog(new StringBuilder("FaceResult收到的结果：isUploadSuccess =" + isUploadSuccess + "; isFaceLocalError=" + isLocalError
                     + "; domain=" + domain + "; showMsg=" + faceShowMsg + "; faceCode=" + faceCode + "; faceMsg="
                     + faceMsg + "; sign=" + sign + "; riskInfo=" + riskInfo + "; liveRate=" + liveRate + "; similarity="
                     + similarity + "; retry="), isRetry, "FaceResultFragment");
@@ -376,7 +376,7 @@ public class FaceResultFragment extends BaseFragment2 {
      * line 3; "a" hides lines 2 and 3. msg must be non-null.
      */
     public final void showMsg(String msg) {
-        WLogger.b("FaceResultFragment", "to show msg=" + msg);
+        WLogger.d("FaceResultFragment", "to show msg=" + msg);
         String reason1;
         String reason2;
         String reason3;
@@ -385,16 +385,16 @@ public class FaceResultFragment extends BaseFragment2 {
             int i = msg.indexOf(";");
             reason1 = msg.substring(0, i);
             String temp = msg.substring(i + 1);
-            WLogger.b("FaceResultFragment", "i=" + i + " ;reason1=" + reason1 + " ;temp=" + temp);
+            WLogger.d("FaceResultFragment", "i=" + i + " ;reason1=" + reason1 + " ;temp=" + temp);
             if (temp.contains(";")) {
                 //至少3条数据
                 i = temp.indexOf(";");
                 reason2 = temp.substring(0, i);
                 temp = temp.substring(i + 1);
-                WLogger.b("FaceResultFragment", "i=" + i + " ;reason2=" + reason2 + " ;temp=" + temp);
+                WLogger.d("FaceResultFragment", "i=" + i + " ;reason2=" + reason2 + " ;temp=" + temp);
                 //第三条及以后的数据都去掉";"后放进第三行展示
                 reason3 = temp.replaceAll(";", "");
-                WLogger.b("FaceResultFragment", "i=" + i + " ;reason3=" + reason3);
+                WLogger.d("FaceResultFragment", "i=" + i + " ;reason3=" + reason3);
                 reasonText.setText(reason1);
                 reasonText2.setText(reason2);
                 reasonText3.setText(reason3);
@@ -402,7 +402,7 @@ public class FaceResultFragment extends BaseFragment2 {
                 return;
             } else {
                 //2条数据
-                InflaterFactory.logWarning("no more msg! reason2=" , temp, "FaceResultFragment");
+                InflaterFactory.logTagged("no more msg! reason2=" , temp, "FaceResultFragment");
                 reason2 = temp;
                 reasonText.setText(reason1);
                 reasonText2.setText(reason2);

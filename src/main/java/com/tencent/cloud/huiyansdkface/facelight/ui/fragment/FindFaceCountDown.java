@@ -21,7 +21,7 @@ class FindFaceCountDown extends CountDownTask {
     @Override
     public void onTimeout() {
         int state = FaceFindFragment.state;
-        WLogger.b("b", "findface timeoutCdt end!");
+        WLogger.d("b", "findface timeoutCdt end!");
         // Hands the timeout to the fragment's result handler as state 6.
         fragment.resultHandler.notifyState(6);
     }
