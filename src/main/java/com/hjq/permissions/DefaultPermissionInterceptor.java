@@ -19,14 +19,14 @@ final class DefaultPermissionInterceptor implements OnPermissionInterceptor {
      * dropped without error.
      */
     @Override
-    public void a(Activity activity, boolean bg, List list, List list2, List list3, OnPermissionCallback callback) {
+    public void finishPermissionRequest(Activity activity, boolean bg, List list, List list2, List list3, OnPermissionCallback callback) {
         if (callback != null) {
-            callback.a(list2, list3);
+            callback.onResult(list2, list3);
         }
     }
 
     @Override
-    public void b(final Activity activity, final List allRequestPermissionList, final PermissionFragmentFactory factory, final OnPermissionDescription description, final OnPermissionCallback callback) {
+    public void launchPermissionRequest(final Activity activity, final List allRequestPermissionList, final PermissionFragmentFactory factory, final OnPermissionDescription description, final OnPermissionCallback callback) {
         a.a(this, activity, allRequestPermissionList, factory, description, callback);
     }
 }

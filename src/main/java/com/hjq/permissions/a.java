@@ -14,11 +14,11 @@ public final class a {
 
     /**
      * A new PermissionRequestMainLogic is built on every call, so requests share no state here. It
-     * is started at once through c().
+     * is started at once through start().
      */
     public static void a(OnPermissionInterceptor interceptor, @NonNull Activity activity, @NonNull List allRequestPermissionList,
                          @NonNull PermissionFragmentFactory factory, @NonNull OnPermissionDescription description, @Nullable OnPermissionCallback callback) {
         PermissionRequestMainLogic mainLogic = new PermissionRequestMainLogic(activity, allRequestPermissionList, factory, interceptor, description, callback);
-        mainLogic.c();
+        mainLogic.start();
     }
 }
