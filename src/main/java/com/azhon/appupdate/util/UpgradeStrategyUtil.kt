@@ -6,7 +6,7 @@ object UpgradeStrategyUtil {
     /**
      * 统一把集合按照 \n 连接成字符串
      */
-    fun a(list: MutableList<String>): String {
+    fun a(list: List<String>): String {
         // Puts "\n" between items with none trailing. An empty list gives "", and ["a","b"] gives
         // "a\nb".
         var content = ""
