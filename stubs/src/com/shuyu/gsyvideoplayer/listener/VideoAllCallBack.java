@@ -1,0 +1,12 @@
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): told about a player's playback events (url, then extra objects).
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface VideoAllCallBack {
+    void onStartPrepared(String url, Object... objects);
+    void onPrepared(String url, Object... objects);
+    void onClickStartIcon(String url, Object... objects);
+    void onAutoComplete(String url, Object... objects);
+    void onPlayError(String url, Object... objects);
+    void onEnterFullscreen(String url, Object... objects);
+    void onQuitFullscreen(String url, Object... objects);
+}
