@@ -2,7 +2,7 @@
 // view. It inflates getLayoutId() and plays the url given to setUp in an android.widget.VideoView put
 // into the layout's surface_container, with the start button, progress bar, times, title and back
 // views when the layout has them (ids surface_container, start, progress, current, total, title, back,
-// thumb, layout_top, layout_bottom). State changes call the changeUiTo... hooks; the progress is
+// thumb, layout_top, layout_bottom, bottom_progressbar). State changes call the changeUiTo... hooks; the progress is
 // reported through setProgressAndTime; startWindowFullscreen shows a copy over the whole window that
 // backFromFullscreen removes. Settings without a stand-in effect (rotation, gestures, wifi tip, effect
 // filter, ...) are only kept.
@@ -83,6 +83,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     protected ViewGroup mThumbImageViewLayout;
     protected ViewGroup mTopContainer;
     protected ViewGroup mBottomContainer;
+    protected android.widget.ProgressBar mBottomProgressBar;
     protected VideoView mVideoView;
 
     private GSYBaseVideoPlayer mSourcePlayer;
@@ -125,6 +126,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         mThumbImageViewLayout = findViewById(R.id.thumb);
         mTopContainer = findViewById(R.id.layout_top);
         mBottomContainer = findViewById(R.id.layout_bottom);
+        mBottomProgressBar = findViewById(R.id.bottom_progressbar);
         if (mStartButton != null) mStartButton.setOnClickListener(v -> clickStartIcon());
         if (mProgressBar != null) mProgressBar.setOnSeekBarChangeListener(this);
         if (mBackButton != null) mBackButton.setOnClickListener(v -> backFromFullscreen(getContext()));
@@ -139,6 +141,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         if (mTitleTextView != null && title != null) mTitleTextView.setText(title);
         setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
+    }
+
+    /** As setUp(url, cacheWithPlay, title); the cache path and request headers are not used. */
+    public boolean setUp(String url, boolean cacheWithPlay, java.io.File cachePath,
+                         java.util.Map<String, String> mapHeadData, String title) {
+        return setUp(url, cacheWithPlay, title);
     }
 
     public void startPlayLogic() {
@@ -323,6 +331,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
             mProgressBar.setProgress(progress);
             mProgressBar.setSecondaryProgress(secProgress);
         }
+        if (mBottomProgressBar != null) mBottomProgressBar.setProgress(progress);
         if (mCurrentTimeTextView != null) mCurrentTimeTextView.setText(stringForTime(currentTime));
         if (mTotalTimeTextView != null) mTotalTimeTextView.setText(stringForTime(totalTime));
     }
