@@ -33,6 +33,7 @@ public class TimePickerView {
     public TimePickerView(TimePickerBuilder builder) {
         this.builder = builder;
         dialog = new Dialog(builder.context);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(builder.outSideCancelable);
         dialogContainerLayout = new FrameLayout(builder.context);
         LinearLayout wheelRow = new LinearLayout(builder.context);

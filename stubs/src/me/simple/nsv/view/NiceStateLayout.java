@@ -1,7 +1,7 @@
 // Stand-in for NiceStateLayout (me.simple.nsv.view.NiceStateLayout): a FrameLayout whose XML children
 // are the content; showEmpty/showLoading/showNetError lay a state view over them (layouts from the
 // attributes nsv_emptyLayout, nsv_loadingLayout, nsv_netErrorLayout, else stubs/res/layout/nsv_state_*),
-// showContent shows the content again.
+// showContent shows the content again as it was.
 package me.simple.nsv.view;
 
 import android.content.Context;
@@ -41,8 +41,13 @@ public class NiceStateLayout extends FrameLayout {
     }
 
     public void showContent() {
+        if (stateView == null) return;
         removeStateView();
-        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setVisibility(VISIBLE);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            Object shown = child.getTag(R.id.nsv_content_visibility);
+            child.setVisibility(shown instanceof Integer ? (Integer) shown : VISIBLE);
+        }
     }
 
     public IStateView showEmpty() {
@@ -58,8 +63,14 @@ public class NiceStateLayout extends FrameLayout {
     }
 
     private IStateView showState(int layout) {
+        if (stateView == null) {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                child.setTag(R.id.nsv_content_visibility, child.getVisibility());
+                child.setVisibility(GONE);
+            }
+        }
         removeStateView();
-        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setVisibility(GONE);
         View view = LayoutInflater.from(getContext()).inflate(layout, this, false);
         addView(view);
         stateView = view;
