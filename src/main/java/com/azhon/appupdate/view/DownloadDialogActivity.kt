@@ -81,14 +81,14 @@ class DownloadDialogActivity : AppCompatActivity(), View.OnClickListener {
             // The tag equals installTag only after a download succeeds under a forced upgrade.
             // Until then the button cancels the download and deletes the partial package.
             if (btnUpdate.tag == installTag) {
-                ApkUtil.installApk(this@DownloadDialogActivity, Constant.authority!!, apk)
+                ApkUtil.installApk(this@DownloadDialogActivity, Constant.AUTHORITIES!!, apk)
                 return
             }
             finish()
             manager.cancel()
             //删除安装包
             val apkFile = File(manager.downloadPath + "/" + manager.apkName)
-            LogUtil.log("gh--","${apkFile.exists()}  ${apkFile.absolutePath}")
+            LogUtil.d("gh--","${apkFile.exists()}  ${apkFile.absolutePath}")
             if(apkFile.exists()){
                 apkFile.delete()
             }
@@ -110,10 +110,10 @@ class DownloadDialogActivity : AppCompatActivity(), View.OnClickListener {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         lp.gravity = Gravity.CENTER
         window.attributes = lp
-        val tvTitle = findViewById<TextView>(R.id.tv_title)
-        progressBar = findViewById(R.id.np_bar)
-        btnUpdate = findViewById(R.id.btn_update)
-        tvProgress = findViewById(R.id.tv_progress)
+        val tvTitle = findViewById<TextView>(R.id.tv_title)!!
+        progressBar = findViewById<ProgressBar>(R.id.np_bar)!!
+        btnUpdate = findViewById<Button>(R.id.btn_update)!!
+        tvProgress = findViewById<TextView>(R.id.tv_progress)!!
         // Starting at 0 means the first click cancels rather than installs.
         btnUpdate.tag = 0
         btnUpdate.setOnClickListener(this)
