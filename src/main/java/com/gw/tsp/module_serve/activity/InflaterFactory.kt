@@ -34,7 +34,7 @@ import org.bouncycastle.crypto.digests.RIPEMD160Digest
 /**
  * Logs HTTP requests and holds small shared helpers for string building, logging and view setup.
  */
-object ChecksumAliases : HttpLoggingInterceptor.Logger {
+object InflaterFactory : HttpLoggingInterceptor.Logger {
   /**
    * Every OkHttp logging line goes to Logcat at debug level under one fixed tag, so filtering on
    * that tag shows the whole request and response trace.
@@ -44,7 +44,7 @@ object ChecksumAliases : HttpLoggingInterceptor.Logger {
   }
 
   @JvmStatic
-  fun logTagged(s: String, value: String, tag: String) {
+  fun logWarning(s: String, value: String, tag: String) {
     WLogger.b(tag, s + value)
   }
 
@@ -58,7 +58,7 @@ object ChecksumAliases : HttpLoggingInterceptor.Logger {
   }
 
   @JvmStatic
-  fun appendAndLog(builder: StringBuilder, text: String, tag: String) {
+  fun logDetail(builder: StringBuilder, text: String, tag: String) {
     // The whole accumulated builder is logged, not just text, so earlier appends repeat in every
     // log line.
     builder.append(text)
@@ -80,15 +80,15 @@ object ChecksumAliases : HttpLoggingInterceptor.Logger {
 
   @JvmStatic
   fun md4Transform(a: Int, b: Int, c: Int, digest: MD4Digest, shift: Int): Int =
-    digest.r(a + b + c, shift)
+    Integer.rotateLeft(a + b + c, shift)
 
   @JvmStatic
   fun md5Transform(a: Int, b: Int, c: Int, digest: MD5Digest, shift: Int, base: Int): Int =
-    digest.s(a + b + c, shift) + base
+    Integer.rotateLeft(a + b + c, shift) + base
 
   @JvmStatic
   fun ripemd160Transform(a: Int, b: Int, c: Int, digest: RIPEMD160Digest, shift: Int, base: Int): Int =
-    digest.o(a + b + c, shift) + base
+    Integer.rotateLeft(a + b + c, shift) + base
 
   @JvmStatic
   fun inflaterFrom(parent: ViewGroup, unused: String): LayoutInflater =
@@ -102,7 +102,7 @@ object ChecksumAliases : HttpLoggingInterceptor.Logger {
   }
 
   @JvmStatic
-  fun boldTextAndGetFragmentBinding(label: TextView, bold: Boolean, fragment: DriveReportFragment): ViewBinding {
+  fun applyBoldText(label: TextView, bold: Boolean, fragment: DriveReportFragment): ViewBinding {
     label.paint.isFakeBoldText = bold
     return fragment.viewBinding
   }
@@ -115,7 +115,7 @@ object ChecksumAliases : HttpLoggingInterceptor.Logger {
   }
 
   @JvmStatic
-  fun logExceptionAndGetResult(cause: Exception, builder: StringBuilder, tag: String): d_2 {
+  fun logWithTag(cause: Exception, builder: StringBuilder, tag: String): d_2 {
     // toString includes the exception class name as well as its message.
     builder.append(cause.toString())
     WLogger.f(tag, builder.toString())
@@ -131,7 +131,7 @@ object ChecksumAliases : HttpLoggingInterceptor.Logger {
     builder.append(error.message).toString()
 
   @JvmStatic
-  fun appendExceptionString(error: Exception, builder: StringBuilder): String =
+  fun finishMessage(error: Exception, builder: StringBuilder): String =
     builder.append(error.toString()).toString()
 
   @JvmStatic
@@ -166,8 +166,8 @@ object ChecksumAliases : HttpLoggingInterceptor.Logger {
   ): ProtoBuf.Type {
     // The builder starts from the fields of base before delta is applied.
     val builder = ProtoBuf.Type.newBuilder(base)
-    builder.l(delta)
-    return builder.j()
+    builder.mergeFrom(delta)
+    return builder.buildPartial()
   }
 
   @JvmStatic
@@ -180,7 +180,7 @@ object ChecksumAliases : HttpLoggingInterceptor.Logger {
   fun createObjectRef(vehicleConfig: Any?): Ref.ObjectRef<Any?> = Ref.ObjectRef()
 
   @JvmStatic
-  fun printStackTraceToBuilder(error: Exception, prefix: String): StringBuilder {
+  fun startMessage(error: Exception, prefix: String): StringBuilder {
     // The stack trace is printed before the builder is created; the returned builder holds only
     // prefix for the caller to extend.
     error.printStackTrace()
