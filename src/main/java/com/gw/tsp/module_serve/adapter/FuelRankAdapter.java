@@ -67,12 +67,12 @@ public class FuelRankAdapter extends RecyclerView.Adapter implements StickyRecyc
             try {
                 // Removing each zero after a dot drops leading zeros from month and day, e.g.
                 // 2023.03.05 becomes 2023.3.5.
-                seasonStart = TimeDateUtil.b(rankList.get(position).getSeasonsStartTime(), "yyy.MM.dd").replaceAll("\\.0", "\\.");
+                seasonStart = TimeDateUtil.formatDate(rankList.get(position).getSeasonsStartTime(), "yyy.MM.dd").replaceAll("\\.0", "\\.");
                 // Leading zeros at the start are stripped too, so 03.05 becomes 3.5.
-                seasonEnd = TimeDateUtil.b(rankList.get(position).getSeasonEndTime(), "MM.dd").replaceAll("^0+", "").replaceAll("\\.0", "\\.");
-                seasonEndTime =  TimeDateUtil.b(rankList.get(position).getSeasonEndTime(), "yyy.MM.dd HH:mm").replaceAll("^0+|0+$","").replaceAll("\\.0", "\\.");
+                seasonEnd = TimeDateUtil.formatDate(rankList.get(position).getSeasonEndTime(), "MM.dd").replaceAll("^0+", "").replaceAll("\\.0", "\\.");
+                seasonEndTime =  TimeDateUtil.formatDate(rankList.get(position).getSeasonEndTime(), "yyy.MM.dd HH:mm").replaceAll("^0+|0+$","").replaceAll("\\.0", "\\.");
                 // The day's leading zero after 月 is removed: 03月05日 becomes 3月5日.
-                selectDate = TimeDateUtil.b(rankList.get(position).getSeasonSelectTime(), "MM月dd日").replaceAll("^0+|0+$", "").replaceAll("月0", "月");
+                selectDate = TimeDateUtil.formatDate(rankList.get(position).getSeasonSelectTime(), "MM月dd日").replaceAll("^0+|0+$", "").replaceAll("月0", "月");
             } catch (ParseException e) {
                 // A parse failure is rethrown unchecked and aborts the header bind.
                 throw new RuntimeException(e);

@@ -25,7 +25,7 @@ class JourneyListAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val journeyRates = journeyRateBeans
     @SuppressLint("UseSparseArrays")
-    private val checkedStates = mutableMapOf<Int?, Boolean?>()
+    val checkedStates = mutableMapOf<Int?, Boolean?>()
     /**
      * With 1 the checkboxes are hidden; any other value shows them and restores the stored check
      * state.
@@ -88,17 +88,13 @@ class JourneyListAdapter(
         viewHolder.timeText.text = "${journeyRateBean.begin?.time?.substring(11,16)}"
         viewHolder.rateText.text = DecimalFormat("0.0").format(journeyRateBean.totalScore)
         // value in bold 15dp, unit in 12dp
-        SpanUtils(viewHolder.mileageText).apply {
+        SpanUtils.with(viewHolder.mileageText).apply {
             // Mileage must be non-null for every row, or this throws.
             append(DecimalFormat("0.0").format(journeyRateBean.mileage!!))
-            fontSize = 15
-            fontSizeIsDp = true
-            bold = true
-            flushSegment()
-            segmentType = 0
-            segmentText = " km"
-            fontSize = 12
-            fontSizeIsDp = true
+            setFontSize(15, true)
+            setBold()
+            append(" km")
+            setFontSize(12, true)
             create()
         }
         if (journeyRateBean?.energyConsumption != null) {
@@ -106,35 +102,27 @@ class JourneyListAdapter(
             if (electric) {
                 if (journeyRateBean?.mileage != null) {
                     val i = journeyRateBean.mileage!!.toInt()
-                    SpanUtils(viewHolder.mileage100Text).apply {
+                    SpanUtils.with(viewHolder.mileage100Text).apply {
                         // Consumption per 100 km, using the whole-kilometre mileage. Example: 6.3
                         // over 45.8 km becomes 6.3 / 45 * 100 = 14.0. Mileage under 1 truncates to
                         // 0, and the double division then gives infinity.
                         append(DecimalFormat("0.0").format(totalMileage!!/i*100))
-                        fontSize = 15
-                        fontSizeIsDp = true
-                        bold = true
-                        flushSegment()
-                        segmentType = 0
-                        segmentText = " kwh/100km"
-                        fontSize = 12
-                        fontSizeIsDp = true
+                        setFontSize(15, true)
+                        setBold()
+                        append(" kwh/100km")
+                        setFontSize(12, true)
                         create()
                     }
                 }
             } else {
                 if (journeyRateBean?.mileage != null) {
                     val i = journeyRateBean.mileage!!.toInt()
-                    SpanUtils(viewHolder.mileage100Text).apply {
+                    SpanUtils.with(viewHolder.mileage100Text).apply {
                         append(DecimalFormat("0.0").format(totalMileage!!/i*100))
-                        fontSize = 15
-                        fontSizeIsDp = true
-                        bold = true
-                        flushSegment()
-                        segmentType = 0
-                        segmentText = " L/100km"
-                        fontSize = 12
-                        fontSizeIsDp = true
+                        setFontSize(15, true)
+                        setBold()
+                        append(" L/100km")
+                        setFontSize(12, true)
                         create()
                     }
                 }

@@ -93,15 +93,15 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
                     // The target path joins parentName, name, version and suffix with no
                     // separators. The open-file paths below build the same string, so all three
                     // must stay identical.
-                    it.h("${PathUtils.getExternalDownloadsPath()}/${manualInfo.parentName}${manualInfo.name}${manualInfo.version}${manualInfo.suffix}")
+                    it.setPath("${PathUtils.getExternalDownloadsPath()}/${manualInfo.parentName}${manualInfo.name}${manualInfo.version}${manualInfo.suffix}")
                     // Callbacks write to the holder and bean captured at creation. They also
                     // update manualInfo.state, which later binds and clicks read.
                     it.setListener(object : FileDownloadListener() {
-                        override fun f(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                        override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                             LogUtils.d("gh", "pending")
                         }
 
-                        override fun g(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                        override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                             // Percent is soFar at scale 2 divided by total, rounded HALF_EVEN to
                             // two decimals, then times 100. Example: 512000 / 2048000 = 0.25,
                             // giving 25.00, giving 25. A zero total makes the divide throw.
@@ -123,14 +123,14 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
                             viewHolder.stateText.text = "下载中"
                         }
 
-                        override fun e(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+                        override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                             LogUtils.d("gh", "paused")
                             manualInfo.state = 3
                             viewHolder.stateText.visibility = View.VISIBLE
                             viewHolder.stateText.text = "已暂停"
                         }
 
-                        override fun b(task: BaseDownloadTask?) {
+                        override fun completed(task: BaseDownloadTask?) {
                             LogUtils.d("gh", "completed")
                             viewHolder.progressBar.progress = 100
                             viewHolder.progressBar.visibility = View.GONE
@@ -144,7 +144,7 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
                             LogUtils.d("gh", "error")
                         }
 
-                        override fun j(task: BaseDownloadTask?) {
+                        override fun warn(task: BaseDownloadTask?) {
                             LogUtils.d("gh", "warn")
                         }
                     })
@@ -173,7 +173,7 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
                     3->{
                         //暂停
                         viewHolder.downloadImage.setImageResource(R.drawable.icon_download_continue)
-                        task?.g()
+                        task?.reuse()
                         task?.start()
                         // The button stays unclickable until the next progress callback.
                         viewHolder.downloadImage.isClickable = false

@@ -28,17 +28,17 @@ class NoaOptionAdapter(private val optionBeans: List<NOAOptionDTO>, context: Con
      * Nothing in this class reassigns selectMode, so every when below only takes the SINGLE_SELECT
      * branch.
      */
-    private var selectMode = SINGLE_SELECT
+    var selectMode = SINGLE_SELECT
     /**
      * CheckBox view of the row that currently holds the single selection, or null when no row
      * holds it.
      */
-    private var checkBox: CheckBox? = null
+    var checkBox: CheckBox? = null
     /**
      * Checked state keyed by adapter position. It outlives recycled views, so each bind restores a
      * row's box from here.
      */
-    private val checkedStates = mutableMapOf<Int, Boolean>()
+    val checkedStates = mutableMapOf<Int, Boolean>()
     var selectChangeListener: OnItemSelectChangeListener? = null
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -50,7 +50,7 @@ class NoaOptionAdapter(private val optionBeans: List<NOAOptionDTO>, context: Con
 
     interface OnItemSelectChangeListener {
         /**
-         * selectedItems is "optionContent,optionCode", e.g. content "A" and code "1" give "A,1".
+         * selectedItems is "optionContent,optionTag", e.g. content "A" and tag "1" give "A,1".
          */
         fun onSelectChanged(selectedItems: String, position: Int, isSelect: Boolean)
     }
@@ -82,7 +82,7 @@ class NoaOptionAdapter(private val optionBeans: List<NOAOptionDTO>, context: Con
                     SINGLE_SELECT -> {
                         // 单选模式下的选中逻辑
                         selectChangeListener?.onSelectChanged(
-                            "${optionBean.optionContent},${optionBean.optionCode}",
+                            "${optionBean.optionContent},${optionBean.optionTag}",
                             position,
                             true
                         )
@@ -91,7 +91,7 @@ class NoaOptionAdapter(private val optionBeans: List<NOAOptionDTO>, context: Con
                         if (checkBox != null && checkBox != viewHolder.checkBox) {
                             checkBox?.isChecked = false
                             // 通知选中项的位置变化
-                            selectChangeListener?.onSelectChanged("${optionBean.optionContent},${optionBean.optionCode}", position, false)
+                            selectChangeListener?.onSelectChanged("${optionBean.optionContent},${optionBean.optionTag}", position, false)
                         }
                         // 将点击的CheckBox设为当前选中的CheckBox
                         checkBox = viewHolder.checkBox
@@ -115,7 +115,7 @@ class NoaOptionAdapter(private val optionBeans: List<NOAOptionDTO>, context: Con
                 SINGLE_SELECT -> {
                     if (isChecked) {
                         selectChangeListener?.onSelectChanged(
-                            "${optionBean.optionContent},${optionBean.optionCode}",
+                            "${optionBean.optionContent},${optionBean.optionTag}",
                             position,
                             true
                         )
@@ -125,7 +125,7 @@ class NoaOptionAdapter(private val optionBeans: List<NOAOptionDTO>, context: Con
                             checkBox?.isChecked = false
                             // 通知选中项的位置变化
                             selectChangeListener?.onSelectChanged(
-                                "${optionBean.optionContent},${optionBean.optionCode}",
+                                "${optionBean.optionContent},${optionBean.optionTag}",
                                 position,
                                 false
                             )

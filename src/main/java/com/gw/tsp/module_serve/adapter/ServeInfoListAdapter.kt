@@ -82,7 +82,7 @@ class ServeInfoListAdapter(private val ServeInfoList: List<ServeInfoDTO>, contex
         val serveInfoDTO = ServeInfoList[position]
 
         viewHolder.titleView.text = serveInfoDTO.title
-        if (serveInfoDTO.routerTo.contains("callHotLine")) {
+        if (serveInfoDTO.routerTo?.contains("callHotLine") == true) {
             val content = serveInfoDTO.content
             // A null content gets no span, since there is no number to dial.
             if (content != null) {

@@ -58,8 +58,8 @@ class TripRecorderAdapter :  RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // A fresh layout manager and tag adapter are built on every bind, so rvTag shows only this
         // trip's tags.
         val layoutManager = FlexboxLayoutManager(viewHolder.binding.root.context)
-        layoutManager.x(FlexDirection.ROW)
-        layoutManager.y(FlexWrap.WRAP)
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.flexWrap = FlexWrap.WRAP
         // Tags are packed from the start of each line and wrap onto new lines.
         layoutManager.justifyContent = JustifyContent.FLEX_START
         viewHolder.binding.rvTag.layoutManager = layoutManager

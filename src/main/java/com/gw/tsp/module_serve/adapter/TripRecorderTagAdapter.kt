@@ -10,6 +10,11 @@ class TripRecorderTagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var tripInfos = mutableListOf<TripInfoBean>()
 
+    fun setData(infos: MutableList<TripInfoBean>) {
+        tripInfos = infos
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return tripInfos.size
     }

@@ -17,7 +17,7 @@ interface ServeApiService {
     suspend fun postRecordsByDay(
         @Url url: String,
         @Body body: RequestBody
-    ): BaseResponseData<MutableList<VehicleRecordByDayBean>>?
+    ): BaseResponseData<List<VehicleRecordByDayBean>>
 
     /**
      * 查询车辆行程运行数据
@@ -26,6 +26,6 @@ interface ServeApiService {
     suspend fun postRecordRunData(
         @Url url: String,
         @Body body: RequestBody
-    ): BaseResponseData<VehicleRecordRunDataBean>?
+    ): BaseResponseData<VehicleRecordRunDataBean>
 
 }

@@ -10,4 +10,7 @@ data class ChargingStationBean(
     var chargingStationDistance: String? = null,
     var time: String? = null,
     var iconResId: Int
-)
+) {
+    /** Set by ChargingStationListAdapter's row tap; only the tapped row is selected. */
+    var isSelect: Boolean = false
+}

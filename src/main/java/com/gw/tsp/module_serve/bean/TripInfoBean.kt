@@ -7,4 +7,7 @@ data class TripInfoBean(
     var title: String? = null,
     var detail: String? = null,
     var unit: String? = null,
-)
+) {
+    /** Set by TripRecorderTagAdapter's row tap; at most one tag is selected at a time. */
+    var isSelected: Boolean = false
+}

@@ -27,7 +27,7 @@ class ServeRepository : BaseRepository<ServeApiService>() {
         val body = MoshiUtils.toJson(param).toRequestBody(mediaType.toMediaType())
         // The endpoint comes from the caller's url argument, so each call may target a different
         // address.
-        return service.getVehicleRecordQueryByDay(url, body)
+        return service.postRecordsByDay(url, body)
     }
 
     //分页查询
@@ -44,6 +44,6 @@ class ServeRepository : BaseRepository<ServeApiService>() {
         // This uses the same JSON body encoding as the by-day query, with currentPage and pageSize
         // added to the fields.
         val body = MoshiUtils.toJson(param).toRequestBody(mediaType.toMediaType())
-        return service.getVehicleRecordQueryRun(url, body)
+        return service.postRecordRunData(url, body)
     }
 }
