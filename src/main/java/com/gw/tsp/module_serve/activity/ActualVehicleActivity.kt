@@ -102,13 +102,13 @@ class ActualVehicleActivity :
         // Only c does anything on this title bar: it closes the screen. a and b are left empty.
         viewBinding.titleBar.setOnTitleBarListener(
             object : OnTitleBarListener {
-                override fun a(view: View?) {}
+                override fun onRightClick(view: View?) {}
 
-                override fun b(view: View?) {
+                override fun onTitleClick(view: View?) {
 
                 }
 
-                override fun c(view: View?) {
+                override fun onLeftClick(view: View?) {
                     finish()
                 }
             }

@@ -61,13 +61,13 @@ class AllCarControlActivity :
         super.onCreate(savedInstanceState)
         viewBinding.titleBar.setOnTitleBarListener(
             object : OnTitleBarListener {
-                override fun a(view: View?) {}
+                override fun onRightClick(view: View?) {}
 
-                override fun b(view: View?) {
+                override fun onTitleClick(view: View?) {
 
                 }
 
-                override fun c(view: View?) {
+                override fun onLeftClick(view: View?) {
                     finish()
                 }
             })

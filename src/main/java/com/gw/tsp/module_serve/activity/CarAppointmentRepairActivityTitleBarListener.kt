@@ -4,15 +4,15 @@ import android.view.View
 import com.hjq.bar.OnTitleBarListener
 
 /**
- * Only c acts, and it finishes the activity. a and b do nothing.
+ * Only onLeftClick acts, and it finishes the activity. onRightClick and onTitleClick do nothing.
  */
 class CarAppointmentRepairActivityTitleBarListener(private val activity: CarAppointmentRepairActivity) :
     OnTitleBarListener {
-    override fun a(titleBar: View?) {
+    override fun onRightClick(titleBar: View?) {
     }
-    override fun b(titleBar: View?) {
+    override fun onTitleClick(titleBar: View?) {
     }
-    override fun c(titleBar: View?) {
+    override fun onLeftClick(titleBar: View?) {
         activity.finish()
     }
 }

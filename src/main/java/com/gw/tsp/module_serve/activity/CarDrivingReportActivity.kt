@@ -68,12 +68,12 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
 
     //对所有统计数据填值
     private fun setAllSummaryText(value: String){
-        viewBinding.f.b.text = value
-        viewBinding.c.b.text = value
-        viewBinding.b.b.text = value
-        viewBinding.e.b.text = value
-        viewBinding.i.b.text = value
-        viewBinding.h.b.text = value
+        viewBinding.fifthCard.tvValue.text = value
+        viewBinding.secondCard.tvValue.text = value
+        viewBinding.firstCard.tvValue.text = value
+        viewBinding.fifCard.tvValue.text = value
+        viewBinding.sixthCard.tvValue.text = value
+        viewBinding.fourthCard.tvValue.text = value
     }
 
     override fun initSystemBar() {
@@ -122,42 +122,42 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
 
         // An empty plate keeps whatever text the layout already has.
         if(!TextUtils.isEmpty(carPlateNumber)){
-            viewBinding.s.d.text = carPlateNumber
+            viewBinding.titleBar.titleView.text = carPlateNumber
         }
 
-        viewBinding.f.c.text = "当日行驶里程"
-        viewBinding.c.c.text = "当日运行时长"
-        viewBinding.b.c.text = "当日平均车速"
-        viewBinding.e.c.text = "当日最高车速"
-        viewBinding.i.c.text = "当日充电次数"
-        viewBinding.h.c.text = "当日充电电量"
+        viewBinding.fifthCard.tvTitle.text = "当日行驶里程"
+        viewBinding.secondCard.tvTitle.text = "当日运行时长"
+        viewBinding.firstCard.tvTitle.text = "当日平均车速"
+        viewBinding.fifCard.tvTitle.text = "当日最高车速"
+        viewBinding.sixthCard.tvTitle.text = "当日充电次数"
+        viewBinding.fourthCard.tvTitle.text = "当日充电电量"
 
-        viewBinding.f.d.text = getString(R.string.serve_mileage)
-        viewBinding.c.d.text = getString(R.string.serve_duratione_min)
-        viewBinding.b.d.text = getString(R.string.serve_average_speed)
-        viewBinding.e.d.text = getString(R.string.serve_max_speed)
-        viewBinding.i.d.text = getString(R.string.serve_recharge_times)
-        viewBinding.h.d.text = getString(R.string.serve_recharge_quantity)
+        viewBinding.fifthCard.tvUnit.text = getString(R.string.serve_mileage)
+        viewBinding.secondCard.tvUnit.text = getString(R.string.serve_duratione_min)
+        viewBinding.firstCard.tvUnit.text = getString(R.string.serve_average_speed)
+        viewBinding.fifCard.tvUnit.text = getString(R.string.serve_max_speed)
+        viewBinding.sixthCard.tvUnit.text = getString(R.string.serve_recharge_times)
+        viewBinding.fourthCard.tvUnit.text = getString(R.string.serve_recharge_quantity)
 
         // Summary fields show 0 until the first day data arrives.
         setAllSummaryText("0")
 
-        viewBinding.u.text = yesterdayEntity?.day.toString()
-        viewBinding.t.text = beforeYesterdayEntity?.day.toString()
+        viewBinding.warnSourceTv.text = yesterdayEntity?.day.toString()
+        viewBinding.warnLevelTv.text = beforeYesterdayEntity?.day.toString()
 
-        viewBinding.u.setTextColor(getColor(R.color.color_212121))
-        viewBinding.t.setTextColor(getColor(R.color.color_66212121))
-        viewBinding.k.visible()
-        viewBinding.j.invisible()
+        viewBinding.warnSourceTv.setTextColor(getColor(R.color.color_212121))
+        viewBinding.warnLevelTv.setTextColor(getColor(R.color.color_66212121))
+        viewBinding.imageView4.visible()
+        viewBinding.imageView15.invisible()
 
-        viewBinding.s.b(object : OnTitleBarListener {
-            override fun a(view: View?) {}
-            override fun c(view: View?) {finish()}
-            override fun b(view: View?) {}
+        viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onRightClick(view: View?) {}
+            override fun onLeftClick(view: View?) {finish()}
+            override fun onTitleClick(view: View?) {}
         })
 
         //选择日期
-        viewBinding.n.setDelayClickListener {
+        viewBinding.linearLayout2.setDelayClickListener {
             pickerHelper.showPickerDateDialog(
                 this,
                 DateEntity.target(2022, 1, 1),
@@ -168,51 +168,51 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
 
                 // A picked date leaves neither the yesterday nor the day-before shortcut
                 // highlighted.
-                viewBinding.u.setTextColor(getColor(R.color.color_66212121))
-                viewBinding.t.setTextColor(getColor(R.color.color_66212121))
-                viewBinding.k.invisible()
-                viewBinding.j.invisible()
+                viewBinding.warnSourceTv.setTextColor(getColor(R.color.color_66212121))
+                viewBinding.warnLevelTv.setTextColor(getColor(R.color.color_66212121))
+                viewBinding.imageView4.invisible()
+                viewBinding.imageView15.invisible()
 
                 reloadForDate(day)
             }
         }
 
         //点击昨天
-        viewBinding.o.setDelayClickListener {
-            viewBinding.u.setTextColor(getColor(R.color.color_212121))
-            viewBinding.t.setTextColor(getColor(R.color.color_66212121))
-            viewBinding.k.visible()
-            viewBinding.j.invisible()
+        viewBinding.linearLayout8.setDelayClickListener {
+            viewBinding.warnSourceTv.setTextColor(getColor(R.color.color_212121))
+            viewBinding.warnLevelTv.setTextColor(getColor(R.color.color_66212121))
+            viewBinding.imageView4.visible()
+            viewBinding.imageView15.invisible()
 
             updateDateLabel(null)
             reloadForDate(yesterdayDate)
         }
 
         //点击前天
-        viewBinding.m.setDelayClickListener {
-            viewBinding.t.setTextColor(getColor(R.color.color_212121))
-            viewBinding.u.setTextColor(getColor(R.color.color_66212121))
-            viewBinding.k.invisible()
-            viewBinding.j.visible()
+        viewBinding.linearLayout.setDelayClickListener {
+            viewBinding.warnLevelTv.setTextColor(getColor(R.color.color_212121))
+            viewBinding.warnSourceTv.setTextColor(getColor(R.color.color_66212121))
+            viewBinding.imageView4.invisible()
+            viewBinding.imageView15.visible()
 
             updateDateLabel(null)
             reloadForDate(beforeYesterdayDate)
         }
 
         //行驶数据列表配置
-        viewBinding.q.layoutManager = LinearLayoutManager(this)
+        viewBinding.recyclerView4.layoutManager = LinearLayoutManager(this)
         tripAdapter = TripRecorderAdapter()
-        viewBinding.q.adapter = tripAdapter
+        viewBinding.recyclerView4.adapter = tripAdapter
 
         //设置上拉加载
-        viewBinding.p.c { refreshLayout ->
+        viewBinding.refLayout.setOnLoadMoreListener { refreshLayout ->
             pageNo++
             queryRunData()
         }
 
 
         //点击刷新
-        viewBinding.g.b.setDelayClickListener {
+        viewBinding.commenError.commonLayoutNetworkContentLayout.setDelayClickListener {
             //页数恢复1，重新请求
             pageNo = 1
             // pageNo was reset to 1 just above, so the run response replaces the list instead of
@@ -238,19 +238,19 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
 
     private fun updateDateLabel(dateLabel: String?) {
         if (TextUtils.isEmpty(dateLabel)) {
-            viewBinding.x.text = "选择日期"
-            viewBinding.x.setTextColor(getColor(R.color.color_212121))
-            viewBinding.l.setImageResource(R.drawable.serve_ic_time)
+            viewBinding.textView2.text = "选择日期"
+            viewBinding.textView2.setTextColor(getColor(R.color.color_212121))
+            viewBinding.imageView5.setImageResource(R.drawable.serve_ic_time)
         } else {
-            viewBinding.x.text = dateLabel
-            viewBinding.x.setTextColor(getColor(R.color.color_FF4400))
-            viewBinding.l.setImageResource(R.drawable.serve_ic_time_check)
+            viewBinding.textView2.text = dateLabel
+            viewBinding.textView2.setTextColor(getColor(R.color.color_FF4400))
+            viewBinding.imageView5.setImageResource(R.drawable.serve_ic_time_check)
         }
     }
 
     private fun reloadForDate(day: String) {
-        viewBinding.r.smoothScrollTo(0, 0)
-        viewBinding.p.w(false)
+        viewBinding.scrollView.smoothScrollTo(0, 0)
+        viewBinding.refLayout.setNoMoreData(false)
 
         //开始查询
         selectedStartDate = day
@@ -265,39 +265,39 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
     override fun showNetError() {
         super.showNetError()
 
-        viewBinding.g.b.visible()
+        viewBinding.commenError.commonLayoutNetworkContentLayout.visible()
     }
 
     private fun onDayDataLoaded(dataList: List<VehicleRecordByDayBean>?) {
         // A successful day response hides the retry view that showNetError makes visible.
-        viewBinding.g.b.visibility = View.GONE
+        viewBinding.commenError.commonLayoutNetworkContentLayout.visibility = View.GONE
         // Only the first entry is used; a null or empty list shows 0 in every summary field.
         if(dataList.isNullOrEmpty()){
             setAllSummaryText("0")
         }else{
-            viewBinding.f.b.text = CarDataUtil.formatKilometers(dataList[0].wkmg)
+            viewBinding.fifthCard.tvValue.text = CarDataUtil.formatKilometers(dataList[0].wkmg)
             // The value and its unit label are always set together, so both branches must update
             // c.d as well as c.b.
             if(CarDataUtil.isOverOneHour(dataList[0].wkTm)){
-                viewBinding.c.b.text = CarDataUtil.formatHours(dataList[0].wkTm)
-                viewBinding.c.d.text = getString(R.string.serve_duratione_h)
+                viewBinding.secondCard.tvValue.text = CarDataUtil.formatHours(dataList[0].wkTm)
+                viewBinding.secondCard.tvUnit.text = getString(R.string.serve_duratione_h)
             }else{
                 // TextUtils.isEmpty is true for null, so the !! below is only reached with a
                 // non-empty string; "0" shows as "0" rather than "0.0".
-                viewBinding.c.b.text = if (TextUtils.isEmpty(dataList[0].wkTm) || "0" == dataList[0].wkTm) {
+                viewBinding.secondCard.tvValue.text = if (TextUtils.isEmpty(dataList[0].wkTm) || "0" == dataList[0].wkTm) {
                     "0"
                 } else {
                     // For example, wkTm "90" gives 1.5; String.format uses the default locale, so
                     // the decimal separator follows the device.
                     String.format("%.1f", (dataList[0].wkTm!!.toDouble() / 60))
                 }
-                viewBinding.c.d.text = getString(R.string.serve_duratione_min)
+                viewBinding.secondCard.tvUnit.text = getString(R.string.serve_duratione_min)
             }
-            viewBinding.b.b.text = CarDataUtil.getIntegerPart(dataList[0].avgVlty);
-            viewBinding.e.b.text = CarDataUtil.getIntegerPart(dataList[0].maxVlty);
+            viewBinding.firstCard.tvValue.text = CarDataUtil.getIntegerPart(dataList[0].avgVlty);
+            viewBinding.fifCard.tvValue.text = CarDataUtil.getIntegerPart(dataList[0].maxVlty);
             // A missing charge count is shown as 0.
-            viewBinding.i.b.text = dataList[0].eletyChgTms?:"0";
-            viewBinding.h.b.text = CarDataUtil.formatScaled(dataList[0].eletyChg,1);
+            viewBinding.sixthCard.tvValue.text = dataList[0].eletyChgTms?:"0";
+            viewBinding.fourthCard.tvValue.text = CarDataUtil.formatScaled(dataList[0].eletyChg,1);
         }
     }
 
@@ -306,7 +306,7 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
     }
 
     private fun onRunDataLoaded(runData: VehicleRecordRunDataBean?) {
-        viewBinding.y.text = buildString {
+        viewBinding.warnValueTv.text = buildString {
             // A null runData or null total count shows 0.
             append('\u5171').append(runData?.totalCount?: "0").append("段行程")
         }
@@ -317,8 +317,8 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
         // 第一页替换列表数据，后续页追加
         if (pageNo == 1) {
             if (rows.isNullOrEmpty()) {
-                viewBinding.p.visibility = View.GONE
-                viewBinding.d.b.visibility = View.VISIBLE
+                viewBinding.refLayout.visibility = View.GONE
+                viewBinding.emptyLayout.emptyView.visibility = View.VISIBLE
             } else {
                 tripAdapter?.let {
                     // rows is the same value as runData?.rows and was just checked non-empty, so
@@ -332,19 +332,19 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
                     }
                     it.notifyDataSetChanged()
                 }
-                viewBinding.d.b.visibility = View.GONE
-                viewBinding.p.visibility = View.VISIBLE
+                viewBinding.emptyLayout.emptyView.visibility = View.GONE
+                viewBinding.refLayout.visibility = View.VISIBLE
             }
         } else {
             if (rows.isNullOrEmpty()) {
-                viewBinding.p.m()
+                viewBinding.refLayout.finishLoadMoreWithNoMoreData()
             } else {
                 tripAdapter?.let {
                     val newData = runData?.rows!!
                     it.trips.addAll(newData)
                     it.notifyDataSetChanged()
                 }
-                viewBinding.p.b()
+                viewBinding.refLayout.finishLoadMore()
             }
         }
     }
@@ -358,7 +358,7 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
                 it.notifyDataSetChanged()
             }
         }else{
-            viewBinding.p.b()
+            viewBinding.refLayout.finishLoadMore()
         }
     }
 

@@ -22,7 +22,7 @@ class CarDrivingReportObserver(val activity: CarDrivingReportActivity, val mode:
             }
             else -> {
                 //隐藏网络异常页面
-                activity.viewBinding.itemNetworkError.rlNoNetwork.visibility = View.GONE
+                activity.viewBinding.commenError.commonLayoutNetworkContentLayout.visibility = View.GONE
                 convertActivityResultDefaults(
                     activity,
                     data as ApiResult<*>,

@@ -4,15 +4,15 @@ import android.view.View
 import com.hjq.bar.OnTitleBarListener
 
 /**
- * Only c acts, and it finishes the activity. a and b are empty.
+ * Only onLeftClick acts, and it finishes the activity. onRightClick and onTitleClick are empty.
  */
 class CarLocationActivityTitleBarListener(private val activity: CarLocationActivity) :
     OnTitleBarListener {
-    override fun a(titleBar: View?) {
+    override fun onRightClick(titleBar: View?) {
     }
-    override fun b(titleBar: View?) {
+    override fun onTitleClick(titleBar: View?) {
     }
-    override fun c(titleBar: View?) {
+    override fun onLeftClick(titleBar: View?) {
         activity.finish()
     }
 }

@@ -48,7 +48,9 @@ class CarTCOActivity :
         ImmersionBar.with(this).run {
             transparentStatusBar()
             statusBarDarkFont(true)
-            androidx.room.a.y(this, R.color.color_F0F1F5, true)
+            navigationBarColor(R.color.color_F0F1F5)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
 

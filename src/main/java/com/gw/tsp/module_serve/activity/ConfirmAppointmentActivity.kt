@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gw.module_ui.util.DrawUtil
 import com.gw.tsp.lib_base.base.BaseActivity
 import com.gw.tsp.lib_common.utli.ActivityUtil
+import com.gw.tsp.lib_common.utli.SpanUtils
 import com.gw.tsp.module_serve.R
 import com.gw.tsp.module_serve.databinding.ServeActivityConfirmAppointmentBinding
 import com.gyf.immersionbar.ImmersionBar
@@ -61,45 +62,34 @@ class ConfirmAppointmentActivity
         super.onCreate(savedInstanceState)
 
         //首次保养（免费）
-        androidx.room.a.g(viewBinding.tvFirstMaintenance).run {
-            type = 0
-            text = "首次保养 "
-            applyLast()
-            type = 0
-            text = "（免费）"
-            foregroundColor = ContextCompat.getColor(this@ConfirmAppointmentActivity, R.color.color_FF4400)
+        SpanUtils.with(viewBinding.tvFirstMaintenance).run {
+            append("首次保养 ")
+            append("（免费）")
+            setForegroundColor(ContextCompat.getColor(this@ConfirmAppointmentActivity, R.color.color_FF4400))
             create()
         }
 
         //首次保养价格
-        androidx.room.a.g(viewBinding.tvFirstMaintenancePrice).run {
-            type = 0
-            text = "¥ "
+        SpanUtils.with(viewBinding.tvFirstMaintenancePrice).run {
+            append("¥ ")
             // The fractional part of the converted pixel size is dropped before it is used as a
             // font size.
             setFontSize(DrawUtil.dpToPx(this@ConfirmAppointmentActivity, 10f).toInt())
-            applyLast()
-            type = 0
-            text = "0.00"
+            append("0.00")
             setFontSize(DrawUtil.dpToPx(this@ConfirmAppointmentActivity, 14f).toInt())
             create()
         }
 
         //预估价格
-        androidx.room.a.g(viewBinding.tvEstimatedPrice).run {
-            type = 0
-            text = "预估价格："
+        SpanUtils.with(viewBinding.tvEstimatedPrice).run {
+            append("预估价格：")
             setFontSize(DrawUtil.dpToPx(this@ConfirmAppointmentActivity, 14f).toInt())
-            applyLast()
-            type = 0
-            text = "¥"
+            append("¥")
             setFontSize(DrawUtil.dpToPx(this@ConfirmAppointmentActivity, 12f).toInt())
-            foregroundColor = ContextCompat.getColor(this@ConfirmAppointmentActivity, R.color.color_FF4400)
-            applyLast()
-            type = 0
-            text = "0.00"
+            setForegroundColor(ContextCompat.getColor(this@ConfirmAppointmentActivity, R.color.color_FF4400))
+            append("0.00")
             setFontSize(DrawUtil.dpToPx(this@ConfirmAppointmentActivity, 18f).toInt())
-            foregroundColor = ContextCompat.getColor(this@ConfirmAppointmentActivity, R.color.color_FF4400)
+            setForegroundColor(ContextCompat.getColor(this@ConfirmAppointmentActivity, R.color.color_FF4400))
             create()
         }
 

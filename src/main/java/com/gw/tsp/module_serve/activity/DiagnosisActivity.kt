@@ -46,17 +46,17 @@ class DiagnosisActivity : BaseActivity<ServeActivityDiagnosisBinding>(
         viewBinding.e.paint.isFakeBoldText = true
         viewBinding.h.paint.isFakeBoldText = true
         viewBinding.b.setOnClickListener(MenuClickListener.ORDER_CLICK)
-        viewBinding.c.b(object : OnTitleBarListener {
-            override fun a(v: View?) {
+        viewBinding.c.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onRightClick(v: View?) {
 
             }
 
-            override fun b(v: View?) {
+            override fun onTitleClick(v: View?) {
 
             }
 
             // back button in the title bar
-            override fun c(v: View?) {
+            override fun onLeftClick(v: View?) {
                 finish()
             }
         })

@@ -36,20 +36,20 @@ class DriveReportActivity : BaseActivity<ServeActivityDriveReportBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sliderLayout = viewBinding.b
-        tabLayout = viewBinding.c
-        viewPager = viewBinding.e
-        viewBinding.d.b(object : OnTitleBarListener {
-            override fun a(v: View?) {
+        sliderLayout = viewBinding.sliderLayout
+        tabLayout = viewBinding.tabLayout
+        viewPager = viewBinding.viewPager
+        viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onRightClick(v: View?) {
 
             }
 
-            override fun b(v: View?) {
+            override fun onTitleClick(v: View?) {
 
             }
 
             // back button in the title bar
-            override fun c(v: View?) {
+            override fun onLeftClick(v: View?) {
                 finish()
             }
         })

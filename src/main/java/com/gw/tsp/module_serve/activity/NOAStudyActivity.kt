@@ -130,7 +130,9 @@ class NOAStudyActivity : BaseActivity<ActivityNoastudyBinding>(ActivityNoastudyB
         ImmersionBar.with(this).apply {
             transparentStatusBar()
             statusBarDarkFont(true)
-            androidx.room.a.y(this, R.color.color_F0F1F5, true)
+            navigationBarColor(R.color.color_F0F1F5)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
 
