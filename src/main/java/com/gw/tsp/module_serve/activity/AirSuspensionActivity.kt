@@ -261,7 +261,7 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.R) {
             return PermissionApi.a(
                 this,
-                PermissionUtils.b(PermissionLists.e(), PermissionLists.d(), PermissionLists.c())
+                PermissionUtils.b(PermissionLists.getBluetoothConnectPermission(), PermissionLists.getBluetoothScanPermission(), PermissionLists.getBluetoothAdvertisePermission())
             )
         }
         return true
@@ -431,15 +431,15 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
     fun requestBluetoothPermissions() {
         val permissions = XXPermissions(this)
         val list: MutableList<IPermission> = permissions.a_3
-        val bluetoothConnect = PermissionLists.e()
+        val bluetoothConnect = PermissionLists.getBluetoothConnectPermission()
         list.remove(bluetoothConnect) // 防止重复添加
         list.add(bluetoothConnect)
 
-        val bluetoothScan = PermissionLists.d()
+        val bluetoothScan = PermissionLists.getBluetoothScanPermission()
         list.remove(bluetoothScan) // 防止重复添加
         list.add(bluetoothScan)
 
-        val bluetoothAdvertise = PermissionLists.c()
+        val bluetoothAdvertise = PermissionLists.getBluetoothAdvertisePermission()
         list.remove(bluetoothAdvertise) // 防止重复添加
         list.add(bluetoothAdvertise)
         permissions.d = PermissionInterceptor() // 接管封装流程，替换默认的行间弹窗

@@ -18,9 +18,9 @@ class CalendarSelectListener(private val dateFormat: SimpleDateFormat,
         dateFormat.format(endDate!!)
         activity.pickedStartDate = dateFormat.format(startDate)
         activity.pickedEndDate = dateFormat.format(endDate)
-        activity.viewBinding.l.visibility = View.VISIBLE
-        activity.viewBinding.o.visibility = View.VISIBLE
-        activity.viewBinding.p.visibility = View.VISIBLE
+        activity.viewBinding.tvCurrentMonthSelect.visibility = View.VISIBLE
+        activity.viewBinding.tvSevenDaySelect.visibility = View.VISIBLE
+        activity.viewBinding.viewRangeSeparate.visibility = View.VISIBLE
     }
 
     override fun onItemSelect(calendarView: CalendarView?, date: Date?) {
@@ -28,9 +28,9 @@ class CalendarSelectListener(private val dateFormat: SimpleDateFormat,
         // A single-day pick stores the same string as both start and end.
         activity.pickedStartDate = dateFormat.format(date)
         activity.pickedEndDate = dateFormat.format(date)
-        activity.viewBinding.l.visibility = View.VISIBLE
-        activity.viewBinding.o.visibility = View.VISIBLE
-        activity.viewBinding.p.visibility = View.VISIBLE
+        activity.viewBinding.tvCurrentMonthSelect.visibility = View.VISIBLE
+        activity.viewBinding.tvSevenDaySelect.visibility = View.VISIBLE
+        activity.viewBinding.viewRangeSeparate.visibility = View.VISIBLE
     }
 
 }

@@ -19,7 +19,7 @@ class CarAirControlClickListener(
     when (mode) {
       0 -> {
         // The event is posted before finish, so subscribers get the final power state and level.
-        EventBus.getDefault().g(CarAirControlEvent(activity.airPowerOn, activity.levelIndex))
+        EventBus.getDefault().post(CarAirControlEvent(activity.airPowerOn, activity.levelIndex))
         activity.finish()
       }
       1 -> {

@@ -20,9 +20,9 @@ class DateConfirmClickListener(private val bottomSheetDialog: BottomSheetDialog,
             // A single-day pick makes both strings equal, which satisfies contains, so only one
             // date is shown.
             if (pickedStartDate.contains(pickedEndDate)) {
-                journeyActivity.viewBinding.n.text = pickedStartDate
+                journeyActivity.viewBinding.tvSelectRange.text = pickedStartDate
             } else {
-                journeyActivity.viewBinding.n.text = "$pickedStartDate-$pickedEndDate"
+                journeyActivity.viewBinding.tvSelectRange.text = "$pickedStartDate-$pickedEndDate"
             }
             // Dots become dashes so the strings match the yyyy-MM-dd pattern used below.
             journeyActivity.startDate = journeyActivity.pickedStartDate?.replace(".", "-")

@@ -33,20 +33,20 @@ class DiagnosisActivity : BaseActivity<ServeActivityDiagnosisBinding>(
         layoutParams.topMargin = ScreenUtils.getStatusBarHeight()
         // This replaces any layout params already on the title bar with full width and wrapped
         // height.
-        viewBinding.c.layoutParams = layoutParams
+        viewBinding.titleBar.layoutParams = layoutParams
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fake bold is drawn through the paint, so the typeface itself stays unchanged.
-        viewBinding.c.titleView.paint.isFakeBoldText = true
-        viewBinding.f.paint.isFakeBoldText = true
-        viewBinding.g.paint.isFakeBoldText = true
-        viewBinding.d.paint.isFakeBoldText = true
-        viewBinding.e.paint.isFakeBoldText = true
-        viewBinding.h.paint.isFakeBoldText = true
-        viewBinding.b.setOnClickListener(MenuClickListener.ORDER_CLICK)
-        viewBinding.c.setOnTitleBarListener(object : OnTitleBarListener {
+        viewBinding.titleBar.titleView.paint.isFakeBoldText = true
+        viewBinding.tvTitle3.paint.isFakeBoldText = true
+        viewBinding.tvTitle4.paint.isFakeBoldText = true
+        viewBinding.tvTitle1.paint.isFakeBoldText = true
+        viewBinding.tvTitle2.paint.isFakeBoldText = true
+        viewBinding.tvTitle5.paint.isFakeBoldText = true
+        viewBinding.btnOrder.setOnClickListener(MenuClickListener.ORDER_CLICK)
+        viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onRightClick(v: View?) {
 
             }

@@ -26,7 +26,7 @@ class FuelRankActivity :
     companion object{
         const val DEFAULT_INDEX = 0
     }
-    private val viewModel by viewModels<ServeViewModel>()
+    val viewModel by viewModels<ServeViewModel>()
     lateinit var adapter: FuelRankAdapter
 
     override fun initSystemBar() {
@@ -65,16 +65,15 @@ class FuelRankActivity :
 
             // Add touch listeners
             val touchListener = StickyRecyclerHeadersTouchListener(recyclerView, headersDecor)
-            touchListener.d = StickyRecyclerHeadersTouchListener.OnHeaderClickListener { _, _, _ -> }
+            touchListener.setOnHeaderClickListener(StickyRecyclerHeadersTouchListener.OnHeaderClickListener { _, _, _ -> })
             // Sticky headers are cached, so drop them whenever the data changes
             adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() {
-                    headersDecor.d.invalidate()
-                    headersDecor.c.clear()
+                    headersDecor.invalidateHeaders()
                 }
             })
-            refreshLayout.x(ClassicsHeader(this@FuelRankActivity))
-            refreshLayout.z2 = OnRefreshListener { viewModel.getFuelRank() }
+            refreshLayout.setRefreshHeader(ClassicsHeader(this@FuelRankActivity))
+            refreshLayout.setOnRefreshListener(OnRefreshListener { viewModel.getFuelRank() })
             // The observer is tied to this activity's lifecycle and is registered before the first
             // request, so the initial result is not missed.
             viewModel.fuelRankLiveData.observe(this@FuelRankActivity) { apiResult ->
@@ -98,13 +97,13 @@ class FuelRankActivity :
                 LogUtils.i("gh--", "it:$it")
             }
             viewBinding.apply {
-                refreshLayout.n()
+                refreshLayout.finishRefresh()
             }
         },{
             // On failure the rows stay, the refresh ends and the error description is shown.
             dismissLoading()
             viewBinding.apply {
-                refreshLayout.n()
+                refreshLayout.finishRefresh()
             }
             ToastUtils.showLong(it.description)
         })

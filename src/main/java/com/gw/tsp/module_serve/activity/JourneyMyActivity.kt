@@ -44,25 +44,25 @@ class JourneyMyActivity : BaseActivity<ActivityMyJourneyBinding>(ActivityMyJourn
         private const val DEFAULT_INDEX = 0
     }
 
-    private var adapter: JourneyListAdapter? = null
-    private var pickedStartDate: String? = null //日历选择的开始日期
-    private var pickedEndDate: String? = null //日历选择的结束日期
+    var adapter: JourneyListAdapter? = null
+    var pickedStartDate: String? = null //日历选择的开始日期
+    var pickedEndDate: String? = null //日历选择的结束日期
 
     private var isEvCar: Boolean = false
 
-    private var startDate: String? = null
-    private var endDate: String? = null
+    var startDate: String? = null
+    var endDate: String? = null
 
-    private var rateBeans: ArrayList<JourneyRateBean> = arrayListOf()
+    var rateBeans: ArrayList<JourneyRateBean> = arrayListOf()
 
     /**
      * Maps adapter position to route id. Re-checking a row overwrites its entry, and unchecking
      * removes it, so the size equals the number of checked rows.
      */
-    private val selectedItems =
+    val selectedItems =
         mutableMapOf<Int, String>()
 
-    private val viewModel by viewModels<ServeViewModel>()
+    val viewModel by viewModels<ServeViewModel>()
 
     private val binding: ActivityMyJourneyBinding
         get() = viewBinding
@@ -71,13 +71,13 @@ class JourneyMyActivity : BaseActivity<ActivityMyJourneyBinding>(ActivityMyJourn
      * This only ever closes the range panel. Opening it happens in the tvSelectRange click
      * handler.
      */
-    private fun toggleRangeSelect() {
+    fun toggleRangeSelect() {
         if (binding.llRangeSelect.visibility == View.VISIBLE) {
             hideRangeSelect()
         }
     }
 
-    private fun hideRangeSelect() {
+    fun hideRangeSelect() {
         binding.llRangeSelect.visibility = View.GONE
         val drawableDown = resources.getDrawable(R.drawable.icon_triangle_down)
         // setCompoundDrawables draws with the drawable's existing bounds, so the bounds must be
@@ -91,7 +91,7 @@ class JourneyMyActivity : BaseActivity<ActivityMyJourneyBinding>(ActivityMyJourn
         binding.tvSelectRange.setCompoundDrawables(null, null, drawableDown, null)
     }
 
-    private var vin = ""
+    var vin = ""
     override fun initSystemBar() {
         ImmersionBar.with(this).apply {
             transparentStatusBar()
@@ -399,7 +399,7 @@ class JourneyMyActivity : BaseActivity<ActivityMyJourneyBinding>(ActivityMyJourn
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    private fun formatDate(time: LocalDate): String {
+    fun formatDate(time: LocalDate): String {
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         return time.format(formatter)
     }

@@ -34,24 +34,24 @@ class JourneyMyClickListener(private val activity: JourneyMyActivity, private va
             }
             2 -> {
                 // Acts as a toggle: a second tap hides the panel again.
-                if (activity.viewBinding.g.visibility == View.VISIBLE) {
+                if (activity.viewBinding.llRangeSelect.visibility == View.VISIBLE) {
                     activity.hideRangeSelect()
                 } else {
-                    activity.viewBinding.g.visibility = View.VISIBLE
+                    activity.viewBinding.llRangeSelect.visibility = View.VISIBLE
 
                     val upArrow = activity.resources.getDrawable(R.drawable.icon_triangle_up)
                     // setCompoundDrawables draws nothing without bounds, so they are set from the
                     // drawable's minimum size.
                     upArrow.setBounds(0, 0, upArrow.minimumWidth, upArrow.minimumHeight)
-                    activity.viewBinding.n.setCompoundDrawables(null, null, upArrow, null)
+                    activity.viewBinding.tvSelectRange.setCompoundDrawables(null, null, upArrow, null)
                 }
             }
             3 -> {
                 activity.hideRangeSelect()
-                activity.viewBinding.n.text = "本月"
-                activity.viewBinding.l.visibility = View.GONE
-                activity.viewBinding.o.visibility = View.VISIBLE
-                activity.viewBinding.p.visibility = View.GONE
+                activity.viewBinding.tvSelectRange.text = "本月"
+                activity.viewBinding.tvCurrentMonthSelect.visibility = View.GONE
+                activity.viewBinding.tvSevenDaySelect.visibility = View.VISIBLE
+                activity.viewBinding.viewRangeSeparate.visibility = View.GONE
                 val today = LocalDate.now()
                 // Formatting as yyyy-MM and appending -01 gives the first day of the current
                 // month.
@@ -61,10 +61,10 @@ class JourneyMyClickListener(private val activity: JourneyMyActivity, private va
             }
             else -> {
                 activity.hideRangeSelect()
-                activity.viewBinding.n.text = "近七天"
-                activity.viewBinding.l.visibility = View.VISIBLE
-                activity.viewBinding.o.visibility = View.GONE
-                activity.viewBinding.p.visibility = View.GONE
+                activity.viewBinding.tvSelectRange.text = "近七天"
+                activity.viewBinding.tvCurrentMonthSelect.visibility = View.VISIBLE
+                activity.viewBinding.tvSevenDaySelect.visibility = View.GONE
+                activity.viewBinding.viewRangeSeparate.visibility = View.GONE
                 val today = LocalDate.now()
                 // minusDays(7) plus today spans eight calendar days when both ends are included.
                 val sevenDaysAgo = LocalDate.now().minusDays(7)

@@ -84,12 +84,12 @@ class ManualDownloadActivity : BaseActivity<ServeActivityManualDownloadBinding>(
         adapter = fileList?.let { ManualDownloadAdapter(it) }
 
         adapter?.openFileListener = object : ManualDownloadAdapter.OnOpenFileListener {
-            override fun openFile(filePath: String) {
+            override fun onOpenFile(filePath: String) {
                 // Opening a file requests both permissions first. EventDispatcher receives the
                 // outcome with the file path and DEFAULT_CODE.
                 XXPermissions.with(this@ManualDownloadActivity)
-                    .permission(PermissionLists.m())
-                    .permission(PermissionLists.s())
+                    .permission(PermissionLists.getReadExternalStoragePermission())
+                    .permission(PermissionLists.getWriteExternalStoragePermission())
                     .interceptor(PermissionInterceptor())
                     .description(PermissionDescription())
                     .request(EventDispatcher(this@ManualDownloadActivity, filePath, DEFAULT_CODE))
@@ -103,7 +103,7 @@ class ManualDownloadActivity : BaseActivity<ServeActivityManualDownloadBinding>(
     }
 
     override fun onDestroy() {
-        FileDownloader.getImpl().f()
+        FileDownloader.getImpl().pauseAll()
         super.onDestroy()
     }
 

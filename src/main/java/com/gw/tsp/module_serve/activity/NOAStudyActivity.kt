@@ -31,30 +31,30 @@ import java.util.Timer
 @Route(path = "/serve/NOAStudyActivity")
 class NOAStudyActivity : BaseActivity<ActivityNoastudyBinding>(ActivityNoastudyBinding::inflate),
     SurfaceHolder.Callback {
-    private val viewModel: ServeViewModel by viewModels()
+    val viewModel: ServeViewModel by viewModels()
     private var surfaceHolder: SurfaceHolder? = null
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
     /**
      * Only the value 1 makes onResume restore a still frame and the surface.
      */
-    private var playbackState = 0//0开始  1暂停
+    var playbackState = 0//0开始  1暂停
     /**
      * Saved on pause so startPlay and onResume can return to the same spot.
      */
-    private var playbackPosition = 0//当前播放位置ms
+    var playbackPosition = 0//当前播放位置ms
     /**
      * Taken from the "currentStage" extra; stays 0 when the extra is absent.
      */
-    private var currentStage = 0
-    private var timer: Timer? = null
+    var currentStage = 0
+    var timer: Timer? = null
     private var videoUrl =
         "https://video-server.example/video/noa_video.mp4"
-    private val thumbnailSize = 260
+    val thumbnailSize = 260
     /**
      * Uses a new retriever per call and releases it after the read. The frame comes from the
      * nearest sync frame, so it may not be the exact time. Returns null when no frame is found.
      */
-    private fun extractFrame(timeInSeconds: Long): Bitmap? {
+    fun extractFrame(timeInSeconds: Long): Bitmap? {
         val retriever: MediaMetadataRetriever = MediaMetadataRetriever()
         val map: Map<String, String> = HashMap()
         retriever.setDataSource(videoUrl, map)
@@ -104,7 +104,7 @@ class NOAStudyActivity : BaseActivity<ActivityNoastudyBinding>(ActivityNoastudyB
     /**
      * Both dialog outcomes finish this activity, so the user never comes back to the video.
      */
-    private fun showExamDialog() {
+    fun showExamDialog() {
         val dialog = NoaStateDialogFragment()
         dialog.stageListener = object : NoaStateDialogFragment.ToNextStageListener {
             override fun onStageChanged(stage: Int) {

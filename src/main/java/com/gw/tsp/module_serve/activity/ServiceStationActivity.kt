@@ -40,7 +40,7 @@ import com.hjq.permissions.permission.PermissionLists
 @Route(path = "/serve/ServiceStationActivity")
 class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(ActivityServiceStationBinding::inflate) {
 
-    private var areaOptions: AreaOptionsBean? = null
+    var areaOptions: AreaOptionsBean? = null
     var location: LocationInfo? = null
     var stationAdapter: ServiceStationListAdapter? = null
     private val addressViewModel: ChoiceAddressViewModel by viewModels()
@@ -84,7 +84,7 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
         }
     }
 
-    private fun startLocating() {
+    fun startLocating() {
         startService(Intent(this, LocationService::class.java))
         // 30000 ms is 30 seconds.
         val LOCATION_TIME_OUT: Long = 30000
@@ -143,7 +143,7 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
 
             override fun onNavigationClick(dto: ServiceStationDTO) {
                 XXPermissions(this@ServiceStationActivity)
-                    .permission(PermissionLists.j())
+                    .permission(PermissionLists.getGetInstalledAppsPermission())
                     .interceptor(PermissionInterceptor())
                     .description(PermissionDescription())
                     .request(OnPermissionCallback { _, deniedList ->

@@ -68,7 +68,7 @@ class BluetoothConnectionMonitor(
      * 获取已连接的A2DP设备
      *
      */
-    private fun getConnectedDevices(callback: (List<BluetoothDevice>) -> Unit) {
+    fun getConnectedDevices(callback: (List<BluetoothDevice>) -> Unit) {
 
         val connectedDevices: ArrayList<BluetoothDevice> = arrayListOf()
 
