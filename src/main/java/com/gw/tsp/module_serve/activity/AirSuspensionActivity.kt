@@ -43,6 +43,9 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.UUID
 
+/** The layout's included car-control panel, named as this screen's code calls it. */
+private val ServeActivityAirSuspensionBinding.inCarControl get() = carControlLayout
+
 @Route(path = "/serve/AirSuspensionActivity")
 class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(ServeActivityAirSuspensionBinding::inflate),
     View.OnClickListener {
@@ -154,7 +157,7 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
                             )
                         ) {
                             cancel()
-                            ToastUtils.a(R.string.serve_bt_connect_again)
+                            ToastUtils.show(R.string.serve_bt_connect_again)
                             LogUtils.file("cancel() 1")
                             LogUtils.e("hxw", "设备断开")
                         }
@@ -259,9 +262,9 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
         // Runtime Bluetooth permissions exist only above API 30 (R). On older releases this check
         // always passes.
         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.R) {
-            return PermissionApi.a(
+            return PermissionApi.isGrantedPermissions(
                 this,
-                PermissionUtils.b(PermissionLists.getBluetoothConnectPermission(), PermissionLists.getBluetoothScanPermission(), PermissionLists.getBluetoothAdvertisePermission())
+                PermissionUtils.asArrayList(PermissionLists.getBluetoothConnectPermission(), PermissionLists.getBluetoothScanPermission(), PermissionLists.getBluetoothAdvertisePermission())
             )
         }
         return true
@@ -430,7 +433,7 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
 
     fun requestBluetoothPermissions() {
         val permissions = XXPermissions(this)
-        val list: MutableList<IPermission> = permissions.a_3
+        val list: MutableList<IPermission> = ArrayList()
         val bluetoothConnect = PermissionLists.getBluetoothConnectPermission()
         list.remove(bluetoothConnect) // 防止重复添加
         list.add(bluetoothConnect)
@@ -442,9 +445,10 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
         val bluetoothAdvertise = PermissionLists.getBluetoothAdvertisePermission()
         list.remove(bluetoothAdvertise) // 防止重复添加
         list.add(bluetoothAdvertise)
-        permissions.d = PermissionInterceptor() // 接管封装流程，替换默认的行间弹窗
-        permissions.e = PermissionDescription()
-        permissions.c(com.google.android.exoplayer2.source.ads.a.s)
+        permissions.permissions(list)
+        permissions.interceptor(PermissionInterceptor()) // 接管封装流程，替换默认的行间弹窗
+        permissions.description(PermissionDescription())
+        permissions.request(com.google.android.exoplayer2.source.ads.a.s)
     }
 
 
@@ -564,7 +568,7 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
         LogUtils.d("hxw", "jsonObject = $jsonObject")
         val socket = mmSocket
         if (socket == null) {
-            ToastUtils.b("bluetoothSocket 为空")
+            ToastUtils.show("bluetoothSocket 为空")
             return
         }
         // sendCommand(-1) runs on ConnectThread's thread while cancel() may close the socket on
@@ -604,12 +608,12 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
                 val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                 enableBluetoothLauncher.launch(intent)
             } else {
-                ToastUtils.b(resources.getString(R.string.serve_bt_permission_denial))
+                ToastUtils.show(resources.getString(R.string.serve_bt_permission_denial))
             }
         } else {
             LogUtils.d("hxw", "startConnect()")
             /** 启动蓝牙连接检测（使用工具类方法） */
-            connectionMonitor?.getConnectedDevices()
+            connectionMonitor?.checkConnections()
         }
     }
 
@@ -626,7 +630,7 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
          */
         override fun run() {
             if (!hasBluetoothPermission()) {
-                ToastUtils.b(resources.getString(R.string.serve_bt_no_permission))
+                ToastUtils.show(resources.getString(R.string.serve_bt_no_permission))
                 return
             }
             // An ongoing discovery slows down connect(), so it is cancelled first.
@@ -791,7 +795,7 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
                     // 设备已断开连接
                     cancel()
                     LogUtils.file("cancel() 2")
-                    ToastUtils.a(R.string.serve_bt_connect_again)
+                    ToastUtils.show(R.string.serve_bt_connect_again)
                 }
 
                 BluetoothAdapter.ACTION_STATE_CHANGED -> {
@@ -801,7 +805,7 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
                         LogUtils.file("蓝牙已关闭")
                         cancel()
                         LogUtils.file("cancel() 3")
-                        ToastUtils.a(R.string.serve_bt_connect_again)
+                        ToastUtils.show(R.string.serve_bt_connect_again)
                     }
                 }
             }
@@ -832,23 +836,23 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
         // Without an adapter the screen gets no click handlers, tip dialog or connection monitor.
         if (mBluetoothAdapter == null) {
             LogUtils.d("hxw", "设备不支持蓝牙")
-            ToastUtils.b("设备不支持蓝牙")
+            ToastUtils.show("设备不支持蓝牙")
             return
         }
-        viewBinding.llContent.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
+        viewBinding.contentLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         // 车辆控制标题加粗
         viewBinding.inCarControl.tvTitle?.paint?.isFakeBoldText = true
 
 
 
         // 返回按钮
-        viewBinding.ivBack.setOnClickListener {
+        viewBinding.leftIcon.setOnClickListener {
             finish()
         }
 
         // 新能源车显示不同车辆图片
         if (isEvCar) {
-            viewBinding.ivCar.setImageResource(R.drawable.serve_img_suspension_ev)
+            viewBinding.rightIcon.setImageResource(R.drawable.serve_img_suspension_ev)
         }
 
         // 高低悬调节点击
@@ -880,11 +884,11 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
             )
             setPositiveButton(
                 "知道了(${countdown}s)"
-            ) {
+            ) { _, _ ->
                 // Bluetooth work starts only once the tip is acknowledged.
                 ensureBluetoothEnabled()
             }
-            setCancelable(false)
+            cancelable = false
         }
         if (tipDialog == null) {
             tipDialog = dialogBuilder!!.create()
@@ -913,16 +917,16 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
                 requestBluetoothPermissions()
             } else {
                 if (mBluetoothAdapter != null && mBluetoothAdapter!!.isEnabled) {
-                    ToastUtils.b(resources.getString(R.string.serve_bt_disconnected))
+                    ToastUtils.show(resources.getString(R.string.serve_bt_disconnected))
                 } else {
-                    ToastUtils.b(resources.getString(R.string.serve_bt_open))
+                    ToastUtils.show(resources.getString(R.string.serve_bt_open))
                 }
             }
             return
         }
 
         if (isCanClick && isCarAlerting) {
-            ToastUtils.b(resources.getString(R.string.serve_vehicle_disconnected))
+            ToastUtils.show(resources.getString(R.string.serve_vehicle_disconnected))
             return
         }
         if (viewBinding.inCarControl.btnRise.isPressed || viewBinding.inCarControl.btnDecline.isPressed) {

@@ -29,9 +29,9 @@ class EditTextTouchListener(
           } else {
             val adapter = activity.bluetoothAdapter
             if (adapter?.isEnabled != true) {
-              ToastUtils.b(activity.resources.getString(R.string.serve_bt_open))
+              ToastUtils.show(activity.resources.getString(R.string.serve_bt_open))
             } else {
-              ToastUtils.b(activity.resources.getString(R.string.serve_bt_disconnected))
+              ToastUtils.show(activity.resources.getString(R.string.serve_bt_disconnected))
             }
           }
           // Rewriting the action to CANCEL makes the next block skip both DOWN and UP, so no
@@ -41,7 +41,7 @@ class EditTextTouchListener(
           // When the vehicle is locked but still connected, the event passes through and commands
           // are still sent.
           if (activity.vehicleDisconnected) {
-            ToastUtils.b(activity.resources.getString(R.string.serve_vehicle_disconnected))
+            ToastUtils.show(activity.resources.getString(R.string.serve_vehicle_disconnected))
             event.action = MotionEvent.ACTION_CANCEL
           }
         }
@@ -68,15 +68,15 @@ class EditTextTouchListener(
           } else {
             val adapter = activity.bluetoothAdapter
             if (adapter?.isEnabled != true) {
-              ToastUtils.b(activity.resources.getString(R.string.serve_bt_open))
+              ToastUtils.show(activity.resources.getString(R.string.serve_bt_open))
             } else {
-              ToastUtils.b(activity.resources.getString(R.string.serve_bt_disconnected))
+              ToastUtils.show(activity.resources.getString(R.string.serve_bt_disconnected))
             }
           }
           event.action = MotionEvent.ACTION_CANCEL
         } else if (activity.controlsLocked) {
           if (activity.vehicleDisconnected) {
-            ToastUtils.b(activity.resources.getString(R.string.serve_vehicle_disconnected))
+            ToastUtils.show(activity.resources.getString(R.string.serve_vehicle_disconnected))
             event.action = MotionEvent.ACTION_CANCEL
           }
         }

@@ -62,8 +62,7 @@ class NavigationClickListener(
                                 "确认",
                                 SubmitAnswerListener(activity, selectedAnswers)
                             )
-                            negativeText = "取消"
-                            negativeListener = DialogClickListener(activity, 2)
+                            setNegativeButton("取消", DialogClickListener(activity, 2))
 
                         }.create()
                         dialog.show()

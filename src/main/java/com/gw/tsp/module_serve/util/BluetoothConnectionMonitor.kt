@@ -68,7 +68,7 @@ class BluetoothConnectionMonitor(
      * 获取已连接的A2DP设备
      *
      */
-    fun getConnectedDevices(callback: (List<BluetoothDevice>) -> Unit) {
+    private fun getConnectedDevices(callback: (List<BluetoothDevice>) -> Unit) {
 
         val connectedDevices: ArrayList<BluetoothDevice> = arrayListOf()
 
@@ -97,6 +97,13 @@ class BluetoothConnectionMonitor(
 
 
         }
+    }
+
+    /**
+     * Drops a pending 3-second timeout check, so no late what = 100 message reaches mHandler.
+     */
+    fun stopListening() {
+        mainHandler.removeCallbacks(timeoutRunnable)
     }
 
     companion object
