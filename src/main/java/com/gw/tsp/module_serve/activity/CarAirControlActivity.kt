@@ -200,7 +200,7 @@ class CarAirControlActivity :
         EventBus.getDefault().register(this)
         initSystemBar()
         viewBinding.ivBack.setOnClickListener(
-            DefaultResponseCallback(
+            CarAirControlClickListener(
                 this,
                 0
             )
@@ -223,31 +223,31 @@ class CarAirControlActivity :
         viewBinding.tvAirTime.text = "${runMinutes}分钟"
         viewBinding.tvTemperature.text = Constants.temperatureList[tempIndex]
         viewBinding.tvAirTime.setOnClickListener(
-            DefaultResponseCallback(
+            CarAirControlClickListener(
                 this,
                 1
             )
         )
         viewBinding.lytAirSwitch.setOnClickListener(
-            DefaultResponseCallback(
+            CarAirControlClickListener(
                 this,
                 2
             )
         )
         viewBinding.lytDefrosting.setOnClickListener(
-            DefaultResponseCallback(
+            CarAirControlClickListener(
                 this,
                 3
             )
         )
         viewBinding.ibMinus.setOnClickListener(
-            DefaultResponseCallback(
+            CarAirControlClickListener(
                 this,
                 4
             )
         )
         viewBinding.ibPlus.setOnClickListener(
-            DefaultResponseCallback(
+            CarAirControlClickListener(
                 this,
                 5
             )
@@ -465,22 +465,19 @@ class CarAirControlActivity :
 
             // Any other mode sends only mode and temp.
             val data = BizData(
-                appId = BaseConfigUtil.baseConfigModel?.appId,
-                model = null,
-                signature = null,
-                timestamp = null,
+                appId = BaseConfigUtil.configModel?.appId,
                 vin = vin,
                 vins = null,
-                fields = null,
-                work_num = null,
-                mode = mode,
-                temp = temp
+                signals = null,
+                workNumber = null,
+                cmdType = mode,
+                openOpt = temp
             )
             val request =
                 CarControlRequestBean(data, DeviceUtils.getUniqueDeviceId())
             GsonUtils.toJson(request)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val params = mapOf("body" to toJsonStringNew(request))
+                val params = hashMapOf("body" to toJsonStringNew(request))
                 KeyUtils.signRequest(this,params)
             }
 
@@ -496,16 +493,13 @@ class CarAirControlActivity :
             // 60 秒内已唤醒过车辆则不再重复唤醒
             if (System.currentTimeMillis() - lastWakeUpTime >= 60_000) {
                 val data = BizData(
-                    appId = BaseConfigUtil.baseConfigModel?.appId,
-                    model = null,
-                    signature = null,
-                    timestamp = null,
+                    appId = BaseConfigUtil.configModel?.appId,
                     vin = vin
                 )
                 val request =
                     CarControlRequestBean(data, DeviceUtils.getUniqueDeviceId())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val params = mapOf("body" to toJsonStringNew(request))
+                    val params = hashMapOf("body" to toJsonStringNew(request))
                     KeyUtils.signRequest(this,params)
                 }
                 pendingCommand = "WAKE_UP"
@@ -744,13 +738,10 @@ class CarAirControlActivity :
                 }
                 val vehicleParams = arrayOf(vin)
                 val data = BizData(
-                    appId = BaseConfigUtil.baseConfigModel?.appId,
-                    model = null,
-                    signature = null,
-                    timestamp = null,
+                    appId = BaseConfigUtil.configModel?.appId,
                     vin = vin,
                     vins = (vehicleParams),
-                    fields = Constants.vehicleStatusKeys
+                    signals = Constants.vehicleStatusKeys
 
                 )
                 val request = CarControlRequestBean(data, DeviceUtils.getUniqueDeviceId())
@@ -766,14 +757,11 @@ class CarAirControlActivity :
      */
     fun sendOperateResult(workNumber: String) {
         val data = BizData(
-            appId = BaseConfigUtil.baseConfigModel?.appId,
-            model = null,
-            signature = null,
-            timestamp = null,
+            appId = BaseConfigUtil.configModel?.appId,
             vin = vin,
             vins = null,
-            fields = null,
-            work_num = workNumber
+            signals = null,
+            workNumber = workNumber
         )
         val request =
             CarControlRequestBean(data, DeviceUtils.getUniqueDeviceId())
@@ -804,24 +792,21 @@ class CarAirControlActivity :
     fun operateWithSignature(mode: String, temp: Int, tempIndex: Int?, runTime: Int?) {
         pendingCommand = mode
         val data = BizData(
-            appId = BaseConfigUtil.baseConfigModel?.appId,
-            model = null,
-            signature = null,
-            timestamp = null,
+            appId = BaseConfigUtil.configModel?.appId,
             vin = vin,
             vins = null,
-            fields = null,
-            work_num = null,
-            mode = mode,
-            temp = temp,
-            temperature = tempIndex,
-            run_time = runTime
+            signals = null,
+            workNumber = null,
+            cmdType = mode,
+            openOpt = temp,
+            acTemp = tempIndex,
+            duration = runTime
 
         )
         val request =
             CarControlRequestBean(data, DeviceUtils.getUniqueDeviceId())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val params = mapOf("body" to toJsonStringNew(request))
+            val params = hashMapOf("body" to toJsonStringNew(request))
             KeyUtils.signRequest(this,params)
         }
         serveViewModel.carControlOperate(request)

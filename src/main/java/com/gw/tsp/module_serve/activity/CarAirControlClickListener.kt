@@ -19,70 +19,66 @@ class CarAirControlClickListener(
     when (mode) {
       0 -> {
         // The event is posted before finish, so subscribers get the final power state and level.
-        EventBus.getDefault().post(CarAirControlEvent(activity.airPowerOn, activity.levelIndex))
+        EventBus.getDefault().post(CarAirControlEvent(activity.acOn, activity.tempIndex))
         activity.finish()
       }
       1 -> {
         // The air dialog is skipped entirely while the vehicle is locked.
-        if (!activity.isLocked) {
+        if (!activity.acOn) {
           val ft = activity.supportFragmentManager
           if (ft != null) {
-            activity.airDialogFragment.setListener(activity.airDialogListener)
-            activity.airDialogFragment.setState(activity.airPowerOn, activity.levelIndex, activity.airOption)
-            activity.airDialogFragment.show(ft, "airDialogFragment")
+            activity.acFragment.setListener(activity.acListener)
+            activity.acFragment.configure(activity.acOn, activity.tempIndex, activity.runMinutes)
+            activity.acFragment.show(ft, "acFragment")
           }
         }
       }
       2 -> {
-        if (activity.isParkingMode) {
-          // Power is sent as 1 or 0 from airPowerOn. Parking mode uses its own command name.
-          activity.sendAirCommand("PARKING_AC_POWER", if (activity.airPowerOn) 1 else 0, activity.levelIndex, activity.airOption)
+        if (activity.airParkState) {
+          // Power is sent as 1 or 0 from acOn. Parking mode uses its own command name.
+          activity.operate("PARKING_AC_POWER", if (activity.acOn) 1 else 0, activity.tempIndex, activity.runMinutes)
         } else {
-          activity.sendAirCommand("AC_POWER", if (activity.airPowerOn) 1 else 0, activity.levelIndex, activity.airOption)
+          activity.operate("AC_POWER", if (activity.acOn) 1 else 0, activity.tempIndex, activity.runMinutes)
         }
       }
       3 -> {
         // While locked, or when defrost is already on, the command goes out directly instead of
         // through the dialog.
-        if (activity.isLocked || activity.defrostOn) {
-          activity.sendAirCommand("DEFROST_POWER", if (activity.defrostOn) 1 else 0)
+        if (activity.acOn || activity.defrostOn) {
+          activity.operate("DEFROST_POWER", if (activity.defrostOn) 1 else 0)
         } else {
           val ft = activity.supportFragmentManager
           if (ft != null) {
-            activity.defrostDialogFragment.setListener(activity.defrostDialogListener)
-            activity.defrostDialogFragment.setState(activity.defrostOn, activity.levelIndex, activity.airOption)
-            activity.defrostDialogFragment.show(ft, "defrostDialogFragment")
+            activity.defrostFragment.setListener(activity.defrostListener)
+            activity.defrostFragment.configure(activity.defrostOn, activity.tempIndex, activity.runMinutes)
+            activity.defrostFragment.show(ft, "defrostFragment")
           }
         }
       }
       4 -> {
-        // This lower bound keeps levelIndex at 0 or above.
-        if (activity.levelIndex > 0) {
-          activity.prepareAdjust()
-          if (activity.isParkingMode && activity.delayedAdjust) {
-            val value = activity.nextAdjustValue(true)
-            // In delayed parking mode the timer task applies the level later. If adjustTimer is
-            // null nothing is scheduled, but the pending value is still recorded.
-            activity.adjustTimer?.schedule(carAirInitCarControlView4_1(value, activity), activity.adjustDelay)
-            activity.pendingAdjustValue = value
+        // This lower bound keeps tempIndex at 0 or above.
+        if (activity.tempIndex > 0) {
+          if (activity.airParkState) {
+            // adjustTempIndex records the pending level and returns the tap time.
+            val value = activity.adjustTempIndex(true)
+            // In parking mode the timer task sends the level later.
+            activity.timer?.schedule(ParkingTimerTask4(value, activity), activity.timeoutMs)
           } else {
-            activity.levelIndex--
-            activity.viewBinding.tvLevel.setText(Constants.levelList[activity.levelIndex])
+            activity.tempIndex--
+            activity.viewBinding.tvTemperature.setText(Constants.temperatureList[activity.tempIndex])
           }
         }
       }
       else -> {
-        // This upper bound stops at the last index of levelList; with 5 levels the index never
-        // passes 4.
-        if (activity.levelIndex < Constants.levelList.size - 1) {
-          activity.prepareAdjust()
-          if (activity.isParkingMode && activity.delayedAdjust) {
-            val value = activity.nextAdjustValue(false)
-            activity.adjustTimer?.schedule(carAirInitCarControlView5_1(value, activity), activity.adjustDelay)
-            activity.pendingAdjustValue = value
+        // This upper bound stops at the last index of temperatureList.
+        if (activity.tempIndex < Constants.temperatureList.size - 1) {
+          if (activity.airParkState) {
+            // adjustTempIndex records the pending level and returns the tap time.
+            val value = activity.adjustTempIndex(false)
+            activity.timer?.schedule(ParkingTimerTask5(value, activity), activity.timeoutMs)
           } else {
-            activity.levelIndex++
-            activity.viewBinding.tvLevel.setText(Constants.levelList[activity.levelIndex])
+            activity.tempIndex++
+            activity.viewBinding.tvTemperature.setText(Constants.temperatureList[activity.tempIndex])
           }
         }
       }
