@@ -268,7 +268,7 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
         viewBinding.commenError.commonLayoutNetworkContentLayout.visible()
     }
 
-    private fun onDayDataLoaded(dataList: List<VehicleRecordByDayBean>?) {
+    fun onDayDataLoaded(dataList: List<VehicleRecordByDayBean>?) {
         // A successful day response hides the retry view that showNetError makes visible.
         viewBinding.commenError.commonLayoutNetworkContentLayout.visibility = View.GONE
         // Only the first entry is used; a null or empty list shows 0 in every summary field.
@@ -301,11 +301,11 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
         }
     }
 
-    private fun onDayDataFailed() {
+    fun onDayDataFailed() {
         setAllSummaryText("0")
     }
 
-    private fun onRunDataLoaded(runData: VehicleRecordRunDataBean?) {
+    fun onRunDataLoaded(runData: VehicleRecordRunDataBean?) {
         viewBinding.warnValueTv.text = buildString {
             // A null runData or null total count shows 0.
             append('\u5171').append(runData?.totalCount?: "0").append("段行程")
@@ -349,7 +349,7 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
         }
     }
 
-    private fun onRunDataFailed() {
+    fun onRunDataFailed() {
         // A failed first page clears the list so rows from a previously chosen date are not left
         // on screen; on later pages the rows already loaded are kept.
         if (pageNo == 1){

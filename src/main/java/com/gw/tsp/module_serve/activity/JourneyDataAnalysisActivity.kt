@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gw.tsp.lib_base.base.BaseActivity
 import com.gw.tsp.lib_base.bean.CarDrivingAnalysisReqBean
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_base.util.BaseConfigUtil
 import com.gw.tsp.module_serve.databinding.ActivityDataAnalysisBinding
 import com.gw.tsp.module_serve.viewmodel.ServeViewModel
@@ -70,7 +70,7 @@ class JourneyDataAnalysisActivity : BaseActivity<ActivityDataAnalysisBinding>(Ac
         viewBinding.tvCarRecord.text = "昨日征程统计 日期:" + TimeUtils.millis2String(TimeUtils.getNowMills() - 24 * 60 * 60 * 1000, SimpleDateFormat("yyyy年MM月dd日"));
 
         viewModel.drivingAnalysisliveData.observe(this, Observer { result ->
-            convertActivityResultDefaults(result, onSuccess = { data ->
+            convertActivityResult(result, onSuccess = { data ->
                 if (data?.items?.size!! > 0) {
 
                     // Only the first item is shown; any further items are ignored.

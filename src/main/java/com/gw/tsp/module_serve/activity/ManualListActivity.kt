@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gw.tsp.lib_base.base.BaseActivity
 import com.gw.tsp.lib_base.bean.ManualListBean
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.module_serve.R
 import com.gw.tsp.module_serve.adapter.ManualListAdapter
 import com.gw.tsp.module_serve.databinding.ActivityManualListBinding
@@ -65,7 +65,7 @@ class ManualListActivity: BaseActivity<ActivityManualListBinding>(ActivityManual
         })
         viewModel.manualLiveData.observe(this) { apiResult ->
            LogUtils.i("gh--", "apiResult: $apiResult")
-           convertActivityResultDefaults(apiResult, {  carModelDocumentRep ->
+           convertActivityResult(apiResult, {  carModelDocumentRep ->
                carModelDocumentRep?.let {
                    // Results are appended and never cleared, so each emission adds to the rows
                    // already shown; a null result leaves the list unchanged but still refreshes.
@@ -73,7 +73,7 @@ class ManualListActivity: BaseActivity<ActivityManualListBinding>(ActivityManual
                }
                adapter?.notifyDataSetChanged()
 
-           }, onFailure = {apiException ->
+           }, onError = {apiException ->
                dismissLoading()
                ToastUtils.showLong(apiException.description)
            })

@@ -1,7 +1,9 @@
 package com.gw.tsp.module_serve.activity
 
 import androidx.lifecycle.Observer
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.extend.convertActivityResult
+import com.gw.tsp.lib_base.bean.AnswerResultDTO
+import com.gw.tsp.lib_base.bean.NOAQuestionDTO
 import com.gw.tsp.lib_network.state.ApiResult
 
 class NoaExamObserver(
@@ -16,16 +18,16 @@ class NoaExamObserver(
     // third pair. A value that is not an ApiResult throws.
     when (mode) {
       0 -> {
-        val it = it as ApiResult
-        activity.convertActivityResultDefaults(it, initObserver1_1(activity), initObserver1_2(activity))
+        val it = it as ApiResult<List<NOAQuestionDTO>?>
+        activity.convertActivityResult(it, ExamQuestionsHandler(activity), ExamQuestionsErrorHandler(activity))
       }
       1 -> {
-        val it = it as ApiResult
-        activity.convertActivityResultDefaults(it, initObserver2_1(activity), initObserver2_2(activity))
+        val it = it as ApiResult<AnswerResultDTO?>
+        activity.convertActivityResult(it, ExamAnswerResultHandler(activity), ExamAnswerErrorHandler(activity))
       }
       else -> {
-        val it = it as ApiResult
-        activity.convertActivityResultDefaults(it, initObserver3_1(activity), initObserver3_2(activity))
+        val it = it as ApiResult<Boolean?>
+        activity.convertActivityResult(it, ExamStageHandler(activity), ExamChangeErrorHandler(activity))
       }
     }
   }

@@ -1,7 +1,8 @@
 package com.gw.tsp.module_serve.activity
 
 import androidx.lifecycle.Observer
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.bean.NOAUserStateDTO
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_network.state.ApiResult
 
 class NoaStateObserver(
@@ -16,12 +17,12 @@ class NoaStateObserver(
     // not an ApiResult throws.
     when (mode) {
       0 -> {
-        val it = it as ApiResult
-        activity.convertActivityResultDefaults(it, noaStateInitObserver1_1(activity), noaStateInitObserver1_2(activity))
+        val it = it as ApiResult<NOAUserStateDTO?>
+        activity.convertActivityResult(it, NoaUserStateHandler(activity), LoadingErrorHandler(activity))
       }
       else -> {
-        val it = it as ApiResult
-        activity.convertActivityResultDefaults(it, noaStateInitObserver2_1(activity), noaStateInitObserver2_2(activity))
+        val it = it as ApiResult<Boolean?>
+        activity.convertActivityResult(it, ToggleRefreshHandler(activity), ChangeErrorHandler(activity))
       }
     }
   }
