@@ -65,16 +65,16 @@ class CarTCOActivity :
 
         viewBinding.run {
             // The status bar is transparent, so the content is padded down by its height.
-            this.llContent.setPadding(0, ImmersionBar.getStatusBarHeight(this@CarTCOActivity), 0, 0)
-            this.ivBack.setOnClickListener(ViewClickHandler(this@CarTCOActivity, 11))
-            this.rlTitle.setOnClickListener(MenuClickListener.carTcoNoop)
+            this.linearLayout3.setPadding(0, ImmersionBar.getStatusBarHeight(this@CarTCOActivity), 0, 0)
+            this.image.setOnClickListener(ViewClickHandler(this@CarTCOActivity, 11))
+            this.relativeLayout.setOnClickListener(MenuClickListener.carTcoNoop)
         }
 
         // Stays visible until all seven days arrive or one request fails.
         showLoading()
 
         viewModel.run {
-            this.getCarDataTCOLiveData().observe(this@CarTCOActivity) {
+            this.carDataTCOLiveData.observe(this@CarTCOActivity) {
                 handleResult(it)
             }
         }
@@ -82,13 +82,13 @@ class CarTCOActivity :
         // The adapter shares carDataList, so appended items show only after notifyDataSetChanged.
         adapter = CarTCOAdapter(carDataList)
         val manager = LinearLayoutManager(this@CarTCOActivity)
-        viewBinding.rv?.layoutManager = manager
-        viewBinding.rv?.adapter = adapter
+        viewBinding.recyclerView3?.layoutManager = manager
+        viewBinding.recyclerView3?.adapter = adapter
 
         requestDayData(dayOffset)
     }
 
-    private fun handleResult(apiResult: ApiResult) {
+    private fun handleResult(apiResult: ApiResult<CarDataResultBean>) {
         // The date label comes from dayOffset before it is incremented. This matches the request
         // only because one request is in flight at a time.
         convertActivityResult(this, apiResult, {carDataResultBean->

@@ -104,7 +104,7 @@ class JourneyDataAnalysisActivity : BaseActivity<ActivityDataAnalysisBinding>(Ac
                     }
 
                 }
-            }, onFailure = {
+            }, onError = {
                 dismissLoading();
                 ToastUtils.showLong(it.description)
             })

@@ -268,7 +268,7 @@ class JourneyMyActivity : BaseActivity<ActivityMyJourneyBinding>(ActivityMyJourn
         }
 
 
-        viewModel.getDrivingAnalysisliveData().observe(this) {
+        viewModel.drivingAnalysisliveData.observe(this) {
             parseState(it, { dto: DrivingBehaviorAnalysisDTO? ->
                 binding.tvEndTime.text =
                     LocalDateTime.now()
@@ -317,7 +317,7 @@ class JourneyMyActivity : BaseActivity<ActivityMyJourneyBinding>(ActivityMyJourn
                 ToastUtils.showLong(error.description)
             })
         }
-        viewModel.getDrivingAnalysisliveMergeData().observe(this) {
+        viewModel.drivingAnalysisliveMergeData.observe(this) {
             // This navigates to the merged report only when the response has a body. A null
             // success does nothing.
             parseState(it, { dto: DrivingBehaviorAnalysisMergeDTO? ->
@@ -390,7 +390,7 @@ class JourneyMyActivity : BaseActivity<ActivityMyJourneyBinding>(ActivityMyJourn
         viewModel.carDrivingAnalysis(
             CarDrivingAnalysisReqBean(
                 appId = BaseConfigUtil.configModel?.appId,
-                startDate = startDate,
+                beginDate = startDate,
                 endDate = endDate,
                 vin = vin
 

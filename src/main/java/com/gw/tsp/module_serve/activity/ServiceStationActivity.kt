@@ -105,8 +105,8 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The status bar is transparent, so the content is pushed below it by the bar's height.
-        viewBinding.llContent.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
-        viewBinding.ivBack.setOnClickListener {
+        viewBinding.contentLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
+        viewBinding.backButton.setOnClickListener {
             finish()
         }
 
@@ -132,8 +132,8 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
         // than by assigning a new list.
         stationAdapter = ServiceStationListAdapter(stations, this)
         val layoutManager = LinearLayoutManager(this)
-        viewBinding.rv?.layoutManager = layoutManager
-        viewBinding.rv?.adapter = stationAdapter
+        viewBinding.recyclerView?.layoutManager = layoutManager
+        viewBinding.recyclerView?.adapter = stationAdapter
 
         stationAdapter?.setItemClickListener(object : ServiceStationListAdapter.OnItemClickListener {
             override fun onPhoneClick(dto: ServiceStationDTO) {
