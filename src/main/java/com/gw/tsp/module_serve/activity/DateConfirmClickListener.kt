@@ -37,7 +37,7 @@ class DateConfirmClickListener(private val bottomSheetDialog: BottomSheetDialog,
                 journeyActivity.rateBeans.clear()
                 journeyActivity.adapter?.notifyDataSetChanged()
             } else {
-                journeyActivity.requestDrivingAnalysis()
+                journeyActivity.doDrivingAnalysisRequest()
             }
         }
     }

@@ -23,11 +23,11 @@ class EditTextTouchListener(
     when (mode) {
       0 -> {
         val activity = target as AirSuspensionActivity
-        if (activity.connectStatus == AirSuspensionActivity.BTConnectStatus.UNCONNECTED) {
+        if (activity.btConnectStatus === AirSuspensionActivity.BTConnectStatus.UNCONNECTED) {
           if (!activity.hasBluetoothPermission()) {
             activity.requestBluetoothPermissions()
           } else {
-            val adapter = activity.bluetoothAdapter
+            val adapter = activity.mBluetoothAdapter
             if (adapter?.isEnabled != true) {
               ToastUtils.show(activity.resources.getString(R.string.serve_bt_open))
             } else {
@@ -37,10 +37,10 @@ class EditTextTouchListener(
           // Rewriting the action to CANCEL makes the next block skip both DOWN and UP, so no
           // command goes out while unconnected.
           event.action = MotionEvent.ACTION_CANCEL
-        } else if (activity.controlsLocked) {
+        } else if (activity.isCanClick) {
           // When the vehicle is locked but still connected, the event passes through and commands
           // are still sent.
-          if (activity.vehicleDisconnected) {
+          if (activity.isCarAlerting) {
             ToastUtils.show(activity.resources.getString(R.string.serve_vehicle_disconnected))
             event.action = MotionEvent.ACTION_CANCEL
           }
@@ -62,11 +62,11 @@ class EditTextTouchListener(
       }
       1 -> {
         val activity = target as AirSuspensionActivity
-        if (activity.connectStatus == AirSuspensionActivity.BTConnectStatus.UNCONNECTED) {
+        if (activity.btConnectStatus === AirSuspensionActivity.BTConnectStatus.UNCONNECTED) {
           if (!activity.hasBluetoothPermission()) {
             activity.requestBluetoothPermissions()
           } else {
-            val adapter = activity.bluetoothAdapter
+            val adapter = activity.mBluetoothAdapter
             if (adapter?.isEnabled != true) {
               ToastUtils.show(activity.resources.getString(R.string.serve_bt_open))
             } else {
@@ -74,8 +74,8 @@ class EditTextTouchListener(
             }
           }
           event.action = MotionEvent.ACTION_CANCEL
-        } else if (activity.controlsLocked) {
-          if (activity.vehicleDisconnected) {
+        } else if (activity.isCanClick) {
+          if (activity.isCarAlerting) {
             ToastUtils.show(activity.resources.getString(R.string.serve_vehicle_disconnected))
             event.action = MotionEvent.ACTION_CANCEL
           }

@@ -385,7 +385,7 @@ class JourneyMyActivity : BaseActivity<ActivityMyJourneyBinding>(ActivityMyJourn
 
     }
 
-    private fun doDrivingAnalysisRequest() {
+    fun doDrivingAnalysisRequest() {
         showLoading()
         viewModel.carDrivingAnalysis(
             CarDrivingAnalysisReqBean(

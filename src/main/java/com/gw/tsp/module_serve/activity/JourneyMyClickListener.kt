@@ -57,7 +57,7 @@ class JourneyMyClickListener(private val activity: JourneyMyActivity, private va
                 // month.
                 activity.startDate = today.format(DateTimeFormatter.ofPattern("yyyy-MM")) + "-01"
                 activity.endDate = activity.formatDate(today).toString()
-                activity.requestDrivingAnalysis()
+                activity.doDrivingAnalysisRequest()
             }
             else -> {
                 activity.hideRangeSelect()
@@ -70,7 +70,7 @@ class JourneyMyClickListener(private val activity: JourneyMyActivity, private va
                 val sevenDaysAgo = LocalDate.now().minusDays(7)
                 activity.startDate = activity.formatDate(sevenDaysAgo).toString()
                 activity.endDate = activity.formatDate(today).toString()
-                activity.requestDrivingAnalysis()
+                activity.doDrivingAnalysisRequest()
             }
         }
     }
