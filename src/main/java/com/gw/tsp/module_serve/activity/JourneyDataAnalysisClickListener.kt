@@ -14,11 +14,11 @@ class JourneyDataAnalysisClickListener(private val activity: JourneyDataAnalysis
             }
 
             1 -> {
-                activity.navigateToJourneyMy()
+                activity.navigateToMyJourney()
             }
 
             else -> {
-                activity.navigateToJourneyMy()
+                activity.navigateToMyJourney()
             }
         }
 

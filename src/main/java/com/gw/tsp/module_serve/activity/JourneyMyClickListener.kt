@@ -26,7 +26,7 @@ class JourneyMyClickListener(private val activity: JourneyMyActivity, private va
                     } else {
                         activity.showLoading()
                         val carDrivingAnalysisMergeReqBean = CarDrivingAnalysisMergeReqBean(
-                            activity.selectedItems.values.stream().map { it }
+                            activity.selectedItems.values.stream().map { it.toInt() }
                                 .collect(Collectors.toList()), activity.vin)
                         activity.viewModel.carDrivingAnalysisMerge(carDrivingAnalysisMergeReqBean)
                     }

@@ -64,8 +64,8 @@ class ManualCarModelActivity : BaseActivity<ActivityManualListBinding>({
         adapter = ManualListAdapter(listData)
 
         val layoutManager = LinearLayoutManager(this)
-        viewBinding.manualList?.layoutManager = layoutManager
-        viewBinding.manualList?.adapter = adapter
+        viewBinding.recyclerView?.layoutManager = layoutManager
+        viewBinding.recyclerView?.adapter = adapter
 
         adapter?.setItemClickListener(object : ManualListAdapter.OnItemClickListener {
             override fun onItemClick(v: View?, position: Int) {

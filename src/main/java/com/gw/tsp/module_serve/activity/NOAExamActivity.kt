@@ -114,7 +114,7 @@ class NOAExamActivity: BaseActivity<ActivityNoaexamBinding>(ActivityNoaexamBindi
         adapter = NoaOptionAdapter(options,this)
         // Starting value only. showQuestion replaces it with each question's type.
         adapter!!.selectMode = 1
-        adapter!!.onItemSelectChangeListener = object : NoaOptionAdapter.OnItemSelectChangeListener{
+        adapter!!.selectChangeListener = object : NoaOptionAdapter.OnItemSelectChangeListener{
             override fun onSelectChanged(selectedOption: String, adapterPosition: Int, isChecked: Boolean) {
                 // The confirm button is enabled only while at least one option is selected.
                 viewBinding.btnConfirm.isEnabled = !adapter?.selectedOptions.isNullOrEmpty()

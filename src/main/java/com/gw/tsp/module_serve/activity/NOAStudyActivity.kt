@@ -267,7 +267,7 @@ class NOAStudyActivity : BaseActivity<ActivityNoastudyBinding>(ActivityNoastudyB
                 )
             )
             setOnCompletionListener(
-                NoaCompletionListener(
+                NoaStudyCompletionListener(
                     this@NOAStudyActivity
                 )
             )

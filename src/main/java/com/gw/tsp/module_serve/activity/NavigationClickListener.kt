@@ -26,29 +26,29 @@ class NavigationClickListener(
             else -> {
                 NOAExamActivity.defaultValue
 
-                val selectedAnswers = activity.getAdapter()?.getSelectedOptions()
+                val selectedAnswers = activity.adapter?.selectedOptions
                 // With nothing selected, the user stays on the current question.
                 if (selectedAnswers.isNullOrEmpty()) {
                     ToastUtils.showShort("请选择答案")
                 } else {
                     // The index moves first, so the answers just chosen belong to currentIndex -
                     // 1.
-                    activity.setCurrentIndex(activity.getCurrentIndex() + 1)
-                    LogUtils.i("gh--", "currentIndex:${activity.getCurrentIndex()}")
+                    activity.currentIndex = activity.currentIndex + 1
+                    LogUtils.i("gh--", "currentIndex:${activity.currentIndex}")
 
                     // Reaching the last question changes the button label to submit.
-                    if (activity.getCurrentIndex() == activity.getQuestions().size - 1) {
-                        (activity.getViewBinding() as ActivityNoaexamBinding).submitButton.text =
+                    if (activity.currentIndex == activity.questions.size - 1) {
+                        (activity.viewBinding as ActivityNoaexamBinding).btnConfirm.text =
                             "提交答卷"
-                        activity.recordAnswer(selectedAnswers, activity.getCurrentIndex() - 1)
-                        activity.showQuestion(activity.getCurrentIndex())
-                    } else if (activity.getCurrentIndex() < activity.getQuestions().size) {
+                        activity.recordAnswer(selectedAnswers, activity.currentIndex - 1)
+                        activity.showQuestion(activity.currentIndex)
+                    } else if (activity.currentIndex < activity.questions.size) {
 
-                        activity.recordAnswer(selectedAnswers, activity.getCurrentIndex() - 1)
-                        activity.showQuestion(activity.getCurrentIndex())
-                    } else if (activity.getCurrentIndex() == activity.getQuestions().size) {
-                        (activity.getViewBinding() as ActivityNoaexamBinding).progressBar.progress =
-                            activity.getCurrentIndex()
+                        activity.recordAnswer(selectedAnswers, activity.currentIndex - 1)
+                        activity.showQuestion(activity.currentIndex)
+                    } else if (activity.currentIndex == activity.questions.size) {
+                        (activity.viewBinding as ActivityNoaexamBinding).pbProgress.progress =
+                            activity.currentIndex
 
 
                         // The index now equals the question count. The final answers are recorded

@@ -61,7 +61,7 @@ class NoaClickListener(val activity: NOAStudyActivity, val mode: Int) : View.OnC
                     // restart it.
                     if (null == activity.timer) {
                         activity.timer = Timer()
-                        activity.timer!!.schedule(NOAStudyActivityInitView31(activity), 3000)
+                        activity.timer!!.schedule(StageTimerTask(activity), 3000)
                     }
                 }
             }

@@ -14,7 +14,7 @@ class NoaPreparedListener(val activity: NOAStudyActivity) : MediaPlayer.OnPrepar
         if (activity.playbackState == 1) {
             //若为暂停状态，显示暂停帧画面
             activity.viewBinding.imgFirstFrame.visibility = View.VISIBLE
-            activity.viewBinding.imgFirstFrame.setImageBitmap(activity.extractFrame(activity.playbackPosition))
+            activity.viewBinding.imgFirstFrame.setImageBitmap(activity.extractFrame(activity.playbackPosition.toLong()))
         }
     }
 }

@@ -43,12 +43,12 @@ class ReplenishChangeEnergyActivity :BaseActivity<ServeActivityReplenishChangeEn
             override fun onRightClick(view: View?) {
             }
         })
-        viewBinding.itemChangeEnergyInfo.recyclerView.layoutManager =
+        viewBinding.includeChangeEnergy.recyclerView.layoutManager =
             LinearLayoutManager(this@ReplenishChangeEnergyActivity)
         // The property stays null until this point.
         adapter = ChargingStationListAdapter()
 
-        viewBinding.itemChangeEnergyInfo.recyclerView.adapter = adapter
+        viewBinding.includeChangeEnergy.recyclerView.adapter = adapter
 
 
         // Results are delivered through this activity's lifecycle, so nothing is handled after it

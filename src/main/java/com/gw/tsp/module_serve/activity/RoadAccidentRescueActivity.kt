@@ -37,7 +37,7 @@ class RoadAccidentRescueActivity: BaseActivity<ServeActivityRoadAccidentRescueBi
         )
 
         // Clicks are consumed without any action
-        viewBinding.itemRoadAccidentRescueInfo.tvCallRescue.setOnClickListener { }
+        viewBinding.includeRoadAccidentRescue.tvCallRescue.setOnClickListener { }
     }
 
     companion object {

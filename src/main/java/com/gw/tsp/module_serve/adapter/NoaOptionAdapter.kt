@@ -61,7 +61,8 @@ class NoaOptionAdapter(private val optionBeans: List<NOAOptionDTO>, context: Con
      * Returns options whose stored state is true, in the order their positions were first toggled,
      * because mutableMapOf keeps insertion order. Returns an empty list when nothing is checked.
      */
-    fun getSelectedOptions(): List<NOAOptionDTO> {
+    val selectedOptions: MutableList<NOAOptionDTO>
+        get() {
         val list = mutableListOf<NOAOptionDTO>()
         val checkedPositions = checkedStates.filter { it.value }.keys.map { it }
         checkedPositions.forEach {
