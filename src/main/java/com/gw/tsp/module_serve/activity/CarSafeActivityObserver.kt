@@ -12,7 +12,7 @@ import java.util.LinkedList
  * a wrong index fails on the outer type or later, inside the handlers.
  */
 class CarSafeActivityObserver(private val activity: CarSafeActivity, private val caseIndex: Int) : Observer<Any>  {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         when (caseIndex) {
             0 -> {
                 // The bare cast smart-casts it for the call below. A null value throws here.

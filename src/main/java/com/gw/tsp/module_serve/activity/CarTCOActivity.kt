@@ -91,7 +91,7 @@ class CarTCOActivity :
     private fun handleResult(apiResult: ApiResult<CarDataResultBean>) {
         // The date label comes from dayOffset before it is incremented. This matches the request
         // only because one request is in flight at a time.
-        convertActivityResult(this, apiResult, {carDataResultBean->
+        convertActivityResult(apiResult, {carDataResultBean->
             val time = LocalDateTime.of(LocalDate.now().minusDays(dayOffset.toLong()), LocalTime.MIN)
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
             if (carDataResultBean != null) {

@@ -12,7 +12,7 @@ import java.util.LinkedList
 class JourneyMyObserver(private val activity: JourneyMyActivity, private val caseIndex: Int) :
     Observer<Any> {
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when(caseIndex) {
             0 -> {
                 t as ApiResult<LinkedList<CarDrivingAnalysisListResBean>>

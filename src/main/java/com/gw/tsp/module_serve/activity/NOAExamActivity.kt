@@ -9,7 +9,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.gw.tsp.lib_base.base.BaseActivity
 import com.gw.tsp.lib_base.bean.AnswerReqDTO
-import com.gw.tsp.lib_base.bean.AnswerReqListDTO
 import com.gw.tsp.lib_base.bean.NOAOptionDTO
 import com.gw.tsp.lib_base.bean.NOAQuestionDTO
 import com.gw.tsp.module_serve.R
@@ -22,7 +21,7 @@ import com.luck.picture.lib.utils.DensityUtil
 import java.util.stream.Collectors
 
 /**
- * Opened by route. The "currentStage" extra is sent with the answers and with the stage change
+ * Opened by route. The "currentStage" extra is sent with the stage change
  * after a pass.
  */
 @Route(path = "/serve/NOAExamActivity")
@@ -92,12 +91,7 @@ class NOAExamActivity: BaseActivity<ActivityNoaexamBinding>(ActivityNoaexamBindi
             }else{
                 showLoading("")
                 //提交答案
-                viewModel.examAnswer(
-                    AnswerReqListDTO(
-                        currentStage,
-                        answers
-                    )
-                )
+                viewModel.submitAnswer(answers)
             }
         }
         initRecyclerView()

@@ -27,7 +27,7 @@ class SelectImageListener(private val activity: CustomCaptureActivity) : OnResul
                 .setCompressListener(object : OnCompressListener {
                     override fun onStart() {}
 
-                    override fun onSuccess(file: File?) {
+                    override fun onSuccess(index: Int, file: File?) {
                         file?.absolutePath
 
                         // With no file, the preview stays hidden and the screen stays open.
@@ -44,7 +44,7 @@ class SelectImageListener(private val activity: CustomCaptureActivity) : OnResul
                     }
 
                     // On failure nothing is shown and the screen stays open.
-                    override fun onError(e: Throwable?) {
+                    override fun onError(index: Int, e: Throwable?) {
                         e.toString()
                     }
                 }).launch()

@@ -11,7 +11,7 @@ import java.util.LinkedList
  */
 class ServiceStationObserver(private val activity: ServiceStationActivity, private val caseIndex: Int) : Observer<Any> {
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         when(caseIndex) {
             0 -> {
                 // The value is stored without wrapping or null handling, and a null value throws

@@ -13,9 +13,9 @@ class SubmitAnswerListener(
         NOAExamActivity.defaultValue
         // Stores the last question's answers at currentIndex - 1, because the index has already
         // moved past it.
-        activity.recordAnswer(answers, activity.getCurrentIndex() - 1)
-        LogUtils.i("gh--", "answer:" + toJson(activity.getAnswers()))
-        activity.getViewModel().submitAnswer(activity.getAnswers())
+        activity.recordAnswer(answers, activity.currentIndex - 1)
+        LogUtils.i("gh--", "answer:" + activity.answers.toJson())
+        activity.viewModel.submitAnswer(activity.answers)
         di.dismiss()
     }
 }
