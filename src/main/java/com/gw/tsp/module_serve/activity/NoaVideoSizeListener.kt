@@ -45,9 +45,9 @@ class NoaVideoSizeListener(val activity: NOAStudyActivity) : MediaPlayer.OnVideo
 
 
         //圆角
-        activity.viewBinding.surfaceView.outlineProvider = NOAStudyActivitySetSurfaceViewCorner1(20.0f)
+        activity.viewBinding.surfaceView.outlineProvider = SurfaceCornerOutlineProvider(20.0f)
         activity.viewBinding.surfaceView.clipToOutline = true //设置为true来生效
-        activity.viewBinding.imgFirstFrame.outlineProvider = NOAStudyActivitySetSurfaceViewCorner1(20.0f)
+        activity.viewBinding.imgFirstFrame.outlineProvider = SurfaceCornerOutlineProvider(20.0f)
         activity.viewBinding.imgFirstFrame.clipToOutline = true //设置为true来生效
     }
 }

@@ -43,7 +43,7 @@ public class FuelRankAdapter extends RecyclerView.Adapter implements StickyRecyc
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, long headerId) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, long headerId) {
         HeaderViewHolder holder;
         LogUtils.i("gh--", "headerId" + headerId);
         if (headerId == 1) {
