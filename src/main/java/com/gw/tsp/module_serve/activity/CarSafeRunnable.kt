@@ -11,7 +11,7 @@ class CarSafeRunnable(private val activity: CarSafeActivity, private val caseInd
                 // The flag is reset before restarting, so one cancellation yields one restart.
                 if (activity.queryCancelled) {
                     activity.queryCancelled = false
-                    activity.startAutoQuery()
+                    activity.autoQueryCarStatus()
                 }
             }
 

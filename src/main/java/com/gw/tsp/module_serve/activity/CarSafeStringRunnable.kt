@@ -10,8 +10,9 @@ class CarSafeStringRunnable(private val activity: CarSafeActivity,
     override fun run() {
         when(caseIndex) {
             0 -> {
-                // Called through the class, not on an instance.
-                CarSafeActivityInitObserver11.lambdaWakeUp(activity, text)
+                // As after an accepted wake-up: the operate result is routed to the wake-up branch.
+                activity.pendingCommand = "WAKE_UP"
+                activity.sendQueryOperate(text)
             }
 
             else -> {
