@@ -104,7 +104,7 @@ class ServeInfoListAdapter(private val ServeInfoList: List<ServeInfoDTO>, contex
             .into(viewHolder.backgroundImage)
         viewHolder.containerLayout.setDelayClickListener {
             // Passes the position captured when this row was bound.
-            itemClickListener?.onItemClick(it, position)
+            itemClickListener?.onItemClick(this, position)
         }
     }
 }

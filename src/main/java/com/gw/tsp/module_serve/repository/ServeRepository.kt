@@ -1,7 +1,7 @@
 package com.gw.tsp.module_serve.repository
 
 import com.gw.tsp.lib_base.net.BaseRepository
-import com.gw.tsp.lib_common.utli.MoshiUtils
+import com.gw.tsp.lib_common.utli.toJson
 import com.gw.tsp.lib_network.base.BaseResponseData
 import com.gw.tsp.module_serve.api.ServeApiService
 import com.gw.tsp.module_serve.bean.VehicleRecordByDayBean
@@ -24,7 +24,7 @@ class ServeRepository : BaseRepository<ServeApiService>() {
         val param = VehicleRecordQueryByDayParam(startDay, endDay, type, vehicleId)
         // The parameter object is serialised to JSON and sent as the raw request body, with the
         // media type taken from mediaType on BaseRepository.
-        val body = MoshiUtils.toJson(param).toRequestBody(mediaType.toMediaType())
+        val body = param.toJson().toRequestBody(mediaType.toMediaType())
         // The endpoint comes from the caller's url argument, so each call may target a different
         // address.
         return service.postRecordsByDay(url, body)
@@ -43,7 +43,7 @@ class ServeRepository : BaseRepository<ServeApiService>() {
         val param = VehicleRecordQueryRunParam(currentPage, pageSize, startDay, endDay, type, vehicleId)
         // This uses the same JSON body encoding as the by-day query, with currentPage and pageSize
         // added to the fields.
-        val body = MoshiUtils.toJson(param).toRequestBody(mediaType.toMediaType())
+        val body = param.toJson().toRequestBody(mediaType.toMediaType())
         return service.postRecordRunData(url, body)
     }
 }
