@@ -14,7 +14,7 @@ class CarAirControlCommandRunnable(val activity: CarAirControlActivity, val text
                 CarAirControlActivityInitObserver31.set(activity, text)
             }
             else -> {
-                activity.handleControlResult(text)
+                CarAirControlActivityInitObserver31.set(activity, text)
             }
         }
     }

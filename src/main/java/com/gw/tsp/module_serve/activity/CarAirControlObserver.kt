@@ -1,7 +1,11 @@
 package com.gw.tsp.module_serve.activity
 
 import androidx.lifecycle.Observer
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.bean.CarControlVehicleResult
+import com.gw.tsp.lib_base.bean.CarControlWakeUpVehicleResult
+import com.gw.tsp.lib_base.bean.CarOperateResult
+import com.gw.tsp.lib_base.bean.CarQueryStatusResult
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_network.state.ApiResult
 
 class CarAirControlObserver(
@@ -15,22 +19,22 @@ class CarAirControlObserver(
     // Any mode above 2 uses the fourth callback pair. A value that is not an ApiResult throws.
     when (mode) {
       0 -> {
-        val it = it as ApiResult
-        activity.convertActivityResultDefaults(it, carAirInitObserver1_1(activity), carAirInitObserver1_2(activity))
+        val it = it as ApiResult<CarControlWakeUpVehicleResult>
+        activity.convertActivityResult(it, carAirInitObserver1_1(activity), carAirInitObserver1_2(activity))
       }
       1 -> {
-        val it = it as ApiResult
-        // Only one callback is passed here, so the other takes the default from
-        // convertActivityResultDefaults.
-        activity.convertActivityResultDefaults(it, carAirInitObserver2_1(activity))
+        val it = it as ApiResult<MutableList<CarQueryStatusResult>>
+        // Only one callback is passed here, so the error callback takes the default from
+        // convertActivityResult.
+        activity.convertActivityResult(it, carAirInitObserver2_1(activity))
       }
       2 -> {
-        val it = it as ApiResult
-        activity.convertActivityResultDefaults(it, carAirInitObserver3_1(activity), carAirInitObserver3_2(activity))
+        val it = it as ApiResult<CarControlVehicleResult>
+        activity.convertActivityResult(it, carAirInitObserver3_1(activity), carAirInitObserver3_2(activity))
       }
       else -> {
-        val it = it as ApiResult
-        activity.convertActivityResultDefaults(it, carAirInitObserver4_1(activity), carAirInitObserver4_2(activity))
+        val it = it as ApiResult<CarOperateResult>
+        activity.convertActivityResult(it, carAirInitObserver4_1(activity), carAirInitObserver4_2(activity))
       }
     }
   }
