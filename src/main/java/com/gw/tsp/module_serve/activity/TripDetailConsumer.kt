@@ -42,7 +42,7 @@ class TripDetailConsumer(
                     topMargin = DisplayUtil.a(activity, 12.0f)
                 }
             }
-            (activity.getViewBinding() as ActivityJourneyRateBinding).mainContentLayout.addView(textView)
+            (activity.viewBinding as ActivityJourneyRateBinding).mainContentLayout.addView(textView)
             for (info: ScoresInfo in merge.items) {
                 // Numbering starts at 1 and restarts for each trip.
                 i++
