@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gw.module_ui.util.DrawUtil
 import com.gw.tsp.lib_base.base.BaseActivity
 import com.gw.tsp.lib_common.utli.ActivityUtil
+import com.gw.tsp.lib_common.utli.SpanUtils
 import com.gw.tsp.module_serve.R
 import com.gw.tsp.module_serve.databinding.ServeActivityConfirmAppointmentBinding
 import com.gyf.immersionbar.ImmersionBar
@@ -61,52 +62,41 @@ class ConfirmAppointmentActivity
         super.onCreate(savedInstanceState)
 
         //首次保养（免费）
-        androidx.room.a.g(viewBinding.tvFirstMaintenance).run {
-            type = 0
-            text = "首次保养 "
-            applyLast()
-            type = 0
-            text = "（免费）"
-            foregroundColor = ContextCompat.getColor(this@ConfirmAppointmentActivity, R.color.color_FF4400)
+        SpanUtils.with(viewBinding.textView10).run {
+            append("首次保养 ")
+            append("（免费）")
+            setForegroundColor(ContextCompat.getColor(this@ConfirmAppointmentActivity, R.color.color_FF4400))
             create()
         }
 
         //首次保养价格
-        androidx.room.a.g(viewBinding.tvFirstMaintenancePrice).run {
-            type = 0
-            text = "¥ "
+        SpanUtils.with(viewBinding.textView20).run {
+            append("¥ ")
             // The fractional part of the converted pixel size is dropped before it is used as a
             // font size.
             setFontSize(DrawUtil.dpToPx(this@ConfirmAppointmentActivity, 10f).toInt())
-            applyLast()
-            type = 0
-            text = "0.00"
+            append("0.00")
             setFontSize(DrawUtil.dpToPx(this@ConfirmAppointmentActivity, 14f).toInt())
             create()
         }
 
         //预估价格
-        androidx.room.a.g(viewBinding.tvEstimatedPrice).run {
-            type = 0
-            text = "预估价格："
+        SpanUtils.with(viewBinding.textView25).run {
+            append("预估价格：")
             setFontSize(DrawUtil.dpToPx(this@ConfirmAppointmentActivity, 14f).toInt())
-            applyLast()
-            type = 0
-            text = "¥"
+            append("¥")
             setFontSize(DrawUtil.dpToPx(this@ConfirmAppointmentActivity, 12f).toInt())
-            foregroundColor = ContextCompat.getColor(this@ConfirmAppointmentActivity, R.color.color_FF4400)
-            applyLast()
-            type = 0
-            text = "0.00"
+            setForegroundColor(ContextCompat.getColor(this@ConfirmAppointmentActivity, R.color.color_FF4400))
+            append("0.00")
             setFontSize(DrawUtil.dpToPx(this@ConfirmAppointmentActivity, 18f).toInt())
-            foregroundColor = ContextCompat.getColor(this@ConfirmAppointmentActivity, R.color.color_FF4400)
+            setForegroundColor(ContextCompat.getColor(this@ConfirmAppointmentActivity, R.color.color_FF4400))
             create()
         }
 
         //设置删除线
-        viewBinding.tvPriceInvalid.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        viewBinding.textView24.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         //设置字体加粗
-        viewBinding.tvEstimatedPrice.paint.isFakeBoldText = true
+        viewBinding.textView25.paint.isFakeBoldText = true
 
         with(viewBinding.titleBar){
             setOnTitleBarListener(object :OnTitleBarListener{
@@ -120,7 +110,7 @@ class ConfirmAppointmentActivity
         }
 
         //提交预约
-        viewBinding.tvAppointment.setOnClickListener {
+        viewBinding.textView26.setOnClickListener {
             // Closing waits 500 ms. Each tap queues another message, so repeated taps finish the
             // same screens again.
             finishHandler.sendEmptyMessageDelayed(finishMessageWhat, 500L)

@@ -23,25 +23,25 @@ class EditTextTouchListener(
     when (mode) {
       0 -> {
         val activity = target as AirSuspensionActivity
-        if (activity.connectStatus == AirSuspensionActivity.BTConnectStatus.UNCONNECTED) {
+        if (activity.btConnectStatus === AirSuspensionActivity.BTConnectStatus.UNCONNECTED) {
           if (!activity.hasBluetoothPermission()) {
             activity.requestBluetoothPermissions()
           } else {
-            val adapter = activity.bluetoothAdapter
+            val adapter = activity.mBluetoothAdapter
             if (adapter?.isEnabled != true) {
-              ToastUtils.b(activity.resources.getString(R.string.serve_bt_open))
+              ToastUtils.show(activity.resources.getString(R.string.serve_bt_open))
             } else {
-              ToastUtils.b(activity.resources.getString(R.string.serve_bt_disconnected))
+              ToastUtils.show(activity.resources.getString(R.string.serve_bt_disconnected))
             }
           }
           // Rewriting the action to CANCEL makes the next block skip both DOWN and UP, so no
           // command goes out while unconnected.
           event.action = MotionEvent.ACTION_CANCEL
-        } else if (activity.controlsLocked) {
+        } else if (activity.isCanClick) {
           // When the vehicle is locked but still connected, the event passes through and commands
           // are still sent.
-          if (activity.vehicleDisconnected) {
-            ToastUtils.b(activity.resources.getString(R.string.serve_vehicle_disconnected))
+          if (activity.isCarAlerting) {
+            ToastUtils.show(activity.resources.getString(R.string.serve_vehicle_disconnected))
             event.action = MotionEvent.ACTION_CANCEL
           }
         }
@@ -62,21 +62,21 @@ class EditTextTouchListener(
       }
       1 -> {
         val activity = target as AirSuspensionActivity
-        if (activity.connectStatus == AirSuspensionActivity.BTConnectStatus.UNCONNECTED) {
+        if (activity.btConnectStatus === AirSuspensionActivity.BTConnectStatus.UNCONNECTED) {
           if (!activity.hasBluetoothPermission()) {
             activity.requestBluetoothPermissions()
           } else {
-            val adapter = activity.bluetoothAdapter
+            val adapter = activity.mBluetoothAdapter
             if (adapter?.isEnabled != true) {
-              ToastUtils.b(activity.resources.getString(R.string.serve_bt_open))
+              ToastUtils.show(activity.resources.getString(R.string.serve_bt_open))
             } else {
-              ToastUtils.b(activity.resources.getString(R.string.serve_bt_disconnected))
+              ToastUtils.show(activity.resources.getString(R.string.serve_bt_disconnected))
             }
           }
           event.action = MotionEvent.ACTION_CANCEL
-        } else if (activity.controlsLocked) {
-          if (activity.vehicleDisconnected) {
-            ToastUtils.b(activity.resources.getString(R.string.serve_vehicle_disconnected))
+        } else if (activity.isCanClick) {
+          if (activity.isCarAlerting) {
+            ToastUtils.show(activity.resources.getString(R.string.serve_vehicle_disconnected))
             event.action = MotionEvent.ACTION_CANCEL
           }
         }

@@ -56,7 +56,7 @@ class ManualDownloadActivity : BaseActivity<ServeActivityManualDownloadBinding>(
 
         viewBinding.textView.text = title
 
-        viewBinding.contentLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
+        viewBinding.linearLayout3.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         viewBinding.image.setOnClickListener(ViewClickHandler(this, 17))
 
         // Each item takes the page title as parentName. The local path joins the parts with no
@@ -84,12 +84,12 @@ class ManualDownloadActivity : BaseActivity<ServeActivityManualDownloadBinding>(
         adapter = fileList?.let { ManualDownloadAdapter(it) }
 
         adapter?.openFileListener = object : ManualDownloadAdapter.OnOpenFileListener {
-            override fun openFile(filePath: String) {
+            override fun onOpenFile(filePath: String) {
                 // Opening a file requests both permissions first. EventDispatcher receives the
                 // outcome with the file path and DEFAULT_CODE.
                 XXPermissions.with(this@ManualDownloadActivity)
-                    .permission(PermissionLists.m())
-                    .permission(PermissionLists.s())
+                    .permission(PermissionLists.getReadExternalStoragePermission())
+                    .permission(PermissionLists.getWriteExternalStoragePermission())
                     .interceptor(PermissionInterceptor())
                     .description(PermissionDescription())
                     .request(EventDispatcher(this@ManualDownloadActivity, filePath, DEFAULT_CODE))
@@ -97,13 +97,13 @@ class ManualDownloadActivity : BaseActivity<ServeActivityManualDownloadBinding>(
         }
 
         val layoutManager = LinearLayoutManager(this)
-        viewBinding.recyclerView?.layoutManager = layoutManager
-        viewBinding.recyclerView?.adapter = adapter
+        viewBinding.recyclerView2?.layoutManager = layoutManager
+        viewBinding.recyclerView2?.adapter = adapter
 
     }
 
     override fun onDestroy() {
-        FileDownloader.getImpl().f()
+        FileDownloader.getImpl().pauseAll()
         super.onDestroy()
     }
 

@@ -40,7 +40,7 @@ import com.hjq.permissions.permission.PermissionLists
 @Route(path = "/serve/ServiceStationActivity")
 class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(ActivityServiceStationBinding::inflate) {
 
-    private var areaOptions: AreaOptionsBean? = null
+    var areaOptions: AreaOptionsBean? = null
     var location: LocationInfo? = null
     var stationAdapter: ServiceStationListAdapter? = null
     private val addressViewModel: ChoiceAddressViewModel by viewModels()
@@ -84,7 +84,7 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
         }
     }
 
-    private fun startLocating() {
+    fun startLocating() {
         startService(Intent(this, LocationService::class.java))
         // 30000 ms is 30 seconds.
         val LOCATION_TIME_OUT: Long = 30000
@@ -105,8 +105,8 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The status bar is transparent, so the content is pushed below it by the bar's height.
-        viewBinding.llContent.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
-        viewBinding.ivBack.setOnClickListener {
+        viewBinding.contentLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
+        viewBinding.backButton.setOnClickListener {
             finish()
         }
 
@@ -132,8 +132,8 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
         // than by assigning a new list.
         stationAdapter = ServiceStationListAdapter(stations, this)
         val layoutManager = LinearLayoutManager(this)
-        viewBinding.rv?.layoutManager = layoutManager
-        viewBinding.rv?.adapter = stationAdapter
+        viewBinding.recyclerView?.layoutManager = layoutManager
+        viewBinding.recyclerView?.adapter = stationAdapter
 
         stationAdapter?.setItemClickListener(object : ServiceStationListAdapter.OnItemClickListener {
             override fun onPhoneClick(dto: ServiceStationDTO) {
@@ -143,7 +143,7 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
 
             override fun onNavigationClick(dto: ServiceStationDTO) {
                 XXPermissions(this@ServiceStationActivity)
-                    .permission(PermissionLists.j())
+                    .permission(PermissionLists.getGetInstalledAppsPermission())
                     .interceptor(PermissionInterceptor())
                     .description(PermissionDescription())
                     .request(OnPermissionCallback { _, deniedList ->

@@ -99,5 +99,12 @@ class BluetoothConnectionMonitor(
         }
     }
 
+    /**
+     * Drops a pending 3-second timeout check, so no late what = 100 message reaches mHandler.
+     */
+    fun stopListening() {
+        mainHandler.removeCallbacks(timeoutRunnable)
+    }
+
     companion object
 }
