@@ -1,6 +1,8 @@
 package com.gw.tsp.module_serve.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,9 +11,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.gw.tsp.module_serve.R;
 
 /**
  * View references for the car control panel. Most controls share a pattern: an icon, a progress
@@ -294,6 +299,397 @@ public final class CarControlFragmentBinding implements ViewBinding {
     this.loseEngageText = loseEngageText;
     this.volumeTitleText = volumeTitleText;
     this.volumeValueText = volumeValueText;
+  }
+
+  @NonNull
+  public static CarControlFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CarControlFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.car_control_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CarControlFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.view;
+      ImageView view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.ac_icon;
+      ImageView acIcon = ViewBindings.findChildViewById(rootView, id);
+      if (acIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.light_icon;
+      ImageView lightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (lightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_icon;
+      ImageView lockIcon = ViewBindings.findChildViewById(rootView, id);
+      if (lockIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.mirror_icon;
+      ImageView mirrorIcon = ViewBindings.findChildViewById(rootView, id);
+      if (mirrorIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_heat_icon;
+      ImageView seatHeatIcon = ViewBindings.findChildViewById(rootView, id);
+      if (seatHeatIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.trunk_icon;
+      ImageView trunkIcon = ViewBindings.findChildViewById(rootView, id);
+      if (trunkIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.wind_icon;
+      ImageView windIcon = ViewBindings.findChildViewById(rootView, id);
+      if (windIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.window_icon;
+      ImageView windowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (windowIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.wiper_icon;
+      ImageView wiperIcon = ViewBindings.findChildViewById(rootView, id);
+      if (wiperIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.trailing_icon;
+      ImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
+      if (trailingIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ac_layout;
+      ConstraintLayout acLayout = ViewBindings.findChildViewById(rootView, id);
+      if (acLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.light_layout;
+      ConstraintLayout lightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lightLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_layout;
+      ConstraintLayout lockLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lockLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_layout;
+      ConstraintLayout seatLayout = ViewBindings.findChildViewById(rootView, id);
+      if (seatLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.wind_layout;
+      ConstraintLayout windLayout = ViewBindings.findChildViewById(rootView, id);
+      if (windLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layout;
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id.ac_panel;
+      LinearLayout acPanel = ViewBindings.findChildViewById(rootView, id);
+      if (acPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.light_panel;
+      LinearLayout lightPanel = ViewBindings.findChildViewById(rootView, id);
+      if (lightPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_panel;
+      LinearLayout lockPanel = ViewBindings.findChildViewById(rootView, id);
+      if (lockPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_panel;
+      LinearLayout seatPanel = ViewBindings.findChildViewById(rootView, id);
+      if (seatPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.wind_panel;
+      LinearLayout windPanel = ViewBindings.findChildViewById(rootView, id);
+      if (windPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.ac_progress;
+      ProgressBar acProgress = ViewBindings.findChildViewById(rootView, id);
+      if (acProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.light_progress;
+      ProgressBar lightProgress = ViewBindings.findChildViewById(rootView, id);
+      if (lightProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_progress;
+      ProgressBar lockProgress = ViewBindings.findChildViewById(rootView, id);
+      if (lockProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.mirror_progress;
+      ProgressBar mirrorProgress = ViewBindings.findChildViewById(rootView, id);
+      if (mirrorProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_progress;
+      ProgressBar seatProgress = ViewBindings.findChildViewById(rootView, id);
+      if (seatProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.trunk_progress;
+      ProgressBar trunkProgress = ViewBindings.findChildViewById(rootView, id);
+      if (trunkProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.volume_progress;
+      ProgressBar volumeProgress = ViewBindings.findChildViewById(rootView, id);
+      if (volumeProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.wind_progress;
+      ProgressBar windProgress = ViewBindings.findChildViewById(rootView, id);
+      if (windProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.window_progress;
+      ProgressBar windowProgress = ViewBindings.findChildViewById(rootView, id);
+      if (windowProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.wiper_progress;
+      ProgressBar wiperProgress = ViewBindings.findChildViewById(rootView, id);
+      if (wiperProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.horizontal_scroll;
+      HorizontalScrollView horizontalScroll = ViewBindings.findChildViewById(rootView, id);
+      if (horizontalScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.seek_bar;
+      AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.unit_text;
+      TextView unitText = ViewBindings.findChildViewById(rootView, id);
+      if (unitText == null) {
+        break missingId;
+      }
+
+      id = R.id.ac_title_text;
+      TextView acTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (acTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.ac_value_text;
+      TextView acValueText = ViewBindings.findChildViewById(rootView, id);
+      if (acValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.light_title_text;
+      TextView lightTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (lightTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.light_value_text;
+      TextView lightValueText = ViewBindings.findChildViewById(rootView, id);
+      if (lightValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_title_text;
+      TextView lockTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (lockTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.lock_value_text;
+      TextView lockValueText = ViewBindings.findChildViewById(rootView, id);
+      if (lockValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.mirror_title_text;
+      TextView mirrorTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (mirrorTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.mirror_value_text;
+      TextView mirrorValueText = ViewBindings.findChildViewById(rootView, id);
+      if (mirrorValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_title_text;
+      TextView seatTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (seatTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.label_text;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.seat_value_text;
+      TextView seatValueText = ViewBindings.findChildViewById(rootView, id);
+      if (seatValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.trunk_title_text;
+      TextView trunkTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (trunkTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.trunk_value_text;
+      TextView trunkValueText = ViewBindings.findChildViewById(rootView, id);
+      if (trunkValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.wind_title_text;
+      TextView windTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (windTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.wind_value_text;
+      TextView windValueText = ViewBindings.findChildViewById(rootView, id);
+      if (windValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.window_title_text;
+      TextView windowTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (windowTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.window_value_text;
+      TextView windowValueText = ViewBindings.findChildViewById(rootView, id);
+      if (windowValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.wiper_title_text;
+      TextView wiperTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (wiperTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.wiper_value_text;
+      TextView wiperValueText = ViewBindings.findChildViewById(rootView, id);
+      if (wiperValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_text;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.temp_text;
+      TextView tempText = ViewBindings.findChildViewById(rootView, id);
+      if (tempText == null) {
+        break missingId;
+      }
+
+      id = R.id.status_text;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.lose_engage_text;
+      TextView loseEngageText = ViewBindings.findChildViewById(rootView, id);
+      if (loseEngageText == null) {
+        break missingId;
+      }
+
+      id = R.id.volume_title_text;
+      TextView volumeTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (volumeTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.volume_value_text;
+      TextView volumeValueText = ViewBindings.findChildViewById(rootView, id);
+      if (volumeValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_text;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      return new CarControlFragmentBinding((ScrollView) rootView, view, acIcon, lightIcon, lockIcon, mirrorIcon, seatHeatIcon, trunkIcon, windIcon, windowIcon, wiperIcon, trailingIcon, acLayout, lightLayout, lockLayout, seatLayout, windLayout, layout, acPanel, lightPanel, lockPanel, seatPanel, windPanel, acProgress, lightProgress, lockProgress, mirrorProgress, seatProgress, trunkProgress, volumeProgress, windProgress, windowProgress, wiperProgress, horizontalScroll, seekBar, unitText, acTitleText, acValueText, lightTitleText, lightValueText, lockTitleText, lockValueText, mirrorTitleText, mirrorValueText, seatTitleText, labelText, seatValueText, trunkTitleText, trunkValueText, windTitleText, windValueText, windowTitleText, windowValueText, wiperTitleText, wiperValueText, hintText, tempText, statusText, loseEngageText, volumeTitleText, volumeValueText, footerText);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 
   /**

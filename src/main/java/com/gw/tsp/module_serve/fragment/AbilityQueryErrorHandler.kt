@@ -8,7 +8,7 @@ internal object AbilityQueryErrorHandler :
 
     override fun invoke(it: ApiResult.Error) {
         // Only shows the error text; controls keep their previous enabled state.
-        ToastUtils.b(it.description)
+        ToastUtils.show(it.description)
 
     }
 }

@@ -34,7 +34,7 @@ class CarControlClickListener(
 
             1 -> {
                 fragment.apply {
-                    runIfLoggedIn(CarControlClick1(fragment))
+                    runIfLoggedIn { sendControl("DOOR_LOCK", if (doorLocked) 0 else 1) }
                 }
             }
 
@@ -43,21 +43,21 @@ class CarControlClickListener(
                     // Kinds 2, 3, 4, 12 and any unmatched kind are ignored while operating is
                     // true. Kinds 1, 9 and 10 have no such guard.
                     if (operating) return
-                    runIfLoggedIn(CarControlClick9(fragment))
+                    runIfLoggedIn(EngineDialogAction(fragment))
                 }
             }
 
             3 -> {
                 fragment.apply {
                     if (operating) return
-                    runIfLoggedIn(CarControlClick10(fragment))
+                    runIfLoggedIn { sendControl("DEFROST_POWER", if (acLocked) 0 else 1) }
                 }
             }
 
             4 -> {
                 fragment.apply {
                     if (operating) return
-                    runIfLoggedIn(CarControlClick11(fragment))
+                    runIfLoggedIn { sendControl("PARKING_AC_POWER", if (parkingAcOn) 0 else 1) }
                 }
             }
 
@@ -112,14 +112,14 @@ class CarControlClickListener(
             9 -> {
                 fragment.apply {
 
-                    runIfLoggedIn(AirCoolingClick(fragment))
+                    runIfLoggedIn(AirCoolingClickAction(fragment))
                 }
             }
 
             10 -> {
                 fragment.apply {
 
-                    runIfLoggedIn(AirHeatingClick(fragment))
+                    runIfLoggedIn(AirHeatingClickAction(fragment))
                 }
             }
 
@@ -145,14 +145,14 @@ class CarControlClickListener(
             12 -> {
                 fragment.apply {
                     if (operating) return
-                    runIfLoggedIn(CarControlClick7(fragment))
+                    runIfLoggedIn { sendControl("FIND_VEHICLE", 1) }
                 }
             }
 
             else -> {
                 fragment.apply {
                     if (operating) return
-                    runIfLoggedIn(CarControlClick8(fragment))
+                    runIfLoggedIn { sendControl("CLOSE_WINDOWS", 1) }
                 }
             }
         }

@@ -2,7 +2,15 @@ package com.gw.tsp.module_serve.fragment
 
 import androidx.lifecycle.Observer
 import com.gw.tsp.lib_base.extend.convertFragmentResult
-import com.gw.tsp.lib_base.extend.convertFragmentResultDefaults
+import com.gw.tsp.lib_base.bean.CarAblityQueryResult
+import com.gw.tsp.lib_base.bean.CarControlVehicleResult
+import com.gw.tsp.lib_base.bean.CarControlWakeUpVehicleResult
+import com.gw.tsp.lib_base.bean.CarOperateResult
+import com.gw.tsp.lib_base.bean.CarQueryStatusResult
+import com.gw.tsp.lib_base.bean.CarRealStatusResult
+import com.gw.tsp.lib_base.bean.SwitchLoginBean
+import com.gw.tsp.lib_base.bean.UpdateVersionBean
+import com.gw.tsp.lib_base.bean.UserCarModel
 import com.gw.tsp.lib_network.state.ApiResult
 
 class CarControlObserver(
@@ -17,11 +25,11 @@ class CarControlObserver(
         when (kind) {
             0 -> {
                 fragment.apply {
-                    val result = t as ApiResult<*>
-                    convertFragmentResultDefaults(
+                    val result = t as ApiResult<CarControlWakeUpVehicleResult?>
+                    convertFragmentResult(
                         result,
-                        ObserverCallback11(this),
-                        ObserverCallback12(this)
+                        WakeUpResultObserver(this),
+                        WakeUpErrorObserver(this)
                     )
                 }
 
@@ -29,39 +37,39 @@ class CarControlObserver(
 
             1 -> {
                 fragment.apply {
-                    val result = t as ApiResult<*>
+                    val result = t as ApiResult<MutableList<CarQueryStatusResult>?>
                     // Kinds 1 and 2 pass null for both optional callbacks and false for the last
                     // argument instead of relying on the defaults.
-                    convertFragmentResult(result, ObserverCallback21(this), null, null, false)
+                    convertFragmentResult(result, CarStatusObserver(this), null, null, false)
                 }
             }
 
             2 -> {
                 fragment.apply {
-                    val result = t as ApiResult<*>
-                    convertFragmentResult(result, ObserverCallback31(this), null, null, false)
+                    val result = t as ApiResult<MutableList<CarRealStatusResult>?>
+                    convertFragmentResult(result, RealStatusObserver(this), null, null, false)
                 }
 
             }
 
             3 -> {
                 fragment.apply {
-                    val result = t as ApiResult<*>
-                    convertFragmentResultDefaults(
+                    val result = t as ApiResult<CarControlVehicleResult?>
+                    convertFragmentResult(
                         result,
-                        ObserverCallback41(this),
-                        ObserverCallback42(this)
+                        WorkNumberResultHandler(this),
+                        WorkNumberErrorHandler(this)
                     )
                 }
             }
 
             4 -> {
                 fragment.apply {
-                    val result = t as ApiResult<*>
-                    convertFragmentResultDefaults(
+                    val result = t as ApiResult<CarOperateResult?>
+                    convertFragmentResult(
                         result,
-                        ObserverCallback51(this),
-                        ObserverCallback52(this)
+                        CarOperateResultHandler(this),
+                        CarOperateErrorHandler(this)
                     )
 
                 }
@@ -70,13 +78,13 @@ class CarControlObserver(
 
             5 -> {
                 fragment.apply {
-                    val result = t as ApiResult<*>
+                    val result = t as ApiResult<MutableList<CarAblityQueryResult>?>
                     // Kinds 5 and 6 pass a shared object as the second callback, and that object
                     // gets no fragment reference.
-                    convertFragmentResultDefaults(
+                    convertFragmentResult(
                         result,
-                        ObserverCallback61(this),
-                        ObserverCallback62
+                        AbilityQueryHandler(this),
+                        AbilityQueryErrorHandler
                     )
 
                 }
@@ -84,11 +92,11 @@ class CarControlObserver(
 
             6 -> {
                 fragment.apply {
-                    val result = t as ApiResult<*>
-                    convertFragmentResultDefaults(
+                    val result = t as ApiResult<UserCarModel?>
+                    convertFragmentResult(
                         result,
-                        ObserverCallback71(this),
-                        ObserverCallback72
+                        UserCarModelHandler(this),
+                        ScanLoginErrorHandler
                     )
 
 
@@ -97,12 +105,12 @@ class CarControlObserver(
 
             7 -> {
                 fragment.apply {
-                    val result = t as ApiResult<*>
+                    val result = t as ApiResult<SwitchLoginBean?>
                     // Kind 7 and any unmatched kind supply only one callback and leave the others
                     // to the defaults.
-                    convertFragmentResultDefaults(
+                    convertFragmentResult(
                         result,
-                        ObserverCallback81(this)
+                        SwitchLoginHandler(this)
                     )
 
                 }
@@ -110,10 +118,10 @@ class CarControlObserver(
 
             else -> {
                 fragment.apply {
-                    val result = t as ApiResult<*>
-                    convertFragmentResultDefaults(
+                    val result = t as ApiResult<UpdateVersionBean?>
+                    convertFragmentResult(
                         result,
-                        ObserverCallback91(this)
+                        UpdateVersionCallback(this)
                     )
                 }
             }

@@ -9,14 +9,14 @@ class CarControlRunnable(val fragment: CarControlFragment, val text: String, val
         when (kind) {
             0 -> {
                 fragment.apply {
-                    ObserverCallback11.handleWakeUpResult(this, text)
+                    WakeUpResultObserver.handleWakeUpResult(this, text)
                 }
 
             }
 
             1 -> {
                 fragment.apply {
-                    ObserverCallback41.relayToFragment(this, text)
+                    WorkNumberResultHandler.relayToFragment(this, text)
                 }
             }
 

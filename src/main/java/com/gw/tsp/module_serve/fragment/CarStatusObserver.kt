@@ -38,7 +38,7 @@ internal class CarStatusObserver(private val fragment: CarControlFragment) : (Li
                             )
                             if (!TextUtils.isEmpty(workNum) && countdown > 0) {
                                 if (countdown > 0) {
-                                    fragment.countdownTimer = CarControlCountdown(countdown, fragment)
+                                    fragment.countdownTimer = FragmentCountdownTimer(countdown, fragment)
                                     fragment.countdownTimer?.start()
                                 }
                                 fragment.handleCommandFeedback(

@@ -112,8 +112,10 @@ internal object ServeFragmentInflater : FunctionReferenceImpl(3, ServeFragmentBi
         val tvHonk:TextView=ViewBindings.findChildViewById(carControl,R.id.tv_honk)?: throw NullPointerException("Missing required view with ID: ${carControl.resources.getResourceName(R.id.tv_honk)}")
         val tvMonitor:TextView=ViewBindings.findChildViewById(carControl,R.id.tv_monitor)?: throw NullPointerException("Missing required view with ID: ${carControl.resources.getResourceName(R.id.tv_monitor)}")
         val tvParkingAir:TextView=ViewBindings.findChildViewById(carControl,R.id.tv_parking_air)?: throw NullPointerException("Missing required view with ID: ${carControl.resources.getResourceName(R.id.tv_parking_air)}")
+        val btnSpecial:TextView=ViewBindings.findChildViewById(carControl,R.id.btn_special)?: throw NullPointerException("Missing required view with ID: ${carControl.resources.getResourceName(R.id.btn_special)}")
+        val btnCloseWindows:TextView=ViewBindings.findChildViewById(carControl,R.id.btn_close_windows)?: throw NullPointerException("Missing required view with ID: ${carControl.resources.getResourceName(R.id.btn_close_windows)}")
         // carControl must have a LinearLayout root, otherwise this cast throws ClassCastException
-        // instead of the NullPointerException used for missing views. The constructor takes 32
+        // instead of the NullPointerException used for missing views. The constructor takes 34
         // positional arguments, grouped as images, layouts, progress bars and texts. Within each
         // group the types are identical, so a reordering still compiles but swaps views.
         val carControlBinding=ServeCarControlBinding(
@@ -121,7 +123,7 @@ internal object ServeFragmentInflater : FunctionReferenceImpl(3, ServeFragmentBi
             ivParkingAir,lytAirCondition,lytDefrosting,lyt_find_vehicle,lyt_monitor,lyt_parking_air,
             lytSwitchDoor,lytSwitchLamp,lytSwitchWhistle,pbAirCondition,pb_defrost,pb_door_lock,pb_find_vehicle,
             pb_flash,pb_honk,pb_monitor,pb_parking_air,tvAirCondition,tvDefrosting,tvDoorLock,tvFindVehicle,
-            tvFlash,tvHonk,tvMonitor,tvParkingAir
+            tvFlash,tvHonk,tvMonitor,tvParkingAir,btnSpecial,btnCloseWindows
         )
 
         // car_diagnosis is the second include under inDemo. Its seven text views are searched only

@@ -32,7 +32,7 @@ internal class UserCarModelHandler(private val fragment: CarControlFragment) :
             }
             // Dismissed and reported as success even when the result or its vin is null.
             fragment.loginConfirmDialog.dismiss()
-            ToastUtils.b("扫码登陆成功！")
+            ToastUtils.show("扫码登陆成功！")
         }
     }
 }

@@ -1,0 +1,376 @@
+package com.gw.tsp.module_serve.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Looper
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.DeviceUtils
+import com.gw.tsp.lib_base.base.BaseVmFragment
+import com.gw.tsp.lib_base.bean.AdvertisementDTO
+import com.gw.tsp.lib_base.bean.BizData
+import com.gw.tsp.lib_base.bean.CarControlRequestBean
+import com.gw.tsp.lib_base.util.BaseConfigUtil
+import com.gw.tsp.lib_base.viewmodel.UpgradeViewModel
+import com.gw.tsp.lib_common.dialog.CommonDialog
+import com.gw.tsp.lib_common.persistence.XKeyValue
+import com.gw.tsp.module_serve.R
+import com.gw.tsp.module_serve.activity.CustomCaptureActivity
+import com.gw.tsp.module_serve.databinding.CarControlFragmentBinding
+import com.gw.tsp.module_serve.databinding.ServeCarControlBinding
+import com.gw.tsp.module_serve.viewmodel.ServeViewModel
+import com.gw.tsp.module_serve.widget.AdvertisementDialogFragment
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.permission.base.IPermission
+
+/**
+ * 车控页: vehicle control tab. The control jobs run through the helper classes (click listeners,
+ * observers, runnables) and ServeViewModel: a command is sent after a wake-up when the T-box
+ * sleeps, its work number is polled every second until the vehicle reports the outcome.
+ */
+@Route(path = "/serve/CarControlFragment")
+class CarControlFragment :
+    BaseVmFragment<ServeViewModel, CarControlFragmentBinding>(CarControlFragmentBinding::inflate),
+    OnPermissionCallback {
+
+    val binding: CarControlFragmentBinding get() = viewBinding
+    lateinit var mBinding: ServeCarControlBinding
+
+    val upgradeViewModel by viewModels<UpgradeViewModel>()
+    val uiHandler = CarControlFragmentHandler(Looper.getMainLooper())
+
+    var vinNum: String = ""
+    var loginAction: String = ""
+    val loginConfirmDialog = LoginConirmDialogFragment()
+
+    // 能力与状态
+    var viewActive = false
+    var needRefresh = true
+    var firstLoad = true
+    var pendingFlag = false
+    var pendingRefresh = true
+    var pendingValue: Int? = null
+    var vehicleReady = false
+    var airParkState = false
+    var wakeUpSent = false
+    var operating = false
+    var waitingResponse = false
+    var visibleButtonCount = 0
+
+    var acPowerOn = false
+    var acLocked = false
+    var parkingAcOn = false
+    var engineOn = false
+    var doorLocked = false
+    var tempIndex = 0
+    var durationMinutes: Int? = null
+
+    // 指令
+    var lastCmdType: String? = null
+    var pendingCmdType: String? = null
+    var pendingCmdValue: Int = 0
+    var workNum: String? = null
+    var lastOperateTime = 0L
+    var lastWakeUpTime = 0L
+    var countdownTimer: CountDownTimer? = null
+
+    var adList: MutableList<AdvertisementDTO>? = null
+    var installDialog: CommonDialog? = null
+    var confirmDialog: CommonDialog? = null
+
+    val coolingControl = AirSpeedControlFragment("AC_COOLING")
+    val heatingControl = AirSpeedControlFragment("AC_HEATING")
+    val engineCondition = CarConditionFragment("ENGINE_POWER", engineOn)
+
+    val driverAirListener = object : ControlAirSpeedDialogListener {
+        override fun onConfirm() {
+            sendControl("AC_POWER", 1)
+        }
+    }
+    val passengerAirListener = object : ControlAirSpeedDialogListener {
+        override fun onConfirm() {
+            sendControl("DEFROST_POWER", 1)
+        }
+    }
+    val tempDialogListener = object : ControlDialogListener {
+        override fun onSelected(value: Int?) {
+            durationMinutes = value
+            sendControl("ENGINE_POWER", if (engineOn) 0 else 1)
+        }
+    }
+    val vinDismissListener = object : InputSelectDialogFragment.OnDialogDismissListener {
+        override fun onDismissed(vin: String?) {
+            if (!vin.isNullOrEmpty() && vin != vinNum) {
+                vinNum = vin
+                firstLoad = true
+                needRefresh = true
+                refreshVehicleInfo()
+            }
+        }
+    }
+
+    private val scanLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val seqNo = result.data?.getStringExtra("SCAN_RESULT")
+            if (!seqNo.isNullOrEmpty()) {
+                loginAction = "scan"
+                loginConfirmDialog.seqNo = seqNo
+                mViewModel.loginWithQRCode(seqNo, loginAction)
+            }
+        }
+
+    fun getServeViewModel(): ServeViewModel = mViewModel
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding = ServeCarControlBinding.bind(binding.root.findViewById(R.id.car_control))
+        vinNum = XKeyValue.getString("current_select_vin_num", "") ?: ""
+                binding.seatLayout.setOnClickListener(CarControlClickListener(this, 10))
+        binding.windLayout.setOnClickListener(CarControlClickListener(this, 5))
+        binding.lightLayout.setOnClickListener(CarControlClickListener(this, 6))
+        binding.lockLayout.setOnClickListener(CarControlClickListener(this, 7))
+        binding.wiperIcon.setOnClickListener(CarControlClickListener(this, 8))
+        binding.statusText.setOnClickListener(CarControlClickListener(this, 0))
+        binding.trunkIcon.setOnClickListener(CarControlClickListener(this, 11))
+        mBinding.lytSwitchDoor.setOnClickListener(CarControlClickListener(this, 1))
+        mBinding.lytAirCondition.setOnClickListener(CarControlClickListener(this, 9))
+        mBinding.lytMonitor.setOnClickListener(CarControlClickListener(this, 2))
+        mBinding.lytDefrosting.setOnClickListener(CarControlClickListener(this, 3))
+        mBinding.lytParkingAir.setOnClickListener(CarControlClickListener(this, 4))
+        mBinding.lytFindVehicle.setOnClickListener(CarControlClickListener(this, 12))
+        mBinding.btnCloseWindows.setOnClickListener(CarControlClickListener(this, 13))
+        binding.horizontalScroll.setOnScrollChangeListener(CarControlScrollListener(binding, this))
+        loginConfirmDialog.listener = object : LoginDialogListener {
+            override fun onLogin() {
+                loginAction = "confirm"
+                mViewModel.loginWithQRCode(loginConfirmDialog.seqNo ?: "", loginAction)
+            }
+        }
+        updateScrollVisibility()
+    }
+
+    override fun createObserver() {
+        mViewModel.otaWakeUpVehicleResultLiveData.observe(viewLifecycleOwner, CarControlObserver(this, 0))
+        mViewModel.queryVehicleStatusResultLiveData.observe(viewLifecycleOwner, CarControlObserver(this, 1))
+        mViewModel.carrRealStatusLiveData.observe(viewLifecycleOwner, CarControlObserver(this, 2))
+        mViewModel.carControlOperaterLiveData.observe(viewLifecycleOwner, CarControlObserver(this, 3))
+        mViewModel.carOperaterResultLiveData.observe(viewLifecycleOwner, CarControlObserver(this, 4))
+        mViewModel.ablityQueryLiveData.observe(viewLifecycleOwner, CarControlObserver(this, 5))
+        mViewModel.loginQRCodeLiveData.observe(viewLifecycleOwner, CarControlObserver(this, 6))
+        mViewModel.switchLoginLiveData.observe(viewLifecycleOwner, CarControlObserver(this, 7))
+        mViewModel.updateVersionLiveData.observe(viewLifecycleOwner, CarControlObserver(this, 8))
+    }
+
+    override fun initData() {
+        mViewModel.getNewestApkInfo()
+        refreshVehicleInfo()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) refreshVehicleInfo()
+    }
+
+    override fun getPageName(): String = "车控"
+
+    private fun request(cmdType: String? = null, control: Int? = null, workNumber: String? = null,
+                        signals: Array<String>? = null): CarControlRequestBean {
+        val data = BizData(
+            BaseConfigUtil.configModel?.appId, null, null, null, vinNum,
+            if (signals != null) arrayOf(vinNum) else null, signals, workNumber, cmdType, control,
+            if (cmdType == "ENGINE_POWER") tempIndex + 1 else null,
+            if (cmdType == "ENGINE_POWER") durationMinutes else null
+        )
+        return CarControlRequestBean(data, DeviceUtils.getUniqueDeviceId())
+    }
+
+    /** 刷新车辆能力、车况与位置 */
+    fun refreshVehicleInfo() {
+        if (!isUserLogin() || vinNum.isEmpty()) return
+        mViewModel.carAblityQueryResult(request())
+        mViewModel.queryVehicleStatus(request(signals = QUERY_SIGNALS))
+        mViewModel.carRealStatusResult(request())
+    }
+
+    fun runIfLoggedIn(action: () -> Unit) {
+        if (isUserLogin()) action() else ARouter.getInstance().build("/login/LoginActivity").navigation()
+    }
+
+    fun isEvVehicle(): Boolean = XKeyValue.getBoolean("${vinNum}_is_ev", false)
+
+    /** 下发车控指令，T-box 休眠时先唤醒车辆，唤醒成功后再发送 */
+    fun sendControl(cmdType: String, value: Int) {
+        if (!viewActive || vinNum.isEmpty()) return
+        operating = true
+        showButtonProgress(cmdType, true)
+        if (wakeUpSent) {
+            pendingCmdType = cmdType
+            pendingCmdValue = value
+            lastCmdType = "WAKE_UP"
+            mViewModel.wakeUpVehicle(request())
+        } else {
+            lastCmdType = cmdType
+            lastOperateTime = System.currentTimeMillis()
+            mViewModel.carControlOperate(request(cmdType, value))
+        }
+    }
+
+    /** 以工单号查询指令执行结果 */
+    fun sendCarOperate(workNumber: String) {
+        workNum = workNumber
+        waitingResponse = true
+        if ("WAKE_UP" == lastCmdType) {
+            mViewModel.carWakeUpResult(request(workNumber = workNumber))
+        } else {
+            mViewModel.carOperateResult(request(workNumber = workNumber))
+        }
+    }
+
+    fun handleCommandFeedback(cmdType: String?) {
+        waitingResponse = false
+        when (cmdType) {
+            "WAKE_UP" -> {
+                wakeUpSent = false
+                pendingCmdType?.let { cmd ->
+                    pendingCmdType = null
+                    lastCmdType = cmd
+                    lastOperateTime = System.currentTimeMillis()
+                    mViewModel.carControlOperate(request(cmd, pendingCmdValue))
+                }
+                return
+            }
+            "ENGINE_POWER" -> engineOn = !engineOn
+            "AC_POWER" -> acPowerOn = !acPowerOn
+            "DEFROST_POWER" -> acLocked = !acLocked
+            "PARKING_AC_POWER" -> parkingAcOn = !parkingAcOn
+            "DOOR_LOCK" -> doorLocked = !doorLocked
+        }
+        cmdType?.let { resetButtonVisibility(it) }
+        operating = false
+        updateDoorLock()
+        updateEngineButton()
+        updateAcButtons("指令反馈--")
+    }
+
+    fun finishCommand(cmdType: String?, animate: Boolean = false) {
+        cmdType?.let { resetButtonVisibility(it) }
+        operating = false
+        waitingResponse = false
+        pendingCmdType = null
+    }
+
+    fun resetButtonVisibility(cmdType: String) {
+        showButtonProgress(cmdType, false)
+        if (cmdType != "WAKE_UP") operating = false
+    }
+
+    private fun showButtonProgress(cmdType: String?, show: Boolean) {
+        if (!::mBinding.isInitialized) return
+        val pair = when (cmdType) {
+            "DOOR_LOCK" -> mBinding.ivDoorLock to mBinding.pbDoorLock
+            "AC_POWER" -> mBinding.ivAirCondition to mBinding.pbAirCondition
+            "DEFROST_POWER" -> mBinding.ivDefrost to mBinding.pbDefrost
+            "PARKING_AC_POWER" -> mBinding.ivParkingAir to mBinding.pbParkingAir
+            "FIND_VEHICLE" -> mBinding.ivFindVehicle to mBinding.pbFindVehicle
+            "ENGINE_POWER" -> mBinding.ivMonitor to mBinding.pbMonitor
+            else -> return
+        }
+        pair.first.visibility = if (show) View.INVISIBLE else View.VISIBLE
+        pair.second.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** 记录/清除空调等工作计时，用于刷新后恢复倒计时 */
+    fun updateWorkTimer(on: Boolean) {
+        countdownTimer?.cancel()
+        if (on) {
+            val duration = (durationMinutes ?: 10) * 60_000L
+            XKeyValue.putString("control_work_num", workNum ?: "")
+            XKeyValue.putString("control_work_cmd_type", lastCmdType ?: "")
+            XKeyValue.putLong("control_work_duration", System.currentTimeMillis() + duration)
+            countdownTimer = FragmentCountdownTimer(duration, this).also { it.start() }
+        } else {
+            XKeyValue.putString("control_work_num", "")
+            countdownTimer = null
+        }
+    }
+
+    fun setControlsEnabled(enabled: Boolean) {
+        if (!::mBinding.isInitialized) return
+        mBinding.root.alpha = if (enabled) 1f else 0.5f
+        mBinding.lytSwitchDoor.isEnabled = enabled
+        mBinding.lytFindVehicle.isEnabled = enabled
+        mBinding.lytParkingAir.isEnabled = enabled
+        mBinding.lytDefrosting.isEnabled = enabled
+    }
+
+    fun setAcEnabled(enabled: Boolean) {
+        binding.acLayout.isEnabled = enabled
+        binding.acLayout.alpha = if (enabled) 1f else 0.5f
+        if (::mBinding.isInitialized) mBinding.lytAirCondition.isEnabled = enabled
+    }
+
+    fun updateScrollVisibility() {
+        visibleButtonCount = (0 until binding.acPanel.childCount)
+            .count { binding.acPanel.getChildAt(it).visibility == View.VISIBLE }
+        binding.seekBar.visibility = if (visibleButtonCount > 4) View.VISIBLE else View.GONE
+        firstLoad = false
+    }
+
+    fun updateAcButtons(tag: String) {
+        if (!::mBinding.isInitialized) return
+        mBinding.tvAirCondition.isSelected = acPowerOn
+        mBinding.ivAirCondition.isSelected = acPowerOn
+        mBinding.tvDefrosting.isSelected = acLocked
+        mBinding.ivDefrost.isSelected = acLocked
+        mBinding.tvParkingAir.isSelected = parkingAcOn
+        mBinding.ivParkingAir.isSelected = parkingAcOn
+    }
+
+    fun updateDoorLock() {
+        if (!::mBinding.isInitialized) return
+        mBinding.ivDoorLock.isSelected = doorLocked
+        mBinding.tvDoorLock.text = if (doorLocked) "已解锁" else "已上锁"
+    }
+
+    fun updateEngineButton() {
+        if (!::mBinding.isInitialized) return
+        mBinding.ivMonitor.isSelected = engineOn
+        mBinding.tvMonitor.text = if (engineOn) "熄火" else "启动"
+    }
+
+    fun openAirControl() {
+        ARouter.getInstance().build("/serve/CarAirControlActivity").withString("BINDVIN", vinNum)
+            .navigation()
+    }
+
+    fun showAd(ad: AdvertisementDTO, index: Int) {
+        val manager = activity?.supportFragmentManager ?: return
+        val dialog = AdvertisementDialogFragment()
+        dialog.arguments = Bundle().apply { putParcelable("AD", ad) }
+        dialog.closeListener = AdCloseListener(index, adList ?: mutableListOf(ad), this)
+        dialog.show(manager, "AdvertisementDialogFragment")
+    }
+
+    /** 相机权限回调：授权后打开扫码页 */
+    override fun onResult(grantedList: MutableList<IPermission>, deniedList: MutableList<IPermission>) {
+        if (deniedList.isEmpty()) {
+            scanLauncher.launch(Intent(requireContext(), CustomCaptureActivity::class.java))
+        }
+    }
+
+    override fun onDestroyView() {
+        uiHandler.removeCallbacksAndMessages(null)
+        countdownTimer?.cancel()
+        super.onDestroyView()
+    }
+
+    companion object {
+        val QUERY_SIGNALS = arrayOf(
+            "T0001", "V0001", "V0002", "V0003", "V0004", "V0005", "V0006",
+            "V0007", "V0008", "V0013", "V0014", "V0015", "V0016", "V0017", "V0018"
+        )
+    }
+}
