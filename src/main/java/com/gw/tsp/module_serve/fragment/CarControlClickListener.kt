@@ -131,7 +131,7 @@ class CarControlClickListener(
                     // 动态权限申请
                         activity?.let {
                             XXPermissions.with(it)
-                                .permission(PermissionLists.i())
+                                .permission(PermissionLists.getCameraPermission())
                                 .interceptor(PermissionInterceptor())
                                 .description(PermissionDescription())
                                 .request(this)

@@ -78,7 +78,7 @@ class CarControlFragment :
     var lastWakeUpTime = 0L
     var countdownTimer: CountDownTimer? = null
 
-    var adList: MutableList<AdvertisementDTO>? = null
+    var adList: List<AdvertisementDTO>? = null
     var installDialog: CommonDialog? = null
     var confirmDialog: CommonDialog? = null
 
@@ -126,7 +126,7 @@ class CarControlFragment :
     fun getServeViewModel(): ServeViewModel = mViewModel
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding = ServeCarControlBinding.bind(binding.root.findViewById(R.id.car_control))
+        mBinding = ServeCarControlBinding.bind(binding.root.findViewById<View>(R.id.car_control))
         vinNum = XKeyValue.getString("current_select_vin_num", "") ?: ""
                 binding.seatLayout.setOnClickListener(CarControlClickListener(this, 10))
         binding.windLayout.setOnClickListener(CarControlClickListener(this, 5))
@@ -350,7 +350,7 @@ class CarControlFragment :
         val manager = activity?.supportFragmentManager ?: return
         val dialog = AdvertisementDialogFragment()
         dialog.arguments = Bundle().apply { putParcelable("AD", ad) }
-        dialog.closeListener = AdCloseListener(index, adList ?: mutableListOf(ad), this)
+        dialog.closeListener = AdCloseListener(index, adList?.toMutableList() ?: mutableListOf(ad), this)
         dialog.show(manager, "AdvertisementDialogFragment")
     }
 

@@ -9,12 +9,12 @@ internal class RealStatusObserver(private val fragment: CarControlFragment) : (L
         if (statuses != null && statuses.size > 0) {
             if (statuses[0].address != null) {
                 fragment.binding.windValueText.text =
-                    statuses[0].address.replace(",", "\n")
+                    statuses[0].address?.replace(",", "\n")
                 fragment.binding.windValueText.setVisibility(View.VISIBLE)
             }
             if (statuses[0].mileage != null) {
                 // Integer division truncates: 12345 becomes "12", shown with a smaller "km".
-                val text: String = (statuses[0].mileage.toInt() / 1000).toString()
+                val text: String = (statuses[0].mileage!!.toInt() / 1000).toString()
                 SpanUtils(fragment.binding.volumeTitleText)
                     .append(text).setFontSize(18, true)
                     .append("km").setFontSize(12, true)

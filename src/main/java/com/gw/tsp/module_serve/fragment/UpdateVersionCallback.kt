@@ -71,7 +71,7 @@ internal class UpdateVersionCallback(private val fragment: CarControlFragment) :
                                 }
                             }else{
                                 if (updateForce == 1) {
-                                    LogUtil.c("gh", "version1 > version2")
+                                    LogUtil.d("gh", "version1 > version2")
                                     CommonDialog.Builder(fragment.requireContext()).apply {
                                         setTitle(it.title+" v" + it.versionName)
                                         // Literal backslash-n sequences become real line breaks.
@@ -82,7 +82,7 @@ internal class UpdateVersionCallback(private val fragment: CarControlFragment) :
                                         cancelable = false
                                     }
                                 } else if (updateForce == 0) {
-                                    LogUtil.c("gh", "it.maxVersion > VersionName >  it.minVersion")
+                                    LogUtil.d("gh", "it.maxVersion > VersionName >  it.minVersion")
                                     CommonDialog.Builder(fragment.requireContext()).apply {
                                         setTitle(it.title+" v" + it.versionName)
                                         setMessage(it.updateDes!!)

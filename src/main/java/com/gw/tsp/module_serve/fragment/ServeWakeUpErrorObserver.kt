@@ -3,7 +3,7 @@ package com.gw.tsp.module_serve.fragment
 import com.blankj.utilcode.util.ToastUtils
 import com.gw.tsp.lib_network.state.ApiResult
 
-internal class WakeUpErrorObserver(
+internal class ServeWakeUpErrorObserver(
     private val fragment: ServeFragment
 ) : (ApiResult.Error) -> Unit {
 

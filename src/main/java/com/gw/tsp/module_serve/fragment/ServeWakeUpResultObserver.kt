@@ -5,7 +5,7 @@ import com.gw.tsp.lib_base.bean.CarControlWakeUpVehicleResult
 /**
  * ServeFragment 中唤醒车辆结果的观察者
  */
-internal class WakeUpResultObserver(
+internal class ServeWakeUpResultObserver(
     private val fragment: ServeFragment
 ) : (CarControlWakeUpVehicleResult?) -> Unit {
 
