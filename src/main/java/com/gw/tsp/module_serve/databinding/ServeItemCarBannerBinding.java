@@ -19,7 +19,7 @@ public final class ServeItemCarBannerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clItemCarBanner;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView tvBindCarServe;
@@ -27,9 +27,9 @@ public final class ServeItemCarBannerBinding implements ViewBinding {
   @NonNull
   public final TextView tvIntoCarDemo;
 
-  public ServeItemCarBannerBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clItemCarBanner, @NonNull TextView tvBindCarServe, @NonNull TextView tvIntoCarDemo) {
+  public ServeItemCarBannerBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull TextView tvBindCarServe, @NonNull TextView tvIntoCarDemo) {
     this.rootView = rootView;
-    this.clItemCarBanner = clItemCarBanner;
+    this.container = container;
     this.tvBindCarServe = tvBindCarServe;
     this.tvIntoCarDemo = tvIntoCarDemo;
   }

@@ -53,9 +53,9 @@ class AirSpeedControlFragment(val mode: String) : BottomSheetDialogFragment() {
         // handler never dismisses the sheet.
         view.findViewById<TextView>(R.id.btn_confirm).setOnClickListener {
             if (mode == "AIR_COOLING") {
-                listener?.onDialogConfirmClick(true, 0)
+                listener?.onConfirm()
             } else if (mode == "AIR_HEATING") {
-                listener?.onDialogConfirmClick(true, 0)
+                listener?.onConfirm()
             }
         }
         if (mode == "AIR_COOLING") {

@@ -78,7 +78,7 @@ class AirSuspensionFragment :
     /**
      * Null when the device has no Bluetooth, and onViewCreated stops early then.
      */
-    private var bluetoothAdapter: BluetoothAdapter? = null
+    var bluetoothAdapter: BluetoothAdapter? = null
 
     //启用蓝牙注册
     private val enableBtLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -107,10 +107,10 @@ class AirSuspensionFragment :
     private var deviceAddress = ""
 
     /** 悬架控制状态码  */
-    private var currentLevel = INITIAL_CODE - 2
+    var currentLevel = INITIAL_CODE - 2
 
     /** 是否已锁定悬架控制功能  */
-    private var locked = true
+    var locked = true
 
     /**
      * 悬架控制初始查询标志
@@ -125,7 +125,7 @@ class AirSuspensionFragment :
     private var tipDialog: CommonDialog? = null
 
     /** 悬架控制设备连接状态  */
-    private var connectStatus = BTConnectStatus.UNCONNECTED
+    var connectStatus = BTConnectStatus.UNCONNECTED
 
     /**
      * The RFCOMM service record is looked up by this UUID, so it must match the one the vehicle
@@ -539,7 +539,7 @@ class AirSuspensionFragment :
     /**
      * 更新按钮状态
      */
-    private fun updateLevelButtons(lvl: Int) {
+    fun updateLevelButtons(lvl: Int) {
         // Cleared on every call, so only a -1 level keeps the vehicle marked as not controllable.
         vehicleDisconnected = false
         // The level values match the sendCommand codes 1–3. -1 locks the controls, and any other
@@ -613,7 +613,7 @@ class AirSuspensionFragment :
     /**
      * 更新按钮锁定、解锁状态
      */
-    private fun updateLockState() {
+    fun updateLockState() {
         // Locking changes only the drawables and colors. Taps still reach onClick, which checks
         // locked itself.
         if (locked) {
@@ -720,7 +720,7 @@ class AirSuspensionFragment :
      * Only the first call creates the dialog. Later calls reshow that same dialog, so its VIN text
      * and confirm code stay those of the first call until the fragment is recreated.
      */
-    private fun showConfirmDialog(code: Int) {
+    fun showConfirmDialog(code: Int) {
         val builder = activity?.let { CommonDialog.Builder(it) }
         builder?.run {
             setTitle("提示")
@@ -764,7 +764,7 @@ class AirSuspensionFragment :
     /*
      * 是否已获取蓝牙连接权限
      */
-    private fun hasBluetoothPermissions(): Boolean {
+    fun hasBluetoothPermissions(): Boolean {
         if (context != null) {
             // Runtime Bluetooth permissions apply only above API R, that is API 31 and up. Below
             // that, or without a context, the check always passes.
@@ -784,7 +784,7 @@ class AirSuspensionFragment :
     /*
     * 连接蓝牙请求权限
     */
-    private fun requestPermissions() {
+    fun requestPermissions() {
         // Without a context nothing is requested.
         if (context != null) {
             XXPermissions.with(context!!)
@@ -818,7 +818,7 @@ class AirSuspensionFragment :
      * 命令发送
      * 根据操作码发送升降弹操作命令
      */
-    private fun sendCommand(code: Int) {
+    fun sendCommand(code: Int) {
         //重置自动锁定定时
         handler.removeMessages(10)
         handler.sendEmptyMessageDelayed(10, timeoutMillis)

@@ -12,7 +12,7 @@ internal class BannerTextClickListener(
      * Reverses the demo switch: banner shown, mode view hidden, with no confirmation asked.
      */
     override fun invoke(it: TextView) {
-        fragment.viewBinding.itemCarBanner.container.visible()
-        fragment.viewBinding.itemCarMode.gone()
+        fragment.viewBinding.includeTopCarBanner.container.visible()
+        fragment.viewBinding.scrollView4.gone()
     }
 }

@@ -15,7 +15,7 @@ class CarConditionClickListener(
             else -> {
                 // Progress is copied into selectedTime first, so the listener and the fragment see
                 // the same value.
-                fragment.selectedTime = fragment.moveProgress.progress
+                fragment.selectedTime = fragment.timeSettingSeekBar.progress
                 fragment.listener?.onSelected(fragment.selectedTime)
                 fragment.dismiss()
             }

@@ -20,7 +20,7 @@ class CarConditionFragment(val mode: String, var enabled: Boolean) : BottomSheet
         const val DEFAULT_TIME = 0
     }
 
-    private var listener: ControlDialogListener? = null
+    var listener: ControlDialogListener? = null
     lateinit var titleTv: TextView
     lateinit var timeTilteTv: TextView
     lateinit var confirmBtn: TextView
@@ -78,7 +78,7 @@ class CarConditionFragment(val mode: String, var enabled: Boolean) : BottomSheet
         // Sends selectedTime as it is when tapped, then closes. Nothing is sent unless setListener
         // was called first.
         view.findViewById<TextView>(R.id.btn_confirm).setOnClickListener {
-            listener?.onDialogConfirmClick(true, selectedTime)
+            listener?.onSelected(selectedTime)
             dismiss()
         }
 

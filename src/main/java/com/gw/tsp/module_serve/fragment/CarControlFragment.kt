@@ -126,7 +126,7 @@ class CarControlFragment :
     fun getServeViewModel(): ServeViewModel = mViewModel
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding = ServeCarControlBinding.bind(binding.root.findViewById<View>(R.id.car_control))
+        mBinding = ServeCarControlBinding.bind(binding.root.requireViewById<View>(R.id.car_control))
         vinNum = XKeyValue.getString("current_select_vin_num", "") ?: ""
                 binding.seatLayout.setOnClickListener(CarControlClickListener(this, 10))
         binding.windLayout.setOnClickListener(CarControlClickListener(this, 5))

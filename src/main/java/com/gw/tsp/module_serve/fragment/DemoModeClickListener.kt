@@ -22,11 +22,11 @@ internal class DemoModeClickListener(
             builder.setMessage("您即将进入车主体验模式，具体适配功能以车型配置为主")
             // 确认后切换到演示模式界面
             builder.setPositiveButton("确认") { _, _ ->
-                fragment.viewBinding.itemCarBanner.container.gone()
-                fragment.viewBinding.itemCarMode.visible()
+                fragment.viewBinding.includeTopCarBanner.container.gone()
+                fragment.viewBinding.scrollView4.visible()
             }
             // Cancel only closes the dialog; the views stay as they are.
-            builder.setNegativeButton("取消", DialogClickAction.CANCEL)
+            builder.setNegativeButton("取消", DialogClickAction.SERVE_DEFAULT)
             builder.create().show()
         }
     }

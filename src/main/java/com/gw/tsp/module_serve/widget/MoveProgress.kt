@@ -56,7 +56,7 @@ class MoveProgress : android.view.View {
     private var thumbMarginTop: Float = 0f            //button距离Top
     private var graduationMarginTop: Float = 0f       //刻度距离Top
     private var thumbSpacing: Float = 0f
-    private var progressIsIntercept: Boolean = false
+    var progressIsIntercept: Boolean = false
     private var graduationSectionZero: Boolean = false
     private var graduationHideCenter: Boolean = false
     private var defaultProgress: Int = 0              //设置默认进度
