@@ -34,7 +34,7 @@ public final class ActivityManualListBinding implements ViewBinding {
   public final RelativeLayout titleLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView manualList;
 
   @NonNull
   public final TextView titleText;
@@ -45,12 +45,12 @@ public final class ActivityManualListBinding implements ViewBinding {
    */
   public ActivityManualListBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
       @NonNull LinearLayout contentLayout, @NonNull RelativeLayout titleLayout,
-      @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
+      @NonNull RecyclerView manualList, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.contentLayout = contentLayout;
     this.titleLayout = titleLayout;
-    this.recyclerView = recyclerView;
+    this.manualList = manualList;
     this.titleText = titleText;
   }
 
@@ -74,14 +74,14 @@ public final class ActivityManualListBinding implements ViewBinding {
         RelativeLayout titleLayout = ViewBindings.findChildViewById(view, resId);
         if (titleLayout != null) {
           resId = R.id.rv;
-          RecyclerView recyclerView = ViewBindings.findChildViewById(view, resId);
-          if (recyclerView != null) {
+          RecyclerView manualList = ViewBindings.findChildViewById(view, resId);
+          if (manualList != null) {
             resId = R.id.tv_title;
             TextView titleText = ViewBindings.findChildViewById(view, resId);
             if (titleText != null) {
               // Casting the root requires the layout's top element to be a LinearLayout.
               return new ActivityManualListBinding((LinearLayout) view, backButton, contentLayout,
-                  titleLayout, recyclerView, titleText);
+                  titleLayout, manualList, titleText);
             }
           }
         }

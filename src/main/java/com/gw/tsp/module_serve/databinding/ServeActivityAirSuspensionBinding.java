@@ -1,5 +1,10 @@
 package com.gw.tsp.module_serve.databinding;
 
+import com.gw.tsp.module_serve.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,30 +22,30 @@ public final class ServeActivityAirSuspensionBinding implements ViewBinding {
    * fields on this class.
    */
   @NonNull
-  public final ServeLayoutCarControlBinding carControlLayout;
+  public final ServeLayoutCarControlBinding inCarControl;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView ivCar;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llContent;
 
   /**
-   * leftIcon and rightIcon are both ImageViews, so swapping them compiles but mirrors the icons on
+   * ivBack and ivCar are both ImageViews, so swapping them compiles but mirrors the icons on
    * screen.
    */
   public ServeActivityAirSuspensionBinding(@NonNull LinearLayout rootView,
-      @NonNull ServeLayoutCarControlBinding carControlLayout, @NonNull ImageView leftIcon,
-      @NonNull ImageView rightIcon, @NonNull LinearLayout contentLayout,
+      @NonNull ServeLayoutCarControlBinding inCarControl, @NonNull ImageView ivBack,
+      @NonNull ImageView ivCar, @NonNull LinearLayout llContent,
       @NonNull RelativeLayout rightLayout) {
     this.rootView = rootView;
-    this.carControlLayout = carControlLayout;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.contentLayout = contentLayout;
+    this.inCarControl = inCarControl;
+    this.ivBack = ivBack;
+    this.ivCar = ivCar;
+    this.llContent = llContent;
   }
 
   @Override
@@ -49,4 +54,59 @@ public final class ServeActivityAirSuspensionBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ServeActivityAirSuspensionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ServeActivityAirSuspensionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.serve_activity_air_suspension, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ServeActivityAirSuspensionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.in_car_control;
+      View inCarControl = ViewBindings.findChildViewById(rootView, id);
+      if (inCarControl == null) {
+        break missingId;
+      }
+      ServeLayoutCarControlBinding binding_inCarControl = ServeLayoutCarControlBinding.bind(inCarControl);
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_car;
+      ImageView ivCar = ViewBindings.findChildViewById(rootView, id);
+      if (ivCar == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_content;
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      id = R.id.right_layout;
+      RelativeLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightLayout == null) {
+        break missingId;
+      }
+
+      return new ServeActivityAirSuspensionBinding((LinearLayout) rootView, binding_inCarControl, ivBack, ivCar, llContent, rightLayout);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
 }

@@ -1,5 +1,10 @@
 package com.gw.tsp.module_serve.databinding;
 
+import com.gw.tsp.module_serve.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,5 +60,145 @@ public final class ServeActivityCarAppointmentRepairBinding implements ViewBindi
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ServeActivityCarAppointmentRepairBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ServeActivityCarAppointmentRepairBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.serve_activity_car_appointment_repair, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ServeActivityCarAppointmentRepairBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.include_provider;
+      View includeProvider = ViewBindings.findChildViewById(rootView, id);
+      if (includeProvider == null) {
+        break missingId;
+      }
+      ServeItemServiceProviderInfoBinding binding_includeProvider = ServeItemServiceProviderInfoBinding.bind(includeProvider);
+
+      id = R.id.time_image;
+      ImageView timeImage = ViewBindings.findChildViewById(rootView, id);
+      if (timeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.button14_days;
+      RadioButton button14Days = ViewBindings.findChildViewById(rootView, id);
+      if (button14Days == null) {
+        break missingId;
+      }
+
+      id = R.id.button14_day;
+      RadioButton button14Day = ViewBindings.findChildViewById(rootView, id);
+      if (button14Day == null) {
+        break missingId;
+      }
+
+      id = R.id.button30_day;
+      RadioButton button30Day = ViewBindings.findChildViewById(rootView, id);
+      if (button30Day == null) {
+        break missingId;
+      }
+
+      id = R.id.button_back_group;
+      RadioGroup buttonBackGroup = ViewBindings.findChildViewById(rootView, id);
+      if (buttonBackGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.first_text;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.person_count;
+      TextView personCount = ViewBindings.findChildViewById(rootView, id);
+      if (personCount == null) {
+        break missingId;
+      }
+
+      id = R.id.warranty_text;
+      TextView warrantyText = ViewBindings.findChildViewById(rootView, id);
+      if (warrantyText == null) {
+        break missingId;
+      }
+
+      id = R.id.service_contacts_info;
+      TextView serviceContactsInfo = ViewBindings.findChildViewById(rootView, id);
+      if (serviceContactsInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.work_date_text;
+      TextView workDateText = ViewBindings.findChildViewById(rootView, id);
+      if (workDateText == null) {
+        break missingId;
+      }
+
+      id = R.id.service_contacts_phone;
+      TextView serviceContactsPhone = ViewBindings.findChildViewById(rootView, id);
+      if (serviceContactsPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.service_contacts_address;
+      TextView serviceContactsAddress = ViewBindings.findChildViewById(rootView, id);
+      if (serviceContactsAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.car_inuse_text;
+      TextView carInuseText = ViewBindings.findChildViewById(rootView, id);
+      if (carInuseText == null) {
+        break missingId;
+      }
+
+      id = R.id.car_warranty_elapsed_text;
+      TextView carWarrantyElapsedText = ViewBindings.findChildViewById(rootView, id);
+      if (carWarrantyElapsedText == null) {
+        break missingId;
+      }
+
+      id = R.id.repair_count_text;
+      TextView repairCountText = ViewBindings.findChildViewById(rootView, id);
+      if (repairCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.divider1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
+      if (divider1 == null) {
+        break missingId;
+      }
+
+      return new ServeActivityCarAppointmentRepairBinding((LinearLayout) rootView, binding_includeProvider, timeImage, button14Days, button14Day, button30Day, buttonBackGroup, titleBar, firstText, personCount, warrantyText, serviceContactsInfo, workDateText, serviceContactsPhone, serviceContactsAddress, carInuseText, carWarrantyElapsedText, repairCountText, divider, divider1);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -1,5 +1,10 @@
 package com.gw.tsp.module_serve.databinding;
 
+import com.gw.tsp.module_serve.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -148,5 +153,194 @@ public final class ServeActivityCarDrivingReportBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ServeActivityCarDrivingReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ServeActivityCarDrivingReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.serve_activity_car_driving_report, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ServeActivityCarDrivingReportBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.first_card;
+      View firstCard = ViewBindings.findChildViewById(rootView, id);
+      if (firstCard == null) {
+        break missingId;
+      }
+      ServeItemTripInfoBinding binding_firstCard = ServeItemTripInfoBinding.bind(firstCard);
+
+      id = R.id.second_card;
+      View secondCard = ViewBindings.findChildViewById(rootView, id);
+      if (secondCard == null) {
+        break missingId;
+      }
+      ServeItemTripInfoBinding binding_secondCard = ServeItemTripInfoBinding.bind(secondCard);
+
+      id = R.id.empty_layout;
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+      ServeItemCarDrivingReportEmptyBinding binding_emptyLayout = ServeItemCarDrivingReportEmptyBinding.bind(emptyLayout);
+
+      id = R.id.fif_card;
+      View fifCard = ViewBindings.findChildViewById(rootView, id);
+      if (fifCard == null) {
+        break missingId;
+      }
+      ServeItemTripInfoBinding binding_fifCard = ServeItemTripInfoBinding.bind(fifCard);
+
+      id = R.id.fifth_card;
+      View fifthCard = ViewBindings.findChildViewById(rootView, id);
+      if (fifthCard == null) {
+        break missingId;
+      }
+      ServeItemTripInfoBinding binding_fifthCard = ServeItemTripInfoBinding.bind(fifthCard);
+
+      id = R.id.commen_error;
+      View commenError = ViewBindings.findChildViewById(rootView, id);
+      if (commenError == null) {
+        break missingId;
+      }
+      CommonNetworkErrorBinding binding_commenError = CommonNetworkErrorBinding.bind(commenError);
+
+      id = R.id.fourth_card;
+      View fourthCard = ViewBindings.findChildViewById(rootView, id);
+      if (fourthCard == null) {
+        break missingId;
+      }
+      ServeItemTripInfoBinding binding_fourthCard = ServeItemTripInfoBinding.bind(fourthCard);
+
+      id = R.id.sixth_card;
+      View sixthCard = ViewBindings.findChildViewById(rootView, id);
+      if (sixthCard == null) {
+        break missingId;
+      }
+      ServeItemTripInfoBinding binding_sixthCard = ServeItemTripInfoBinding.bind(sixthCard);
+
+      id = R.id.image_view15;
+      ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView15 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view4;
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view5;
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout2;
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout7;
+      LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout7 == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout8;
+      LinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout8 == null) {
+        break missingId;
+      }
+
+      id = R.id.ref_layout;
+      SmartRefreshLayout refLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view4;
+      RecyclerView recyclerView4 = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.warn_level_tv;
+      TextView warnLevelTv = ViewBindings.findChildViewById(rootView, id);
+      if (warnLevelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.warn_source_tv;
+      TextView warnSourceTv = ViewBindings.findChildViewById(rootView, id);
+      if (warnSourceTv == null) {
+        break missingId;
+      }
+
+      id = R.id.warn_type_tv;
+      TextView warnTypeTv = ViewBindings.findChildViewById(rootView, id);
+      if (warnTypeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.warn_value_tv;
+      TextView warnValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (warnValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      return new ServeActivityCarDrivingReportBinding((ConstraintLayout) rootView, binding_firstCard, binding_secondCard, binding_emptyLayout, binding_fifCard, binding_fifthCard, binding_commenError, binding_fourthCard, binding_sixthCard, imageView15, imageView4, imageView5, linearLayout, linearLayout2, linearLayout7, linearLayout8, refLayout, recyclerView4, scrollView, titleBar, warnLevelTv, warnSourceTv, warnTypeTv, textView, textView2, warnValueTv, textView3);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

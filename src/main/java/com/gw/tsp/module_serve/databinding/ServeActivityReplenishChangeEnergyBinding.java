@@ -1,5 +1,10 @@
 package com.gw.tsp.module_serve.databinding;
 
+import com.gw.tsp.module_serve.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,22 +25,22 @@ public final class ServeActivityReplenishChangeEnergyBinding implements ViewBind
    * object.
    */
   @NonNull
-  public final ServeItemChangeEnergyInfoBinding includeChangeEnergy;
+  public final ServeItemChangeEnergyInfoBinding itemChangeEnergyInfo;
 
   @NonNull
   public final TitleBar titleBar;
 
   /**
-   * navigationImage and nestedScrollView sit between includeChangeEnergy and titleBar in the
+   * navigationImage and nestedScrollView sit between itemChangeEnergyInfo and titleBar in the
    * argument list.
    */
   public ServeActivityReplenishChangeEnergyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ServeItemChangeEnergyInfoBinding includeChangeEnergy,
+      @NonNull ServeItemChangeEnergyInfoBinding itemChangeEnergyInfo,
       @NonNull ImageView navigationImage,
       @NonNull NestedScrollView nestedScrollView,
       @NonNull TitleBar titleBar) {
     this.rootView = rootView;
-    this.includeChangeEnergy = includeChangeEnergy;
+    this.itemChangeEnergyInfo = itemChangeEnergyInfo;
     this.titleBar = titleBar;
   }
 
@@ -43,5 +48,55 @@ public final class ServeActivityReplenishChangeEnergyBinding implements ViewBind
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ServeActivityReplenishChangeEnergyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ServeActivityReplenishChangeEnergyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.serve_activity_replenish_change_energy, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ServeActivityReplenishChangeEnergyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.item_change_energy_info;
+      View itemChangeEnergyInfo = ViewBindings.findChildViewById(rootView, id);
+      if (itemChangeEnergyInfo == null) {
+        break missingId;
+      }
+      ServeItemChangeEnergyInfoBinding binding_itemChangeEnergyInfo = ServeItemChangeEnergyInfoBinding.bind(itemChangeEnergyInfo);
+
+      id = R.id.navigation_image;
+      ImageView navigationImage = ViewBindings.findChildViewById(rootView, id);
+      if (navigationImage == null) {
+        break missingId;
+      }
+
+      id = R.id.nested_scroll_view;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new ServeActivityReplenishChangeEnergyBinding((ConstraintLayout) rootView, binding_itemChangeEnergyInfo, navigationImage, nestedScrollView, titleBar);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

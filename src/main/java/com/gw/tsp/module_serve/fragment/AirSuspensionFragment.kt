@@ -617,7 +617,7 @@ class AirSuspensionFragment :
         // Locking changes only the drawables and colors. Taps still reach onClick, which checks
         // locked itself.
         if (locked) {
-            visible(viewBinding.ivLock)
+            viewBinding.ivLock.visible()
             activity?.resources?.run {
                 viewBinding.inCarControl.run {
                     tvLow.setTextColor(getColor(R.color.color_D2D2D2))
@@ -634,7 +634,7 @@ class AirSuspensionFragment :
                 ivDecline.background = activity?.let { ContextCompat.getDrawable(it, R.drawable.serve_ic_btn_decline_disable) }
             }
         } else {
-            invisible(viewBinding.ivLock)
+            viewBinding.ivLock.invisible()
             activity?.resources?.run {
                 viewBinding.inCarControl.run {
                     tvLow.setTextColor(getColor(R.color.color_707380))

@@ -59,7 +59,7 @@ import java.util.Calendar
 
 @Route(path = "/serve/ServeFragment")
 class ServeFragment :
-    BaseFragment<ServeFragmentBinding>(ServeFragmentBinding::inflate), NetworkChangeReceiver.NetStateChangeObserver {
+    BaseFragment<ServeFragmentBinding>(ServeFragmentInflater), NetworkChangeReceiver.NetStateChangeObserver {
 
 
     val serveViewModel by viewModels<ServeViewModel>()
