@@ -58,8 +58,7 @@ class AirSuspensionFragment :
     BaseFragment<ServeFragmentAirSuspensionBinding>(ServeFragmentAirSuspensionBinding::inflate),
     View.OnClickListener {
 
-    override val pageName: String
-        get() = "cabin"
+    override fun getPageName(): String = "cabin"
     companion object {
         /**
          * Command and level codes are offsets from this base. -2 means nothing selected, -1 is the

@@ -27,7 +27,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         .navigation();
                 break;
             default:
-                if (!ClickUtil.instance.isFastClick()) {
+                if (!ClickUtil.INSTANCE.isFastClick()) {
                     ARouter.getInstance().build("/mine/UserManualActivity")
                             .navigation();
                 }

@@ -45,7 +45,7 @@ internal class OperateResultObserver(
             // switch.
             2 -> { // 下发失败 ❌
                 fragment.controlWorkNum = null
-                fragment.resetTransientState(cmd, uncheckSwitch = true)
+                fragment.resetTransientState(cmd, enableControl = true)
                 ToastUtils.showLong(
                     if (TextUtils.isEmpty(errorMsg)) "指令下发失败，请稍后重试" else errorMsg
                 )
@@ -55,7 +55,7 @@ internal class OperateResultObserver(
                 ToastUtils.showLong(
                     if (TextUtils.isEmpty(errorMsg)) "指令执行失败，请稍后重试" else errorMsg
                 )
-                fragment.resetTransientState(cmd, uncheckSwitch = true)
+                fragment.resetTransientState(cmd, enableControl = true)
                 fragment.controlWorkNum = null
             }
 
@@ -63,7 +63,7 @@ internal class OperateResultObserver(
                 ToastUtils.showLong(
                     if (TextUtils.isEmpty(errorMsg)) "指令执行超时，请稍后重试" else errorMsg
                 )
-                fragment.resetTransientState(cmd, uncheckSwitch = true)
+                fragment.resetTransientState(cmd, enableControl = true)
                 fragment.controlWorkNum = null
             }
 

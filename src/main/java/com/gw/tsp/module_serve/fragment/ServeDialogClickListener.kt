@@ -33,12 +33,12 @@ class ServeDialogClickListener(private val fragment: ServeFragment, private val 
             // Unlike action 3, this branch leaves the dialog open while the install intent starts.
             2 -> {
                 ServeFragment.DEFAULT_INDEX
-                // When Constant.a is null nothing is launched. Otherwise the intent is built from
+                // When Constant.AUTHORITIES is null nothing is launched. Otherwise the intent is built from
                 // the file at downloadPath.
-                Constant.a?.let {
+                Constant.AUTHORITIES?.let {
                     val context = fragment.requireContext()
                     context.startActivity(
-                        ApkUtil.a(
+                        ApkUtil.createInstallIntent(
                             context,
                             it,
                             File(fragment.upgradeViewModel.downloadPath)
@@ -50,10 +50,10 @@ class ServeDialogClickListener(private val fragment: ServeFragment, private val 
             3 -> {
                 ServeFragment.DEFAULT_INDEX
                 dialog.dismiss()
-                Constant.a?.let {
+                Constant.AUTHORITIES?.let {
                     val context = fragment.requireContext()
                     context.startActivity(
-                        ApkUtil.a(
+                        ApkUtil.createInstallIntent(
                             context,
                             it,
                             File(fragment.upgradeViewModel.downloadPath)
@@ -66,8 +66,8 @@ class ServeDialogClickListener(private val fragment: ServeFragment, private val 
                 // Any other action hides the car banner and shows the car mode view before the
                 // dialog closes.
                 ServeFragment.DEFAULT_INDEX
-                (fragment.viewBinding as ServeFragmentBinding).itemCarBanner.container.visibility = View.GONE
-                (fragment.viewBinding as ServeFragmentBinding).itemCarMode.visibility = View.VISIBLE
+                (fragment.viewBinding as ServeFragmentBinding).includeTopCarBanner.container.visibility = View.GONE
+                (fragment.viewBinding as ServeFragmentBinding).scrollView4.visibility = View.VISIBLE
                 dialog.dismiss()
             }
         }

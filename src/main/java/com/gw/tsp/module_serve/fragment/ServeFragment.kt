@@ -147,7 +147,7 @@ class ServeFragment :
         override fun onDismiss(value: String?) {
             // Falls back to the given VIN when none is stored.
             currentVin = XKeyValue.getString("current_select_vin_num", "LZTPE4K63PH003621")
-            viewBinding.k.setText(currentVin)
+            viewBinding.textView5.setText(currentVin)
         }
     }
 
@@ -156,13 +156,13 @@ class ServeFragment :
         super.onViewCreated(view, savedInstanceState)
         EventBus.getDefault().register(this)
 
-        viewBinding.h.setPadding(
+        viewBinding.relativeLayout2.setPadding(
             ScreenUtil.dip2px(CommonSize.defaultSpacing + CommonSize.smallSpacing),
             0,
             ScreenUtil.dip2px(CommonSize.defaultSpacing + CommonSize.smallSpacing),
             0
         )
-        viewBinding.d.d.setPadding(
+        viewBinding.includeCarData.ivTip.setPadding(
             ScreenUtil.dip2px(CommonSize.defaultSpacing + CommonSize.smallSpacing),
             0,
             ScreenUtil.dip2px(CommonSize.defaultSpacing + CommonSize.smallSpacing),
@@ -175,46 +175,46 @@ class ServeFragment :
             ViewGroup.LayoutParams.MATCH_PARENT,
             screenHeight / 2
         )
-        viewBinding.b.layoutParams = layoutParams
+        viewBinding.carData.layoutParams = layoutParams
 
-        viewBinding.i.paint.isFakeBoldText = true
-        viewBinding.i.text = null
+        viewBinding.textView.paint.isFakeBoldText = true
+        viewBinding.textView.text = null
 
-        viewBinding.e.d.setOnClickListener(MenuClickListener.carLocation)
-        viewBinding.e.c.e.setOnClickListener(MenuClickListener.diagnosis)
-        viewBinding.e.c.c.setOnClickListener(MenuClickListener.driveReport)
-        viewBinding.e.c.h.setOnClickListener(MenuClickListener.ownersManual)
-        viewBinding.e.c.f.setOnClickListener(MenuClickListener.serveCarAppointmentRepair)
-        viewBinding.e.c.d.setOnClickListener(MenuClickListener.replenishChangeEnergy)
-        viewBinding.e.c.b.setOnClickListener(MenuClickListener.roadAccidentRescue)
-        viewBinding.e.c.g.setOnClickListener(ServeMenuClickListener.carControlListener)
+        viewBinding.includeDemo.ivMap.setOnClickListener(MenuClickListener.carLocation)
+        viewBinding.includeDemo.carDiagnosis.tvFaultDiagnosis.setOnClickListener(MenuClickListener.diagnosis)
+        viewBinding.includeDemo.carDiagnosis.tvDriveReport.setOnClickListener(MenuClickListener.driveReport)
+        viewBinding.includeDemo.carDiagnosis.tvOwnerManual.setOnClickListener(MenuClickListener.ownersManual)
+        viewBinding.includeDemo.carDiagnosis.tvMaintenanceOrder.setOnClickListener(MenuClickListener.serveCarAppointmentRepair)
+        viewBinding.includeDemo.carDiagnosis.tvEnergy.setOnClickListener(MenuClickListener.replenishChangeEnergy)
+        viewBinding.includeDemo.carDiagnosis.tvAccidentRescue.setOnClickListener(MenuClickListener.roadAccidentRescue)
+        viewBinding.includeDemo.carDiagnosis.tvMoreCarControl.setOnClickListener(ServeMenuClickListener.carControlListener)
 
-        viewBinding.i.setOnClickListener(ServeClickListener(this, 0))
-        viewBinding.d.e.setOnClickListener(ServeMenuClickListener.userManualListener)
-        viewBinding.d.c.setDelayClickListener {
+        viewBinding.textView.setOnClickListener(ServeClickListener(this, 0))
+        viewBinding.includeCarData.llCarData.setOnClickListener(ServeMenuClickListener.userManualListener)
+        viewBinding.includeCarData.ivManual.setDelayClickListener {
             showNormalMode()
         }
-        viewBinding.j.setDelayClickListener {
+        viewBinding.textView3.setDelayClickListener {
 
         }
-        viewBinding.f.d.setDelayClickListener {
+        viewBinding.includeTopCarBanner.tvIntoCarDemo.setDelayClickListener {
             showNormalMode()
         }
-        viewBinding.f.c.setDelayClickListener {
+        viewBinding.includeTopCarBanner.tvBindCarServe.setDelayClickListener {
 
         }
 
-        viewBinding.e.b.j.setOnClickListener(ServeClickListener(this, 2))
-        viewBinding.e.b.k.setOnClickListener(ServeClickListener(this, 3))
-        viewBinding.e.b.n.setOnClickListener(ServeClickListener(this, 4))
-        viewBinding.e.b.o.setOnClickListener(ServeClickListener(this, 5))
-        viewBinding.e.b.p.setOnClickListener(ServeClickListener(this, 6))
-        viewBinding.e.b.m.setOnClickListener(ServeClickListener(this, 7))
-        viewBinding.e.b.l.setOnClickListener(ServeClickListener(this, 8))
-        viewBinding.e.b.q.setOnClickListener(ServeClickListener(this, 9))
+        viewBinding.includeDemo.carControl.lytAirCondition.setOnClickListener(ServeClickListener(this, 2))
+        viewBinding.includeDemo.carControl.lytDefrosting.setOnClickListener(ServeClickListener(this, 3))
+        viewBinding.includeDemo.carControl.lytParkingAir.setOnClickListener(ServeClickListener(this, 4))
+        viewBinding.includeDemo.carControl.lytSwitchDoor.setOnClickListener(ServeClickListener(this, 5))
+        viewBinding.includeDemo.carControl.lytSwitchLamp.setOnClickListener(ServeClickListener(this, 6))
+        viewBinding.includeDemo.carControl.lytMonitor.setOnClickListener(ServeClickListener(this, 7))
+        viewBinding.includeDemo.carControl.lytFindVehicle.setOnClickListener(ServeClickListener(this, 8))
+        viewBinding.includeDemo.carControl.lytSwitchWhistle.setOnClickListener(ServeClickListener(this, 9))
 
-        viewBinding.k.setText(currentVin)
-        viewBinding.k.setOnClickListener(ServeClickListener(this, 1))
+        viewBinding.textView5.setText(currentVin)
+        viewBinding.textView5.setOnClickListener(ServeClickListener(this, 1))
 
         // 订阅车辆唤醒、车辆状态刷新、车辆控制
         serveViewModel.otaWakeUpVehicleResultLiveData.observe(this, ServeObserver(this, 0))
@@ -431,8 +431,8 @@ class ServeFragment :
     fun sendCarControl(
         cmdType: String?,
         control: Int,
-        gear: Int?,
-        workTime: Int?,
+        gear: Int? = null,
+        workTime: Int? = null,
     ) {
         lastCommand = cmdType
 
@@ -487,43 +487,43 @@ class ServeFragment :
         // Swaps the command's icon for its busy indicator; showControlItem swaps them back.
         when (cmdType) {
             "PARKING_AC_POWER" -> {
-                viewBinding.e.b.i.gone()
-                viewBinding.e.b.k1.visible()
+                viewBinding.includeDemo.carControl.ivParkingAir.gone()
+                viewBinding.includeDemo.carControl.pbParkingAir.visible()
             }
 
             "DEFROST_POWER" -> {
-                viewBinding.e.b.c.gone()
-                viewBinding.e.b.s.visible()
+                viewBinding.includeDemo.carControl.ivDefrost.gone()
+                viewBinding.includeDemo.carControl.pbDefrost.visible()
             }
 
             "AC_POWER" -> {
-                viewBinding.e.b.b.gone()
-                viewBinding.e.b.r.visible()
+                viewBinding.includeDemo.carControl.ivAirCondition.gone()
+                viewBinding.includeDemo.carControl.pbAirCondition.visible()
             }
 
             "HONK" -> {
-                viewBinding.e.b.g.gone()
-                viewBinding.e.b.y.visible()
+                viewBinding.includeDemo.carControl.ivHonk.gone()
+                viewBinding.includeDemo.carControl.pbHonk.visible()
             }
 
             "ENGINE_POWER" -> {
-                viewBinding.e.b.h.gone()
-                viewBinding.e.b.k0.visible()
+                viewBinding.includeDemo.carControl.ivMonitor.gone()
+                viewBinding.includeDemo.carControl.pbMonitor.visible()
             }
 
             "DOUBLE_FLASH" -> {
-                viewBinding.e.b.f.gone()
-                viewBinding.e.b.x.visible()
+                viewBinding.includeDemo.carControl.ivFlash.gone()
+                viewBinding.includeDemo.carControl.pbFlash.visible()
             }
 
             "FIND_VEHICLE" -> {
-                viewBinding.e.b.e.gone()
-                viewBinding.e.b.u.visible()
+                viewBinding.includeDemo.carControl.ivFindVehicle.gone()
+                viewBinding.includeDemo.carControl.pbFindVehicle.visible()
             }
 
             "DOOR_LOCK" -> {
-                viewBinding.e.b.d.gone()
-                viewBinding.e.b.t.visible()
+                viewBinding.includeDemo.carControl.ivDoorLock.gone()
+                viewBinding.includeDemo.carControl.pbDoorLock.visible()
             }
         }
         commandInProgress = true
@@ -678,43 +678,43 @@ class ServeFragment :
         commandInProgress = false
         when (cmdType) {
             "PARKING_AC_POWER" -> {
-                viewBinding.e.b.i.visible()
-                viewBinding.e.b.k1.gone()
+                viewBinding.includeDemo.carControl.ivParkingAir.visible()
+                viewBinding.includeDemo.carControl.pbParkingAir.gone()
             }
 
             "DEFROST_POWER" -> {
-                viewBinding.e.b.c.visible()
-                viewBinding.e.b.s.gone()
+                viewBinding.includeDemo.carControl.ivDefrost.visible()
+                viewBinding.includeDemo.carControl.pbDefrost.gone()
             }
 
             "AC_POWER" -> {
-                viewBinding.e.b.b.visible()
-                viewBinding.e.b.r.gone()
+                viewBinding.includeDemo.carControl.ivAirCondition.visible()
+                viewBinding.includeDemo.carControl.pbAirCondition.gone()
             }
 
             "HONK" -> {
-                viewBinding.e.b.g.visible()
-                viewBinding.e.b.y.gone()
+                viewBinding.includeDemo.carControl.ivHonk.visible()
+                viewBinding.includeDemo.carControl.pbHonk.gone()
             }
 
             "ENGINE_POWER" -> {
-                viewBinding.e.b.h.visible()
-                viewBinding.e.b.k0.gone()
+                viewBinding.includeDemo.carControl.ivMonitor.visible()
+                viewBinding.includeDemo.carControl.pbMonitor.gone()
             }
 
             "DOUBLE_FLASH" -> {
-                viewBinding.e.b.f.visible()
-                viewBinding.e.b.x.gone()
+                viewBinding.includeDemo.carControl.ivFlash.visible()
+                viewBinding.includeDemo.carControl.pbFlash.gone()
             }
 
             "FIND_VEHICLE" -> {
-                viewBinding.e.b.e.visible()
-                viewBinding.e.b.u.gone()
+                viewBinding.includeDemo.carControl.ivFindVehicle.visible()
+                viewBinding.includeDemo.carControl.pbFindVehicle.gone()
             }
 
             "DOOR_LOCK" -> {
-                viewBinding.e.b.d.visible()
-                viewBinding.e.b.t.gone()
+                viewBinding.includeDemo.carControl.ivDoorLock.visible()
+                viewBinding.includeDemo.carControl.pbDoorLock.gone()
             }
 
             "WAKE_UP" -> {
@@ -732,37 +732,37 @@ class ServeFragment :
         when (cmdType) {
             "PARKING_AC_POWER" -> {
                 parkingAcOn = !parkingAcOn
-                viewBinding.e.b.h2.text = if (!parkingAcOn) {
+                viewBinding.includeDemo.carControl.tvParkingAir.text = if (!parkingAcOn) {
                     "驻车空调"
                 } else {
                     "关闭"
                 }
-                viewBinding.e.b.i.setImageResource(if (parkingAcOn) R.drawable.serve_ic_car_air_on else R.drawable.serve_ic_car_air_off)
-                viewBinding.e.b.h2.setTextColor(if (parkingAcOn) resources.getColor(R.color.color_FC1A1A) else resources.getColor(R.color.color_212121))
+                viewBinding.includeDemo.carControl.ivParkingAir.setImageResource(if (parkingAcOn) R.drawable.serve_ic_car_air_on else R.drawable.serve_ic_car_air_off)
+                viewBinding.includeDemo.carControl.tvParkingAir.setTextColor(if (parkingAcOn) resources.getColor(R.color.color_FC1A1A) else resources.getColor(R.color.color_212121))
                 setControlsEnabled("PARKING_AC_POWER", parkingAcOn)
             }
 
             "DEFROST_POWER" -> {
                 defrostOn = !defrostOn
-                viewBinding.e.b.C1.text = if (!defrostOn) {
+                viewBinding.includeDemo.carControl.tvDefrosting.text = if (!defrostOn) {
                     "除霜"
                 } else {
                     "关闭"
                 }
-                viewBinding.e.b.c.setImageResource(if (defrostOn) R.drawable.serve_ic_defrosting_on else R.drawable.serve_ic_defrosting_off)
-                viewBinding.e.b.C1.setTextColor(if (defrostOn) resources.getColor(R.color.color_FC1A1A) else resources.getColor(R.color.color_212121))
+                viewBinding.includeDemo.carControl.ivDefrost.setImageResource(if (defrostOn) R.drawable.serve_ic_defrosting_on else R.drawable.serve_ic_defrosting_off)
+                viewBinding.includeDemo.carControl.tvDefrosting.setTextColor(if (defrostOn) resources.getColor(R.color.color_FC1A1A) else resources.getColor(R.color.color_212121))
                 setControlsEnabled("DEFROST_POWER", defrostOn)
             }
 
             "AC_POWER" -> {
                 acPowerOn = !acPowerOn
-                viewBinding.e.b.v1.text = if (!acPowerOn) {
+                viewBinding.includeDemo.carControl.tvAirCondition.text = if (!acPowerOn) {
                     "空调"
                 } else {
                     "关闭"
                 }
-                viewBinding.e.b.b.setImageResource(if (acPowerOn) R.drawable.serve_ic_air_control_on else R.drawable.serve_ic_air_control_off)
-                viewBinding.e.b.v1.setTextColor(if (acPowerOn) resources.getColor(R.color.color_FC1A1A) else resources.getColor(R.color.color_212121))
+                viewBinding.includeDemo.carControl.ivAirCondition.setImageResource(if (acPowerOn) R.drawable.serve_ic_air_control_on else R.drawable.serve_ic_air_control_off)
+                viewBinding.includeDemo.carControl.tvAirCondition.setTextColor(if (acPowerOn) resources.getColor(R.color.color_FC1A1A) else resources.getColor(R.color.color_212121))
                 setControlsEnabled("AC_POWER", acPowerOn)
             }
 
@@ -772,13 +772,13 @@ class ServeFragment :
 
             "ENGINE_POWER" -> {
                 engineOn = !engineOn
-                viewBinding.e.b.g2.text = if (!engineOn) {
+                viewBinding.includeDemo.carControl.tvMonitor.text = if (!engineOn) {
                     "启动发动机"
                 } else {
                     "关闭"
                 }
-                viewBinding.e.b.h.setImageResource(if (engineOn) R.drawable.serve_ic_motor_on else R.drawable.serve_ic_motor_off)
-                viewBinding.e.b.g2.setTextColor(if (engineOn) resources.getColor(R.color.color_FC1A1A) else resources.getColor(R.color.color_212121))
+                viewBinding.includeDemo.carControl.ivMonitor.setImageResource(if (engineOn) R.drawable.serve_ic_motor_on else R.drawable.serve_ic_motor_off)
+                viewBinding.includeDemo.carControl.tvMonitor.setTextColor(if (engineOn) resources.getColor(R.color.color_FC1A1A) else resources.getColor(R.color.color_212121))
             }
 
             "DOUBLE_FLASH" -> {
@@ -786,18 +786,18 @@ class ServeFragment :
             }
 
             "FIND_VEHICLE" -> {
-                viewBinding.e.b.d2.setTextColor(resources.getColor(R.color.color_212121))
+                viewBinding.includeDemo.carControl.tvFindVehicle.setTextColor(resources.getColor(R.color.color_212121))
             }
 
             "DOOR_LOCK" -> {
                 doorLocked = !doorLocked
-                viewBinding.e.b.c2.text = if (doorLocked) {
+                viewBinding.includeDemo.carControl.tvDoorLock.text = if (doorLocked) {
                     "车门上锁"
                 } else {
                     "车门解锁"
                 }
-                viewBinding.e.b.c2.setTextColor(if (doorLocked) resources.getColor(R.color.color_FC1A1A) else resources.getColor(R.color.color_212121))
-                viewBinding.e.b.d.setImageResource(if (doorLocked) R.drawable.serve_ic_lock_on else R.drawable.serve_ic_lock_off)
+                viewBinding.includeDemo.carControl.tvDoorLock.setTextColor(if (doorLocked) resources.getColor(R.color.color_FC1A1A) else resources.getColor(R.color.color_212121))
+                viewBinding.includeDemo.carControl.ivDoorLock.setImageResource(if (doorLocked) R.drawable.serve_ic_lock_on else R.drawable.serve_ic_lock_off)
             }
 
             "WAKE_UP" -> {
@@ -817,18 +817,18 @@ class ServeFragment :
         if (disable) {
             when (cmdType) {
                 "PARKING_AC_POWER" -> {
-                    viewBinding.e.b.k.isEnabled = false
-                    viewBinding.e.b.j.isEnabled = false
+                    viewBinding.includeDemo.carControl.lytDefrosting.isEnabled = false
+                    viewBinding.includeDemo.carControl.lytAirCondition.isEnabled = false
                 }
 
                 "DEFROST_POWER" -> {
-                    viewBinding.e.b.j.isEnabled = false
-                    viewBinding.e.b.n.isEnabled = false
+                    viewBinding.includeDemo.carControl.lytAirCondition.isEnabled = false
+                    viewBinding.includeDemo.carControl.lytParkingAir.isEnabled = false
                 }
 
                 "AC_POWER" -> {
-                    viewBinding.e.b.k.isEnabled = false
-                    viewBinding.e.b.n.isEnabled = false
+                    viewBinding.includeDemo.carControl.lytDefrosting.isEnabled = false
+                    viewBinding.includeDemo.carControl.lytParkingAir.isEnabled = false
                 }
 
                 "ENGINE_POWER" -> {
@@ -836,9 +836,9 @@ class ServeFragment :
                 }
             }
         } else {
-            viewBinding.e.b.k.isEnabled = true
-            viewBinding.e.b.j.isEnabled = true
-            viewBinding.e.b.n.isEnabled = true
+            viewBinding.includeDemo.carControl.lytDefrosting.isEnabled = true
+            viewBinding.includeDemo.carControl.lytAirCondition.isEnabled = true
+            viewBinding.includeDemo.carControl.lytParkingAir.isEnabled = true
         }
     }
 
@@ -858,17 +858,17 @@ class ServeFragment :
 
     fun setDoubleFlashActive(active: Boolean) {
         if (active) {
-            viewBinding.e.b.e2.setTextColor(resources.getColor(R.color.color_FC1A1A))
+            viewBinding.includeDemo.carControl.tvFlash.setTextColor(resources.getColor(R.color.color_FC1A1A))
         } else {
-            viewBinding.e.b.e2.setTextColor(resources.getColor(R.color.color_212121))
+            viewBinding.includeDemo.carControl.tvFlash.setTextColor(resources.getColor(R.color.color_212121))
         }
     }
 
     fun setHonkActive(active: Boolean) {
         if (active) {
-            viewBinding.e.b.f2.setTextColor(resources.getColor(R.color.color_FC1A1A))
+            viewBinding.includeDemo.carControl.tvHonk.setTextColor(resources.getColor(R.color.color_FC1A1A))
         } else {
-            viewBinding.e.b.f2.setTextColor(resources.getColor(R.color.color_212121))
+            viewBinding.includeDemo.carControl.tvHonk.setTextColor(resources.getColor(R.color.color_212121))
         }
     }
 
@@ -936,12 +936,12 @@ class ServeFragment :
     @RequiresApi(Build.VERSION_CODES.N)
     fun showNormalMode() {
         isPageHidden = false
-        viewBinding.f.b.gone()
-        viewBinding.g.visible()
-        viewBinding.e.e.visible()
-        viewBinding.j.visible()
-        viewBinding.d.b.gone()
-        viewBinding.c.gone()
+        viewBinding.includeTopCarBanner.container.gone()
+        viewBinding.scrollView4.visible()
+        viewBinding.includeDemo.ivTip.visible()
+        viewBinding.textView3.visible()
+        viewBinding.includeCarData.inCarData.gone()
+        viewBinding.demo.gone()
     }
 
     override fun onResume() {
@@ -964,7 +964,7 @@ class ServeFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateCarDataEvent(message: SelectedCarEvent) {
-        viewBinding.i.text = null
+        viewBinding.textView.text = null
     }
 
     override fun onDestroy() {

@@ -52,7 +52,7 @@ class ServeSmartCarFragment(
          */
         fun handleApiResult(fragment: ServeSmartCarFragment, apiResult: ApiResult<MutableList<ServeInfoDTO>?>) {
             LogUtils.i("gh--", "apiResult: $apiResult")
-            fragment.convertFragmentResult(apiResult, success = { infoDTOS ->
+            fragment.convertFragmentResult(apiResult, onSuccess = { infoDTOS ->
                 fragment.serveInfoList.clear()
                 infoDTOS?.apply {
                     infoDTOS.forEach {
@@ -60,7 +60,7 @@ class ServeSmartCarFragment(
                             val vin = XKeyValue.getString("current_select_vin_num")
                             // The flag is stored per vehicle under "<vin>_AB-NOA". A missing key
                             // counts as false.
-                            val autoNoaBInDriving = XKeyValue.getBoolean("${vin}_AB-NOA", defaultValue = false)
+                            val autoNoaBInDriving = XKeyValue.getBoolean("${vin}_AB-NOA", defValue = false)
                             if (autoNoaBInDriving == true) {
                                 fragment.serveInfoList.add(it)
                             }
@@ -70,7 +70,7 @@ class ServeSmartCarFragment(
                     }
                 }
                 fragment.adapter?.notifyDataSetChanged()
-            }, error = { errorInfo ->
+            }, onError = { errorInfo ->
                 fragment.dismissLoading()
                 ToastUtils.showLong(errorInfo.description)
             })
@@ -180,8 +180,7 @@ class ServeSmartCarFragment(
         NetworkChangeReceiver.registerObserver(this)
     }
 
-    override val pageName: String
-        get() = "serve"
+    override fun getPageName(): String = "serve"
 
     // 登录成功后，自动跳转到之前要去的页面
     @Subscribe(threadMode = ThreadMode.MAIN)
