@@ -144,7 +144,7 @@ class ServeFragment :
 
     // 切换车辆后刷新当前 VIN
     val inputDismissListener = object : InputSelectDialogFragment.OnDialogDismissListener {
-        override fun onDismiss(value: String?) {
+        override fun onDismissed(value: String?) {
             // Falls back to the given VIN when none is stored.
             currentVin = XKeyValue.getString("current_select_vin_num", "LZTPE4K63PH003621")
             viewBinding.textView5.setText(currentVin)
@@ -157,15 +157,15 @@ class ServeFragment :
         EventBus.getDefault().register(this)
 
         viewBinding.relativeLayout2.setPadding(
-            ScreenUtil.dip2px(CommonSize.defaultSpacing + CommonSize.smallSpacing),
+            ScreenUtil.dip2px((CommonSize.defaultSpacing + CommonSize.smallSpacing).toFloat()),
             0,
-            ScreenUtil.dip2px(CommonSize.defaultSpacing + CommonSize.smallSpacing),
+            ScreenUtil.dip2px((CommonSize.defaultSpacing + CommonSize.smallSpacing).toFloat()),
             0
         )
         viewBinding.includeCarData.ivTip.setPadding(
-            ScreenUtil.dip2px(CommonSize.defaultSpacing + CommonSize.smallSpacing),
+            ScreenUtil.dip2px((CommonSize.defaultSpacing + CommonSize.smallSpacing).toFloat()),
             0,
-            ScreenUtil.dip2px(CommonSize.defaultSpacing + CommonSize.smallSpacing),
+            ScreenUtil.dip2px((CommonSize.defaultSpacing + CommonSize.smallSpacing).toFloat()),
             0
         )
 
@@ -397,7 +397,7 @@ class ServeFragment :
                     queryFieldIds
                 )
                 val carControlRequestBean = CarControlRequestBean(
-                    data = data, deviceId = DeviceUtils.getUniqueDeviceId()
+                    bizData = data, deviceId = DeviceUtils.getUniqueDeviceId()
                 )
                 serveViewModel.queryVehicleStatus(carControlRequestBean)
                 delay(queryIntervalMs)
@@ -420,7 +420,7 @@ class ServeFragment :
             commandId
         )
         val carControlRequestBean = CarControlRequestBean(
-            data = data, deviceId = DeviceUtils.getUniqueDeviceId()
+            bizData = data, deviceId = DeviceUtils.getUniqueDeviceId()
         )
         serveViewModel.carOperateResult(carControlRequestBean)
     }
@@ -452,14 +452,14 @@ class ServeFragment :
         )
 
         val carControlRequestBean = CarControlRequestBean(
-            data = data, deviceId = DeviceUtils.getUniqueDeviceId()
+            bizData = data, deviceId = DeviceUtils.getUniqueDeviceId()
         )
         // The signature covers the body produced by toJsonStringNew, so field order follows
         // @JsonOrder. Signing happens only on API 26 and above.
         if (
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
         ) {
-            val mapDate: HashMap<String, Any?> = hashMapOf(
+            val mapDate: HashMap<String, String> = hashMapOf(
                 "body" to carControlRequestBean.toJsonStringNew()
             )
             KeyUtils.signRequest(activity, mapDate)
@@ -556,13 +556,13 @@ class ServeFragment :
                     currentVin
                 )
                 val carControlRequestBean = CarControlRequestBean(
-                    data = data,
+                    bizData = data,
                     deviceId = DeviceUtils.getUniqueDeviceId()
                 )
                 if (
                     android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
                 ) {
-                    val mapDate: HashMap<String, Any?> = hashMapOf(
+                    val mapDate: HashMap<String, String> = hashMapOf(
                         "body" to carControlRequestBean.toJsonStringNew()
                     )
                     KeyUtils.signRequest(activity, mapDate)
@@ -623,12 +623,12 @@ class ServeFragment :
                         workTime
                     )
                     val carControlRequestBean = CarControlRequestBean(
-                        data = data, deviceId = DeviceUtils.getUniqueDeviceId()
+                        bizData = data, deviceId = DeviceUtils.getUniqueDeviceId()
                     )
                     if (
                         android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
                     ) {
-                        val mapDate: HashMap<String, Any?> = hashMapOf(
+                        val mapDate: HashMap<String, String> = hashMapOf(
                             "body" to carControlRequestBean.toJsonStringNew()
                         )
                         KeyUtils.signRequest(activity, mapDate)
@@ -653,12 +653,12 @@ class ServeFragment :
                         control
                     )
                     val carControlRequestBean = CarControlRequestBean(
-                        data = data, deviceId = DeviceUtils.getUniqueDeviceId()
+                        bizData = data, deviceId = DeviceUtils.getUniqueDeviceId()
                     )
                     GsonUtils.toJson(carControlRequestBean)
 
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                        val mapDate: HashMap<String, Any?> = hashMapOf(
+                        val mapDate: HashMap<String, String> = hashMapOf(
                             "body" to carControlRequestBean.toJsonStringNew()
                         )
                         KeyUtils.signRequest(activity, mapDate)
@@ -952,6 +952,10 @@ class ServeFragment :
     override fun onDisconnected() {
         XKeyValue.getBoolean("isLogin", false)
     }
+
+    override fun onMobileConnected() {}
+
+    override fun onWifiConnected() {}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateUIEvent(event: UpdateUIEvent) {

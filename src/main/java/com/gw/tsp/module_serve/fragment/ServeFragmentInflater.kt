@@ -25,14 +25,13 @@ import com.gw.tsp.module_serve.databinding.ServeLayoutDemoBinding
 import com.gw.tsp.module_serve.widget.EnhancedProgressBar
 
 import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Function reference to ServeFragmentBinding.inflate, binding every required view of serve_fragment
-internal object ServeFragmentInflater : FunctionReferenceImpl(3, ServeFragmentBinding::class.java,"inflate","inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/gw/tsp/module_serve/databinding/ServeFragmentBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, ServeFragmentBinding>{
+internal object ServeFragmentInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ServeFragmentBinding>{
     /**
      * Builds the serve_fragment binding, the same work ServeFragmentBinding.inflate does, so it
      * can be passed wherever a (LayoutInflater, ViewGroup?, Boolean) -> ServeFragmentBinding
-     * function is expected. The arity 3 given to the super call matches these three parameters. p3
+     * function is expected. p3
      * asks for root to be attached to p2. Any required view that is absent ends the call with a
      * NullPointerException naming that id. A container of the wrong type ends it with a
      * ClassCastException.

@@ -1,7 +1,11 @@
 package com.gw.tsp.module_serve.fragment
 
 import androidx.lifecycle.Observer
-import com.gw.tsp.lib_base.extend.convertFragmentResultDefaults
+import com.gw.tsp.lib_base.bean.CarControlVehicleResult
+import com.gw.tsp.lib_base.bean.CarControlWakeUpVehicleResult
+import com.gw.tsp.lib_base.bean.CarOperateResult
+import com.gw.tsp.lib_base.bean.CarQueryStatusResult
+import com.gw.tsp.lib_base.extend.convertFragmentResult
 import com.gw.tsp.lib_network.state.ApiResult
 
 /**
@@ -13,44 +17,31 @@ class ServeObserver(private val fragment: ServeFragment, private val action: Int
     override fun onChanged(t: Any?) {
         when (action) {
             0 -> {
-                val apiResult = t as ApiResult
+                val apiResult = t as ApiResult<CarControlWakeUpVehicleResult?>
                 ServeFragment.DEFAULT_INDEX
-                // The wake-up and control-number branches pass only .data to their handlers, while
-                // the others pass the whole result.
-                fragment.convertFragmentResultDefaults(apiResult, { wakeUpResult ->
-                    fragment.handleWakeUpNumber(wakeUpResult.data)
-                }, { error ->
-                    fragment.handleWakeUpError(error)
-                })
+                fragment.convertFragmentResult(apiResult, ServeWakeUpResultObserver(fragment),
+                    ServeWakeUpErrorObserver(fragment))
             }
 
             1 -> {
-                val apiResult = t as ApiResult
+                val apiResult = t as ApiResult<MutableList<CarQueryStatusResult>?>
                 ServeFragment.DEFAULT_INDEX
                 // Only a success callback is given here, unlike the other branches.
-                fragment.convertFragmentResultDefaults(apiResult) { data ->
-                    fragment.handleControlResult(data)
-                }
+                fragment.convertFragmentResult(apiResult, QueryStatusObserver(fragment))
             }
 
             2 -> {
-                val apiResult = t as ApiResult
+                val apiResult = t as ApiResult<CarControlVehicleResult?>
                 ServeFragment.DEFAULT_INDEX
-                fragment.convertFragmentResultDefaults(apiResult, { number ->
-                    fragment.handleControlNumber(number.data)
-                }, { error ->
-                    fragment.handleControlError(error)
-                })
+                fragment.convertFragmentResult(apiResult, ControlResultObserver(fragment),
+                    ControlErrorObserver(fragment))
             }
 
             else -> {
-                val apiResult = t as ApiResult
+                val apiResult = t as ApiResult<CarOperateResult?>
                 ServeFragment.DEFAULT_INDEX
-                fragment.convertFragmentResultDefaults(apiResult, { result ->
-                    fragment.handleQueryResult(result)
-                }, { error ->
-                    fragment.handleQueryError(error)
-                })
+                fragment.convertFragmentResult(apiResult, OperateResultObserver(fragment),
+                    OperateErrorObserver(fragment))
             }
         }
     }

@@ -9,8 +9,11 @@ class ServeRunnable(private val fragment: ServeFragment, private val message: St
 
     override fun run() {
         when (action) {
-            0 -> WakeUpNumberHandler.applyWakeUpNumber(fragment, message)
-            1 -> ControlNumberHandler.applyControlNumber(fragment, message)
+            0 -> {
+                fragment.lastCommand = "WAKE_UP"
+                fragment.queryOperateResult(message)
+            }
+            1 -> fragment.queryOperateResult(message)
             else -> {
                 ServeFragment.DEFAULT_INDEX
                 fragment.queryOperateResult(message)
