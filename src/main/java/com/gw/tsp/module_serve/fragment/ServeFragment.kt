@@ -42,6 +42,7 @@ import com.gw.tsp.lib_common.utli.CommonSize
 import com.gw.tsp.lib_common.utli.ScreenUtil
 import com.gw.tsp.lib_common.utli.setDelayClickListener
 import com.gw.tsp.module_home.fragment.MenuClickListener
+import com.gw.tsp.module_serve.fragment.MenuClickListener as ServeMenuClickListener
 import com.gw.tsp.module_serve.R
 import com.gw.tsp.module_serve.databinding.ServeFragmentBinding
 import com.gw.tsp.module_serve.event.SelectedCarEvent

@@ -24,10 +24,9 @@ import com.gw.tsp.module_serve.databinding.ServeLayoutCarDataBinding
 import com.gw.tsp.module_serve.databinding.ServeLayoutDemoBinding
 import com.gw.tsp.module_serve.widget.EnhancedProgressBar
 
-import kotlin.jvm.functions.Function3
 
 // Function reference to ServeFragmentBinding.inflate, binding every required view of serve_fragment
-internal object ServeFragmentInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ServeFragmentBinding>{
+internal object ServeFragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> ServeFragmentBinding {
     /**
      * Builds the serve_fragment binding, the same work ServeFragmentBinding.inflate does, so it
      * can be passed wherever a (LayoutInflater, ViewGroup?, Boolean) -> ServeFragmentBinding
