@@ -82,7 +82,7 @@ class CarSelectFragment : DialogFragment() {
                         )
                     }
                     it.notifyDataSetChanged()
-                    EventBus.c().g(SelectedCarEvent(position))
+                    EventBus.getDefault().post(SelectedCarEvent(position))
 
                     // Dismissal runs 100 ms later on the main looper, after the list refresh.
                     handler.sendEmptyMessageDelayed(dismissWhat, 100)

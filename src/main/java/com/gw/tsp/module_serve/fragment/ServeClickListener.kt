@@ -25,7 +25,7 @@ class ServeClickListener(private val fragment: ServeFragment, private val action
                 val inputSelectDialogFragment = InputSelectDialogFragment()
                 // The dismiss listener is set before show, so it is in place whenever the dialog
                 // closes.
-                inputSelectDialogFragment.dismissListener = fragment.vinDismissListener
+                inputSelectDialogFragment.dismissListener = fragment.inputDismissListener
                 val activity = fragment.activity
                 // With no attached activity the dialog is not shown.
                 if (activity != null) {
@@ -49,7 +49,7 @@ class ServeClickListener(private val fragment: ServeFragment, private val action
                             // The listener and state are set before show, so the dialog opens with
                             // the current power flag, temperature index and duration.
                             fragment.acConditionFragment.setListener(fragment.acPowerListener)
-                            fragment.acConditionFragment.updateState(
+                            fragment.acConditionFragment.configure(
                                 fragment.acPowerOn,
                                 fragment.tempIndex,
                                 fragment.durationMinutes
@@ -69,7 +69,7 @@ class ServeClickListener(private val fragment: ServeFragment, private val action
                         val fm = activity.supportFragmentManager
                         if (fm != null) {
                             fragment.defrostConditionFragment.setListener(fragment.parkingAcListener)
-                            fragment.defrostConditionFragment.updateState(
+                            fragment.defrostConditionFragment.configure(
                                 fragment.defrostOn,
                                 fragment.tempIndex,
                                 fragment.durationMinutes
@@ -88,7 +88,7 @@ class ServeClickListener(private val fragment: ServeFragment, private val action
                         val fm = activity.supportFragmentManager
                         if (fm != null) {
                             fragment.parkingAcConditionFragment.setListener(fragment.defrostListener)
-                            fragment.parkingAcConditionFragment.updateState(
+                            fragment.parkingAcConditionFragment.configure(
                                 fragment.parkingAcOn,
                                 fragment.tempIndex,
                                 fragment.durationMinutes
@@ -128,7 +128,7 @@ class ServeClickListener(private val fragment: ServeFragment, private val action
                         if (fm != null) {
                             // Same order as the other dialogs: listener, then state, then show.
                             fragment.engineConditionFragment.setListener(fragment.engineListener)
-                            fragment.engineConditionFragment.updateState(
+                            fragment.engineConditionFragment.configure(
                                 fragment.engineOn,
                                 fragment.tempIndex,
                                 fragment.durationMinutes

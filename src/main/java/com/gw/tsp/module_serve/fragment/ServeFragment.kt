@@ -86,6 +86,8 @@ class ServeFragment :
     var wakeUpInProgress: Boolean = false
     var commandInProgress = false
     var carStatusReady = false
+    // A running work countdown is restored from the first status reply after start.
+    var carControlPending = true
 
     var durationMinutes: Int? = null
     var tempIndex: Int? = null
@@ -253,7 +255,7 @@ class ServeFragment :
                                 )
                                 // Type 1 offers only install and cannot be dismissed; type 0 also
                                 // has a cancel button.
-                                dialogBuilder.isCancelable = false
+                                dialogBuilder.cancelable = false
                                 dialogBuilder
                             } else if (type == 0) {
                                 val dialogBuilder = CommonDialog.Builder(requireContext())
@@ -314,7 +316,7 @@ class ServeFragment :
                                         upgradeInfo.action?.get(1)?.text.toString(),
                                         ServeDialogClickListener(this, 0)
                                     )
-                                    dialogBuilder.isCancelable = false
+                                    dialogBuilder.cancelable = false
                                 }
                                 dialogBuilder
                             } else if (type == 0) {
@@ -877,6 +879,19 @@ class ServeFragment :
      * With true, stores the running command and schedules its end. With false, cancels the timer
      * and resets the stored values to empty or zero.
      */
+    /** Resumes the work countdown with the remaining time; its end clears the stored state. */
+    fun startCountdown(remainingMs: Long) {
+        countdownTimer?.cancel()
+        countdownTimer = object : CountDownTimer(remainingMs, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+            }
+
+            override fun onFinish() {
+                persistControlState(false)
+            }
+        }.also { it.start() }
+    }
+
     fun persistControlState(cmdType: Boolean) {
         if (cmdType) {
             controlWorkNum?.let { XKeyValue.putString("control_work_num", it) }
@@ -960,7 +975,7 @@ class ServeFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateUIEvent(event: UpdateUIEvent) {
-        if ("serveUI" == event.msg) {
+        if ("serveUI" == event.message) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 showNormalMode()
             }
