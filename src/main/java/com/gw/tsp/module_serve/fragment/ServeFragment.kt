@@ -1020,10 +1020,10 @@ class ServeFragment :
         return "cabin"
     }
 
-    override fun initView() {
+    fun initView() {
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     fun <T : Any> T.toJsonStringNew(): String {
