@@ -82,18 +82,23 @@ class CarControlFragment :
     var installDialog: CommonDialog? = null
     var confirmDialog: CommonDialog? = null
 
-    val coolingControl = AirSpeedControlFragment("AC_COOLING")
-    val heatingControl = AirSpeedControlFragment("AC_HEATING")
+    val coolingControl = AirSpeedControlFragment("AIR_COOLING")
+    val heatingControl = AirSpeedControlFragment("AIR_HEATING")
     val engineCondition = CarConditionFragment("ENGINE_POWER", engineOn)
 
+    // 极速降温: AC on at the lowest setting ("Low"); 极速升温: AC on at the highest ("High").
     val driverAirListener = object : ControlAirSpeedDialogListener {
         override fun onConfirm() {
+            tempIndex = TEMP_LOW
             sendControl("AC_POWER", 1)
+            coolingControl.dismiss()
         }
     }
     val passengerAirListener = object : ControlAirSpeedDialogListener {
         override fun onConfirm() {
-            sendControl("DEFROST_POWER", 1)
+            tempIndex = TEMP_HIGH
+            sendControl("AC_POWER", 1)
+            heatingControl.dismiss()
         }
     }
     val tempDialogListener = object : ControlDialogListener {
@@ -181,8 +186,8 @@ class CarControlFragment :
         val data = BizData(
             BaseConfigUtil.configModel?.appId, null, null, null, vinNum,
             if (signals != null) arrayOf(vinNum) else null, signals, workNumber, cmdType, control,
-            if (cmdType == "ENGINE_POWER") tempIndex + 1 else null,
-            if (cmdType == "ENGINE_POWER") durationMinutes else null
+            if (cmdType == "ENGINE_POWER" || cmdType == "AC_POWER") tempIndex else null,
+            if (cmdType == "ENGINE_POWER" || cmdType == "AC_POWER") durationMinutes else null
         )
         return CarControlRequestBean(data, DeviceUtils.getUniqueDeviceId())
     }
@@ -368,6 +373,8 @@ class CarControlFragment :
     }
 
     companion object {
+        const val TEMP_LOW = 0
+        const val TEMP_HIGH = 32
         val QUERY_SIGNALS = arrayOf(
             "T0001", "V0001", "V0002", "V0003", "V0004", "V0005", "V0006",
             "V0007", "V0008", "V0013", "V0014", "V0015", "V0016", "V0017", "V0018"

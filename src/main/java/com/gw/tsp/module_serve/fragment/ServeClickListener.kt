@@ -68,7 +68,7 @@ class ServeClickListener(private val fragment: ServeFragment, private val action
                     if (activity != null) {
                         val fm = activity.supportFragmentManager
                         if (fm != null) {
-                            fragment.defrostConditionFragment.setListener(fragment.parkingAcListener)
+                            fragment.defrostConditionFragment.setListener(fragment.defrostListener)
                             fragment.defrostConditionFragment.configure(
                                 fragment.defrostOn,
                                 fragment.tempIndex,
@@ -87,7 +87,7 @@ class ServeClickListener(private val fragment: ServeFragment, private val action
                     if (activity != null) {
                         val fm = activity.supportFragmentManager
                         if (fm != null) {
-                            fragment.parkingAcConditionFragment.setListener(fragment.defrostListener)
+                            fragment.parkingAcConditionFragment.setListener(fragment.parkingAcListener)
                             fragment.parkingAcConditionFragment.configure(
                                 fragment.parkingAcOn,
                                 fragment.tempIndex,

@@ -127,21 +127,23 @@ class ServeFragment :
 
     val acPowerListener = object : ControlDialogListener {
         override fun onSelected(p1: Int?) {
-
+            sendControlCommand("AC_POWER", if (acPowerOn) 0 else 1, tempIndex, p1)
         }
     }
     val defrostListener = object : ControlDialogListener {
         override fun onSelected(p1: Int?) {
-
+            sendControlCommand("DEFROST_POWER", if (defrostOn) 0 else 1, tempIndex, p1)
         }
     }
 
     val parkingAcListener = object : ControlDialogListener {
         override fun onSelected(p1: Int?) {
+            sendControlCommand("PARKING_AC_POWER", if (parkingAcOn) 0 else 1, tempIndex, p1)
         }
     }
     val engineListener = object : ControlDialogListener {
         override fun onSelected(p1: Int?) {
+            sendControlCommand("ENGINE_POWER", if (engineOn) 0 else 1, tempIndex, p1)
         }
     }
 
