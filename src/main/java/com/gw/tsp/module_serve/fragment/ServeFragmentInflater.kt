@@ -24,15 +24,13 @@ import com.gw.tsp.module_serve.databinding.ServeLayoutCarDataBinding
 import com.gw.tsp.module_serve.databinding.ServeLayoutDemoBinding
 import com.gw.tsp.module_serve.widget.EnhancedProgressBar
 
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Function reference to ServeFragmentBinding.inflate, binding every required view of serve_fragment
-internal object ServeFragmentInflater : FunctionReferenceImpl(3, ServeFragmentBinding::class.java,"inflate","inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/gw/tsp/module_serve/databinding/ServeFragmentBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, ServeFragmentBinding>{
+internal object ServeFragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> ServeFragmentBinding {
     /**
      * Builds the serve_fragment binding, the same work ServeFragmentBinding.inflate does, so it
      * can be passed wherever a (LayoutInflater, ViewGroup?, Boolean) -> ServeFragmentBinding
-     * function is expected. The arity 3 given to the super call matches these three parameters. p3
+     * function is expected. p3
      * asks for root to be attached to p2. Any required view that is absent ends the call with a
      * NullPointerException naming that id. A container of the wrong type ends it with a
      * ClassCastException.
@@ -112,8 +110,10 @@ internal object ServeFragmentInflater : FunctionReferenceImpl(3, ServeFragmentBi
         val tvHonk:TextView=ViewBindings.findChildViewById(carControl,R.id.tv_honk)?: throw NullPointerException("Missing required view with ID: ${carControl.resources.getResourceName(R.id.tv_honk)}")
         val tvMonitor:TextView=ViewBindings.findChildViewById(carControl,R.id.tv_monitor)?: throw NullPointerException("Missing required view with ID: ${carControl.resources.getResourceName(R.id.tv_monitor)}")
         val tvParkingAir:TextView=ViewBindings.findChildViewById(carControl,R.id.tv_parking_air)?: throw NullPointerException("Missing required view with ID: ${carControl.resources.getResourceName(R.id.tv_parking_air)}")
+        val btnSpecial:TextView=ViewBindings.findChildViewById(carControl,R.id.btn_special)?: throw NullPointerException("Missing required view with ID: ${carControl.resources.getResourceName(R.id.btn_special)}")
+        val btnCloseWindows:TextView=ViewBindings.findChildViewById(carControl,R.id.btn_close_windows)?: throw NullPointerException("Missing required view with ID: ${carControl.resources.getResourceName(R.id.btn_close_windows)}")
         // carControl must have a LinearLayout root, otherwise this cast throws ClassCastException
-        // instead of the NullPointerException used for missing views. The constructor takes 32
+        // instead of the NullPointerException used for missing views. The constructor takes 34
         // positional arguments, grouped as images, layouts, progress bars and texts. Within each
         // group the types are identical, so a reordering still compiles but swaps views.
         val carControlBinding=ServeCarControlBinding(
@@ -121,7 +121,7 @@ internal object ServeFragmentInflater : FunctionReferenceImpl(3, ServeFragmentBi
             ivParkingAir,lytAirCondition,lytDefrosting,lyt_find_vehicle,lyt_monitor,lyt_parking_air,
             lytSwitchDoor,lytSwitchLamp,lytSwitchWhistle,pbAirCondition,pb_defrost,pb_door_lock,pb_find_vehicle,
             pb_flash,pb_honk,pb_monitor,pb_parking_air,tvAirCondition,tvDefrosting,tvDoorLock,tvFindVehicle,
-            tvFlash,tvHonk,tvMonitor,tvParkingAir
+            tvFlash,tvHonk,tvMonitor,tvParkingAir,btnSpecial,btnCloseWindows
         )
 
         // car_diagnosis is the second include under inDemo. Its seven text views are searched only
