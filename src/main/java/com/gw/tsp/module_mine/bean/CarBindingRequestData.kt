@@ -19,6 +19,12 @@ data class CarBindingRequestData(
     var creditCode: String? = null,     //统一社会信用代码
     var authorizeDeadline: String? = null,     //授权期限
     var carPlateProvince: String? = null,
+    var userType: Int? = null,     //用户类型
+    var drivingLicenseImg: String? = null,
+    var invoiceImg: String? = null,
+    var numberPlate: String? = null,
+    var vin: String? = null,
+    var carModelId: Int? = null,
     val source: Int = 2,
     val carSource: Int = 2
 )

@@ -26,8 +26,8 @@ import com.gw.tsp.module_mine.viewmodel.UserCarsViewModel
 
 class UserEditCompanyInfoFragment :
     BaseFragment<MineFragmentUserBindingCarEditCompanyInfoBinding>(MineFragmentUserBindingCarEditCompanyInfoBinding::inflate) {
-    override val pageName: String
-        get() = ""
+    override fun getPageName(): String =
+        ""
 
     /**
      * This is scoped to this fragment, so upload state ends with it. activityViewModel outlives it

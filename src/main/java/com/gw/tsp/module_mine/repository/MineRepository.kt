@@ -16,10 +16,12 @@ open class MineRepository : BaseRepository<MineApiService>()
      */
     suspend fun modifyUserInfo(url:String,headUrl:String,nickName:String,gender:Int,birthday:String):BaseResponseData<String>?{
         val params = RequestUpdateInfo(
-            nickName = nickName,
+            nick = nickName,
+            registerCity = null,
             gender = gender,
             avatar = headUrl,
-            birthday = birthday
+            birthday = birthday,
+            updateStatus = null
         )
         val json = MoshiUtils.toJson(params)
         // The content type comes from getMediaType(); a value OkHttp cannot parse gives a null

@@ -20,13 +20,12 @@ class EditCarInfoViewModel : BaseViewModel() {
         creditCode: String?,
         authorizeDeadline: String?
     ) {
-        // The authorisation deadline is stored in the businessTime field.
         val carBindingRequestData = CarBindingRequestData(
             bizLicense = bizLicense,
             authorizePaper = authorizePaper,
             companyName = companyName,
             creditCode = creditCode,
-            businessTime = authorizeDeadline
+            authorizeDeadline = authorizeDeadline
         )
         // Assigning value is synchronous, so call this on the main thread.
         getCompanyInfoLiveData.value = carBindingRequestData
@@ -40,14 +39,13 @@ class EditCarInfoViewModel : BaseViewModel() {
         carPlateColor: Int,
         carPlateProvince: String?
     ) {
-        // The driving licence maps to licenseUrl and the invoice to fapiaoUrl.
         val carBindingRequestData = CarBindingRequestData(
-            licenseUrl = driveLicense,
-            fapiaoUrl = invoice,
-            carNo = carPlateNumber,
-            vin = carVin,
-            plateType = carPlateColor,
-            plateProvince = carPlateProvince
+            driveLicense = driveLicense,
+            invoice = invoice,
+            carPlateNumber = carPlateNumber,
+            carVin = carVin,
+            carPlateColor = carPlateColor,
+            carPlateProvince = carPlateProvince
         )
         getCarInfoLiveData.value = carBindingRequestData
     }

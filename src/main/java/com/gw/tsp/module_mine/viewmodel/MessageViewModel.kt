@@ -22,8 +22,8 @@ class MessageViewModel : BaseViewModel() {
     val SENDER_PERSONAL = 3
     val SENDER_SYSTEM = 4
 
-    override val pageName: String
-        get() = "mine"
+    override fun getPageName(): String =
+        "mine"
 
     private val repository = MineRepository()
     val msgResultBeanLiveData = SingleLiveEvent<ApiResult<MsgResultBean>>()

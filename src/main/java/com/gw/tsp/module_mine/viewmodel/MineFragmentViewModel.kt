@@ -30,8 +30,8 @@ class MineFragmentViewModel : BaseViewModel() {
     private val moduleIdentity = BaseConfigUtil.configModel?.moduleIdentity
     private val baseUrl = UrlConstant.baseUrl
 
-    override val pageName: String
-        get() = "mine"
+    override fun getPageName(): String =
+        "mine"
 
     fun getIdentityInfo() {
         requestHttp(

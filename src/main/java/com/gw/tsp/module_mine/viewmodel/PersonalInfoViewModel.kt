@@ -17,8 +17,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class PersonalInfoViewModel : ChoiceAddressViewModel() {
 
-    override val pageName: String
-        get() = ""
+    override fun getPageName(): String =
+        ""
 
     private val repository = MineRepository()
     var savePersonalInfoLiveData = SingleLiveEvent<ApiResult<PersonalInfoBean>>()

@@ -6,6 +6,6 @@ import com.gw.tsp.lib_base.base.BaseViewModel
  * Holds no state and makes no requests; it only supplies the "mine" page name.
  */
 class PhoneVerifyViewModel : BaseViewModel() {
-    override val pageName: String
-        get() = "mine"
+    override fun getPageName(): String =
+        "mine"
 }

@@ -12,8 +12,8 @@ import com.gw.tsp.module_mine.bean.UploadIDInfoResult
 import com.gw.tsp.module_mine.repository.MineRepository
 
 class RealNameAuthViewModel : BaseViewModel() {
-    override val pageName: String
-        get() = ""
+    override fun getPageName(): String =
+        ""
     private val repository = MineRepository()
     /**
      * Read once when the view model is built, so these requests never see later config changes.

@@ -10,8 +10,8 @@ import com.gw.tsp.module_mine.bean.DataIdResult
 import com.gw.tsp.module_mine.repository.MineRepository
 
 class RequestDataIdViewModel : BaseViewModel() {
-    override val pageName: String
-        get() = ""
+    override fun getPageName(): String =
+        ""
     private val repository = MineRepository()
     private val createDataIdUrl = BaseConfigUtil.configModel?.moduleIdentity?.urlCreateDataId
     /**

@@ -9,8 +9,8 @@ import com.gw.tsp.module_mine.bean.PersonalInfoBean
 import com.gw.tsp.module_mine.repository.MineRepository
 
 class SetNicknameViewModel : BaseViewModel() {
-    override val pageName: String
-        get() = "mine"
+    override fun getPageName(): String =
+        "mine"
     private val repository = MineRepository()
     /**
      * Read once, when the view model is built.

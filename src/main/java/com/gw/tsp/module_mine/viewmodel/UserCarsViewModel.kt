@@ -20,8 +20,8 @@ import com.gw.tsp.module_mine.repository.MineRepository
  */
 class UserCarsViewModel : BaseViewModel(){
 
-    override val pageName: String
-        get() = "mine"
+    override fun getPageName(): String =
+        "mine"
 
     private val repository = MineRepository()
 
