@@ -84,7 +84,7 @@ class BuyNowOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewHolder.binding.tvOrderAmount.paint.strokeWidth = 0.5f
         // Only the part before the first dot is formatted, e.g. "123456.78" becomes "123456". A
         // price with no dot is passed whole, and a null price passes null.
-        viewHolder.binding.tvOrderAmount.text ="¥${StringUtils.instance.formatThousands(
+        viewHolder.binding.tvOrderAmount.text ="¥${StringUtils.formatThousands(
             item.orderPrice?.substringBefore(".")
         )}"
         viewHolder.binding.tvCarColor.text =item.carColour

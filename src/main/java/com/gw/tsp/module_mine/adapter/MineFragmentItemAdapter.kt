@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.gw.tsp.lib_base.bean.UserCarBean
 import com.gw.tsp.lib_common.persistence.XKeyValue
@@ -111,14 +112,14 @@ class MineFragmentItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     )
                     holder.binding.tvDes.setText("新版本升级")
                     holder.binding.tvDes.setOnClickListener {
-                        CCRouter.with("Vehicle").startUri("UserCarPage")
+                        ARouter.getInstance().build("/mine/UserCarPage").navigation()
                     }
 
                     // The stored JSON is parsed into UserCarBean. If parsing gives null,
                     // visibility keeps its default and the text below becomes null.
                     if (XKeyValue.getString("vehicle_bind_info", "").length > 0) {
-                        val userCarBean = MoshiUtils.getInstance()
-                            .fromJson(
+                        val userCarBean = MoshiUtils
+                            .fromJson<UserCarBean>(
                                 XKeyValue.getString("vehicle_bind_info", ""),
                                 UserCarBean::class.java
                             )
@@ -183,11 +184,11 @@ class MineFragmentItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // string when it is null.
                         holder.binding.tvDes.setOnClickListener {
                             if (userCarBean?.upgradeStatus == 1) {
-                                CCRouter.with("Vehicle").startUri("UserCarPage")
+                                ARouter.getInstance().build("/mine/UserCarPage").navigation()
                             } else {
-                                CCRouter.with("Common").startUri("WebPage") {
-                                    params("url", if (userCarBean?.upgradeInfoUrl != null)userCarBean?.upgradeInfoUrl!! else "")
-                                }
+                                ARouter.getInstance().build("/web/webViewPage")
+                                    .withString("url", if (userCarBean?.upgradeInfoUrl != null)userCarBean?.upgradeInfoUrl!! else "")
+                                    .navigation()
                             }
                         }
 

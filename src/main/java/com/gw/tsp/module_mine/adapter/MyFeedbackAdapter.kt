@@ -38,8 +38,8 @@ class MyFeedbackAdapter(val feedbackList: List<FeedbackDTO>) :
      * Views are looked up once per holder rather than on every bind.
      */
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var dateView: TextView = itemView.findViewById(R.id.tv_date)
-        var typeView: TextView = itemView.findViewById(R.id.tv_type_value)
-        var noteView: TextView = itemView.findViewById(R.id.tv_note_value)
+        var dateView: TextView = itemView.findViewById<TextView>(R.id.tv_date)!!
+        var typeView: TextView = itemView.findViewById<TextView>(R.id.tv_type_value)!!
+        var noteView: TextView = itemView.findViewById<TextView>(R.id.tv_note_value)!!
     }
 }

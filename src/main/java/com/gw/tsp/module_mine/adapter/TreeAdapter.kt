@@ -48,7 +48,7 @@ class TreeAdapter(private val context: Context, var nodes: List<TreeNodeData>?) 
             visibleNodes!!.add(data)
             if (data.isExpanded) {
                 if (data.subset != null) {
-                    addVisibleNodes(data.subset)
+                    addVisibleNodes(data.subset!!)
                 }
             }
         }
@@ -89,8 +89,8 @@ class TreeAdapter(private val context: Context, var nodes: List<TreeNodeData>?) 
     }
 
     inner class TreeNodeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var arrowView: ImageView = view.findViewById(R.id.iv_arrow)
-        var titleView: TextView = view.findViewById(R.id.tv_title)
-        var pageNumView: TextView = view.findViewById(R.id.tv_pagenum)
+        var arrowView: ImageView = view.findViewById<ImageView>(R.id.iv_arrow)!!
+        var titleView: TextView = view.findViewById<TextView>(R.id.tv_title)!!
+        var pageNumView: TextView = view.findViewById<TextView>(R.id.tv_pagenum)!!
     }
 }

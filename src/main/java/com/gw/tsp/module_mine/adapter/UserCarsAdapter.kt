@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gw.tsp.lib_base.bean.UserCarDetailBean
-import com.gw.tsp.lib_common.extension.getGridSpacing
+import com.gw.tsp.lib_common.extension.gridSpacing
 import com.gw.tsp.lib_common.extension.gone
 import com.gw.tsp.lib_common.extension.invisible
 import com.gw.tsp.lib_common.extension.visible
@@ -32,34 +32,34 @@ class UserCarsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // out. Margins and padding use the same spacing on both sides.
         val layoutParams =
             (holder.binding.itemContainer.layoutParams as RecyclerView.LayoutParams)
-        layoutParams.marginStart = getGridSpacing(context)
-        layoutParams.marginEnd = getGridSpacing(context)
+        layoutParams.marginStart = context.gridSpacing
+        layoutParams.marginEnd = context.gridSpacing
         holder.binding.itemContainer.layoutParams = layoutParams
-        holder.binding.itemContainer.setPadding(getGridSpacing(context), 0, getGridSpacing(context), 0)
+        holder.binding.itemContainer.setPadding(context.gridSpacing, 0, context.gridSpacing, 0)
 
         holder.binding.tvCarName.text = userCar.name
         holder.binding.tvCarLicencePlate.text = userCar.carPlateNumber
         holder.binding.tvCarSeries.text = userCar.carSeriesName
         holder.binding.tvCarVIN.text = userCar.carVin
 
-        loadImage(holder.binding.ivCarImg, userCar.pic)
+        holder.binding.ivCarImg.loadImage(userCar.pic)
 
         // Status 1 shows the review text, hides the name and arrow, and dims the image. Every
         // branch sets the same views because holders are recycled.
         when (userCar.status) {
             1 -> {
                 holder.binding.tvStatus.text = "正在审核中"
-                visible(holder.binding.tvStatus)
-                invisible(holder.binding.tvCarName)
-                gone(holder.binding.ivInto)
+                holder.binding.tvStatus.visible()
+                holder.binding.tvCarName.invisible()
+                holder.binding.ivInto.gone()
                 holder.binding.ivCarImg.alpha = 0.5f
             }
 
             else -> {
                 holder.binding.tvStatus.text = ""
-                gone(holder.binding.tvStatus)
-                visible(holder.binding.tvCarName)
-                visible(holder.binding.ivInto)
+                holder.binding.tvStatus.gone()
+                holder.binding.tvCarName.visible()
+                holder.binding.ivInto.visible()
                 // Alpha must be restored here, or a reused holder from a status 1 row stays
                 // dimmed.
                 holder.binding.ivCarImg.alpha = 1f

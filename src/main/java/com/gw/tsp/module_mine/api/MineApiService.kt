@@ -32,7 +32,7 @@ interface MineApiService {
      * 查询用户协议列表
      */
     @POST
-    suspend fun postUserProtocols(
+    suspend fun queryUserProtocolBatch(
         @Url url: String,
         @Body body: QueryUserProtocolReq
     ): BaseResponseData<List<AccountProtocolDTO>>?
@@ -41,7 +41,7 @@ interface MineApiService {
      * 查询用户车辆列表
      */
     @GET
-    suspend fun getUserCar(
+    suspend fun getCarList(
         @Url url: String
     ): BaseResponseData<UserCarBean>?
 
@@ -49,25 +49,25 @@ interface MineApiService {
      * 查询车辆详情
      */
     @GET
-    suspend fun getUserCarDetail(
+    suspend fun getCarInfo(
         @Url url: String,
         @Query("id") id: String
     ): BaseResponseData<UserCarDetailBean>?
 
     @POST
-    suspend fun postStringResult(
+    suspend fun logout(
         @Url url: String,
         @Body body: RequestBody
     ): BaseResponseData<String>?
 
     @POST
-    suspend fun postMsgResult(
+    suspend fun getMsgByOffset(
         @Url url: String,
         @Body body: RequestBody
     ): BaseResponseData<MsgResultBean>?
 
     @POST
-    suspend fun postAction(
+    suspend fun checkIdentity(
         @Url url: String,
         @Body body: RequestBody
     ): BaseResponseData<Any>?
@@ -76,13 +76,13 @@ interface MineApiService {
     suspend fun postRequest(
         @Url url: String,
         @Body body: RequestBody
-    ): BaseResponseData<Any>?
+    ): BaseResponseData<String>?
 
     /**
      * 查询当前限制短信
      */
     @GET
-    suspend fun getRestrictSms(
+    suspend fun getRestrictSmsStatus(
         @Url url: String
     ): BaseResponseData<RestrictSMS>?
 
@@ -100,7 +100,7 @@ interface MineApiService {
      */
     @Multipart
     @POST
-    suspend fun uploadFile(
+    suspend fun uploadAvatar(
         @Url url: String,
         @Part file: MultipartBody.Part,
     ): BaseResponseData<String>?
@@ -109,18 +109,18 @@ interface MineApiService {
      * 上传证件信息
      */
     @POST
-    suspend fun postUploadIdInfo(
+    suspend fun submitInfo(
         @Url url: String,
         @Body body: UploadIDInfoBean
     ): BaseResponseData<UploadIDInfoResult>?
 
     @POST
-    suspend fun postIdentityInfo(
+    suspend fun getUserIdentity(
         @Url url: String
     ): BaseResponseData<IdentityInfoBean>?
 
     @POST
-    suspend fun postDataId(
+    suspend fun getDataId(
         @Url url: String
     ): BaseResponseData<DataIdResult>?
 
@@ -128,36 +128,36 @@ interface MineApiService {
      * 人脸核验
      */
     @POST
-    suspend fun postFaceVerify(
+    suspend fun getFaceVerifyResult(
         @Url url: String
     ): BaseResponseData<FaceVerifyResult>?
 
     @POST
-    suspend fun postValue(
+    suspend fun unbindCar(
         @Url url: String,
         @Body body: RequestBody
     ): BaseResponseData<String>?
 
     @POST
-    suspend fun postStringPayload(
+    suspend fun renameCar(
         @Url url: String,
         @Body body: RequestBody
     ): BaseResponseData<String>?
 
     @POST
-    suspend fun postTextPayload(
+    suspend fun bindCar(
         @Url url: String,
         @Body body: RequestBody
     ): BaseResponseData<String>?
 
     @POST
-    suspend fun postTextResult(
+    suspend fun uploadFile(
         @Url url: String,
         @Body body: RequestBody
     ): BaseResponseData<String>?
 
     @POST
-    suspend fun postBoolean(
+    suspend fun updateRestrictSmsStatus(
         @Url url: String,
         @Body body: RequestBody
     ): BaseResponseData<Boolean>?
@@ -176,24 +176,24 @@ interface MineApiService {
      * 试驾订单列表查询
      */
     @GET
-    suspend fun getTestDriveOrders(@Url url: String, @Query("accountId") userId: String): BaseResponseData<List<TestDriveOrderBean>>?
+    suspend fun getTryDriveRecords(@Url url: String, @Query("accountId") userId: String): BaseResponseData<List<TestDriveOrderBean>>?
 
     /**
      * 试驾订单查询
      */
     @GET
-    suspend fun getTestDriveOrder(@Url url: String, @Query("driveId") orderId: String): BaseResponseData<TestDriveOrderBean>?
+    suspend fun getTryDriveRecordDetail(@Url url: String, @Query("driveId") orderId: String): BaseResponseData<TestDriveOrderBean>?
 
     /**
      * 购车订单查询
      */
     @GET
-    suspend fun getBuyNowOrders(@Url url: String, @Query("accountId") userId: String): BaseResponseData<List<BuyNowOrderBean>>?
+    suspend fun getOrderRecords(@Url url: String, @Query("accountId") userId: String): BaseResponseData<List<BuyNowOrderBean>>?
 
     /**
      * 购车订单查询
      */
     @GET
-    suspend fun getBuyNowOrder(@Url url: String, @Query("orderId") orderId: String): BaseResponseData<BuyNowOrderBean>?
+    suspend fun getOrderRecordDetail(@Url url: String, @Query("orderId") orderId: String): BaseResponseData<BuyNowOrderBean>?
 
 }

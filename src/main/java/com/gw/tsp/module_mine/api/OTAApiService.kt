@@ -21,7 +21,7 @@ interface OTAApiService {
      * ota升级批量记录查询
      */
     @POST
-    suspend fun postOtaHistoryTasks(
+    suspend fun postQueryHistoryTasks(
         @Url url: String,
         @Body body: OTARequestBean
     ): BaseResponseData<OTAHistoryTasksResult>?
@@ -39,7 +39,7 @@ interface OTAApiService {
      * ota升级唤醒车机
      */
     @POST
-    suspend fun postOtaWakeUpVehicle(
+    suspend fun postWakeUpVehicle(
         @Url url: String,
         @Body body: OTARequestBean
     ): BaseResponseData<OTAWakeUpVehicleResult>?
@@ -48,13 +48,13 @@ interface OTAApiService {
      * ota升级版本查询
      */
     @POST
-    suspend fun postOtaVersionDetail(
+    suspend fun postQueryVersionDetail(
         @Url url: String,
         @Body body: OTARequestBean
     ): BaseResponseData<OTAVersionDetailResult>?
 
     @POST
-    suspend fun postOtaOperater(
+    suspend fun postOtaOperate(
         @Url url: String,
         @Body body: OTARequestBean
     ): BaseResponseData<OTAOperaterResult>?
@@ -63,7 +63,7 @@ interface OTAApiService {
      * ota操作
      */
     @POST
-    suspend fun postOtaOperate(
+    suspend fun postOtaOperateResult(
         @Url url: String,
         @Body body: OTARequestBean
     ): BaseResponseData<OTAOperateResult>?

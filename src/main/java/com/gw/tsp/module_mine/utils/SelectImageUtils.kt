@@ -119,7 +119,7 @@ object SelectImageUtils {
 
         val path = imageFile.path
 
-        val formatFileSize = FileSizeUtil.instance.formatFileSize(path)
+        val formatFileSize = FileSizeUtil.formatFileSize(path)
         val compressPath = imageFile.path
         return compressPath
     }
@@ -150,7 +150,7 @@ object SelectImageUtils {
     ) {
         PictureSelector.create(mContext)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.b())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setSelectionMode(1)   //多选or单选
             .isPageStrategy(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -166,7 +166,7 @@ object SelectImageUtils {
                         compressLaunch({
                             compressImage(mContext, realPath)
                         }, {
-                            val formatFileSize = FileSizeUtil.instance.formatFileSize(it)
+                            val formatFileSize = FileSizeUtil.formatFileSize(it)
                             compressPath.invoke(it)
                         }, lifecycleScope)
                     }
@@ -192,13 +192,13 @@ object SelectImageUtils {
                 override fun onStart() {
                 }
 
-                override fun onSuccess(file: File?) {
+                override fun onSuccess(index: Int, file: File?) {
                     if (file?.absolutePath != null) {
                         file.absolutePath.let { compressPicPath.invoke(it) }
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(index: Int, e: Throwable?) {
                     compressPicPath.invoke("")
                 }
             })
@@ -209,7 +209,7 @@ object SelectImageUtils {
     fun selectImage(mContext: Context, path: ((String) -> Unit)) {
         PictureSelector.create(mContext)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.b())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setSelectionMode(1)   //多选or单选
             .isPageStrategy(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -47,8 +47,8 @@ object TimePickerShowUtil {
             .setRangDate(startDate, endDate)
             .setLayoutRes(R.layout.mine_pickerview_custom_select_time) { v ->
                 val cv = v.findViewById<View>(R.id.tv_finish) as TextView
-                val ibClose = v.findViewById<View>(R.id.ib_close)
-                val tvLongTime = v.findViewById<View>(R.id.tv_long_time)
+                val ibClose = v.findViewById<View>(R.id.ib_close)!!
+                val tvLongTime = v.findViewById<View>(R.id.tv_long_time)!!
 
                 // The finish button must call returnData() before dismiss(), or the chosen date
                 // never reaches selectTimeResult.

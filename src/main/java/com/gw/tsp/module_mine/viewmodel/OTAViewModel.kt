@@ -83,13 +83,13 @@ class OTAViewModel : BaseViewModel() {
         // The service is fetched and cast inside the block on every request; the cast throws if
         // the repository returns anything other than an OTAApiService.
         requestHttp(
-            block = {
+            {
                 (repository.getService() as OTAApiService).postOtaOperate(
                     baseUrl + "v1.0/ota/otaOperate",
                     otaRequestBean
                 )
             },
-            liveData = otaOperaterLiveData,
+            otaOperaterLiveData,
         )
     }
 
@@ -100,13 +100,13 @@ class OTAViewModel : BaseViewModel() {
         // The result goes to otaOperaterResultLiveData, not otaOperaterLiveData, whose name
         // differs only by "Result" and which otaOperate fills.
         requestHttp(
-            block = {
+            {
                 (repository.getService() as OTAApiService).postOtaOperateResult(
                     baseUrl + "v1.0/ota/otaOperateResult",
                     otaRequestBean
                 )
             },
-            liveData = otaOperaterResultLiveData,
+            otaOperaterResultLiveData,
         )
     }
 
@@ -115,13 +115,13 @@ class OTAViewModel : BaseViewModel() {
      */
     fun queryHistoryTasks(otaRequestBean: OTARequestBean) {
         requestHttp(
-            block = {
+            {
                 (repository.getService() as OTAApiService).postQueryHistoryTasks(
                     baseUrl + "v1.0/ota/queryHistoryTasks",
                     otaRequestBean
                 )
             },
-            liveData = otaHistoryTasksResultLiveData,
+            otaHistoryTasksResultLiveData,
         )
     }
 
@@ -130,13 +130,13 @@ class OTAViewModel : BaseViewModel() {
      */
     fun queryUpgradeCurrent(otaRequestBean: OTARequestBean) {
         requestHttp(
-            block = {
+            {
                 (repository.getService() as OTAApiService).postUpgradeCurrentInfo(
                     baseUrl + "v1.0/ota/queryUpgradeCurrent",
                     otaRequestBean
                 )
             },
-            liveData = otaUpgradeCurrentResultLiveData,
+            otaUpgradeCurrentResultLiveData,
         )
     }
 
@@ -145,13 +145,13 @@ class OTAViewModel : BaseViewModel() {
      */
     fun queryUpgradeProcess(otaRequestBean: OTARequestBean) {
         requestHttp(
-            block = {
+            {
                 (repository.getService() as OTAApiService).postOtaUpgradeProcess(
                     baseUrl + "v1.0/ota/queryUpgradeProcess",
                     otaRequestBean
                 )
             },
-            liveData = otaUpgradeProcessResultLiveData,
+            otaUpgradeProcessResultLiveData,
         )
     }
 
@@ -162,13 +162,13 @@ class OTAViewModel : BaseViewModel() {
         // Unlike the other OTA calls, this one takes a CarControlRequestBean, and its result is a
         // list with one entry per queried status.
         requestHttp(
-            block = {
+            {
                 (repository.getService() as OTAApiService).postCarQueryStatuses(
                     baseUrl + "v1.0/ota/queryVehicleStatus",
                     otaRequestBean
                 )
             },
-            liveData = queryVehicleStatusResultLiveData,
+            queryVehicleStatusResultLiveData,
         )
     }
 
@@ -177,13 +177,13 @@ class OTAViewModel : BaseViewModel() {
      */
     fun queryVersionDetail(otaRequestBean: OTARequestBean) {
         requestHttp(
-            block = {
+            {
                 (repository.getService() as OTAApiService).postQueryVersionDetail(
                     baseUrl + "v1.0/ota/queryVersionDetail",
                     otaRequestBean
                 )
             },
-            liveData = otaVersionDetailResultLiveData,
+            otaVersionDetailResultLiveData,
         )
     }
 
@@ -192,13 +192,13 @@ class OTAViewModel : BaseViewModel() {
      */
     fun wakeUpVehicle(otaRequestBean: OTARequestBean) {
         requestHttp(
-            block = {
+            {
                 (repository.getService() as OTAApiService).postWakeUpVehicle(
                     baseUrl + "v1.0/ota/wakeUpVehicle",
                     otaRequestBean
                 )
             },
-            liveData = otaWakeUpVehicleResultLiveData,
+            otaWakeUpVehicleResultLiveData,
         )
     }
 }

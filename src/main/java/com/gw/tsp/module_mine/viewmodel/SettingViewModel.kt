@@ -29,7 +29,7 @@ class SettingViewModel: BaseViewModel() {
      */
     fun loginOut(token: String) {
         requestHttp(
-            request = {
+            {
                 mineRepository.getService<MineApiService>().logout(moduleAccount?.urlLogout.toString(),
                     mineRepository.getRequestBody(Pair("token", token)))
             }, loginOutLiveData
@@ -42,7 +42,7 @@ class SettingViewModel: BaseViewModel() {
     val restrictSMSLiveData: SingleLiveEvent<ApiResult<RestrictSMS>> = SingleLiveEvent()
     fun getRestrictSmsStatus() {
         requestHttp(
-            request = {
+            {
                 mineRepository.getService<MineApiService>().getRestrictSmsStatus("${baseUrl}v1.0/getRestrictSmsStatus")
             }, restrictSMSLiveData
         )
@@ -52,7 +52,7 @@ class SettingViewModel: BaseViewModel() {
     var accountProtocolLiveData: SingleLiveEvent<ApiResult<List<AccountProtocolDTO>>> = SingleLiveEvent()
     fun queryUserProtocol(queryUserProtocolReq: QueryUserProtocolReq) {
         requestHttp(
-            request = {
+            {
                 mineRepository.getService<MineApiService>().queryUserProtocolBatch(
                     "${baseUrl}v1.0/protocols/latest/batch", queryUserProtocolReq)
             }, accountProtocolLiveData
@@ -62,7 +62,7 @@ class SettingViewModel: BaseViewModel() {
     //修改禁用短信状态
     val updateRestrictSMSLiveData: SingleLiveEvent<ApiResultWithState<Boolean>> = SingleLiveEvent()
     fun updateRestrictSmsStatus(bean: RestrictSMS, state: String?) {
-        requestHttpWithState(request = {
+        requestHttpWithState({
             mineRepository.getService<MineApiService>().updateRestrictSmsStatus("${baseUrl}v1.0/updateRestrictSmsStatus",
                 getRequestBody(bean.toJson()))
         }, updateRestrictSMSLiveData, state, false)

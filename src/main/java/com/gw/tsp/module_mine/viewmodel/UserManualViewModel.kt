@@ -31,7 +31,7 @@ class UserManualViewModel: BaseViewModel() {
             }
         }
         requestHttp(
-            request = {
+            {
                 mineRepository.getService<MineApiService>().getUserManual(url)
             }, userManualLiveData
         )
