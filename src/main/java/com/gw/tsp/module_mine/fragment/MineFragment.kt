@@ -327,13 +327,13 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(
                 )
             }
         })
-        itemAdapter?.setClickListener(object : MineFragmentItemAdapter.OnItemClickListener {
+        itemAdapter?.itemClickListener = object : MineFragmentItemAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // 防止双击过快
-                if (ClickUtil.isFastClick()) {
+                if (ClickUtil.isFastClick) {
                     return
                 }
-                val bean: MineFragmentItemBean? = itemAdapter?.getItems()?.get(position)
+                val bean: MineFragmentItemBean? = itemAdapter?.items?.get(position)
                 if (bean != null) {
                     // Nothing happens for items without a linkUrl or when no route path can be
                     // resolved from it.
@@ -367,7 +367,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(
 
                 }
             }
-        })
+        }
 
 
     }
