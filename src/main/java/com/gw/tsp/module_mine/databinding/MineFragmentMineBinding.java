@@ -33,7 +33,13 @@ public final class MineFragmentMineBinding implements ViewBinding {
   public final ImageView ivAvatar;
 
   @NonNull
+  public final ImageView ivMsg;
+
+  @NonNull
   public final ImageView ivMsgTip;
+
+  @NonNull
+  public final ImageView ivOpinion;
 
   @NonNull
   public final ImageView ivOtaUpdate;
@@ -66,6 +72,9 @@ public final class MineFragmentMineBinding implements ViewBinding {
   public final TextView tvNikename;
 
   @NonNull
+  public final TextView tvOtaUpdate;
+
+  @NonNull
   public final TextView tvOtaUpdateDes;
 
   @NonNull
@@ -91,7 +100,9 @@ public final class MineFragmentMineBinding implements ViewBinding {
     this.rootView = rootView;
     this.flMsg = flMsg;
     this.ivAvatar = ivAvatar;
+    this.ivMsg = ivMsg;
     this.ivMsgTip = ivMsgTip;
+    this.ivOpinion = ivOpinion;
     this.ivOtaUpdate = ivOtaUpdate;
     this.ivSacnCode = ivSacnCode;
     this.ivTell = ivTell;
@@ -102,6 +113,7 @@ public final class MineFragmentMineBinding implements ViewBinding {
     this.rlSetting = rlSetting;
     this.tvIntroduce = tvIntroduce;
     this.tvNikename = tvNikename;
+    this.tvOtaUpdate = tvOtaUpdate;
     this.tvOtaUpdateDes = tvOtaUpdateDes;
     this.tvService = tvService;
     this.tvServiceTel = tvServiceTel;

@@ -1,6 +1,8 @@
 package com.gw.tsp.module_mine.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.gw.tsp.module_mine.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 import com.gw.tsp.lib_common.widget.EditTextWithDel;
 
@@ -34,6 +39,21 @@ public final class MineFragmentUserBindingCarEditCarInfoBinding implements ViewB
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final EditTextWithDel editLicensePlateNum;
+
+  @NonNull
+  public final EditTextWithDel editCarVin;
+
+  @NonNull
+  public final MineItemEditBindingCarInfoUploadImgBinding itemCarInfoPic;
+
+  @NonNull
+  public final RecyclerView rvLicensePlateColor;
+
+  @NonNull
+  public final TextView tvProvince;
+
   public MineFragmentUserBindingCarEditCarInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditTextWithDel etDeviceCode, @NonNull EditTextWithDel etDeviceVin,
       @NonNull MineItemEditBindingCarInfoUploadImgBinding imUpload, @NonNull ImageView firstImage,
@@ -47,11 +67,126 @@ public final class MineFragmentUserBindingCarEditCarInfoBinding implements ViewB
     this.imUpload = imUpload;
     this.rcRegisted = rcRegisted;
     this.tvTitle = tvTitle;
+    this.editLicensePlateNum = etDeviceVin;
+    this.editCarVin = etDeviceCode;
+    this.itemCarInfoPic = imUpload;
+    this.rvLicensePlateColor = rcRegisted;
+    this.tvProvince = tvTitle;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static MineFragmentUserBindingCarEditCarInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MineFragmentUserBindingCarEditCarInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mine_fragment_user_binding_car_edit_car_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MineFragmentUserBindingCarEditCarInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.et_device_code;
+      EditTextWithDel etDeviceCode = ViewBindings.findChildViewById(rootView, id);
+      if (etDeviceCode == null) {
+        break missingId;
+      }
+
+      id = R.id.et_device_vin;
+      EditTextWithDel etDeviceVin = ViewBindings.findChildViewById(rootView, id);
+      if (etDeviceVin == null) {
+        break missingId;
+      }
+
+      id = R.id.im_upload;
+      View imUpload = ViewBindings.findChildViewById(rootView, id);
+      if (imUpload == null) {
+        break missingId;
+      }
+      MineItemEditBindingCarInfoUploadImgBinding binding_imUpload = MineItemEditBindingCarInfoUploadImgBinding.bind(imUpload);
+
+      id = R.id.first_image;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.second_image;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.third_image;
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rc_registed;
+      RecyclerView rcRegisted = ViewBindings.findChildViewById(rootView, id);
+      if (rcRegisted == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.first_text;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.third_text;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = R.id.first_view;
+      View firstView = ViewBindings.findChildViewById(rootView, id);
+      if (firstView == null) {
+        break missingId;
+      }
+
+      id = R.id.second_view;
+      View secondView = ViewBindings.findChildViewById(rootView, id);
+      if (secondView == null) {
+        break missingId;
+      }
+
+      id = R.id.third_view;
+      View thirdView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdView == null) {
+        break missingId;
+      }
+
+      return new MineFragmentUserBindingCarEditCarInfoBinding((ConstraintLayout) rootView, etDeviceCode, etDeviceVin, binding_imUpload, firstImage, secondImage, thirdImage, rcRegisted, tvTitle, firstText, secondText, thirdText, firstView, secondView, thirdView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

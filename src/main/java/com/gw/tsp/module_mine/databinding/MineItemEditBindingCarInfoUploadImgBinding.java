@@ -1,10 +1,13 @@
 package com.gw.tsp.module_mine.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.gw.tsp.module_mine.R;
@@ -23,11 +26,19 @@ public final class MineItemEditBindingCarInfoUploadImgBinding implements ViewBin
   @NonNull
   public final MineItemBindingCarPicInfoBinding cl2;
 
+  @NonNull
+  public final MineItemBindingCarPicInfoBinding itemLeft;
+
+  @NonNull
+  public final MineItemBindingCarPicInfoBinding itemRight;
+
   public MineItemEditBindingCarInfoUploadImgBinding(@NonNull ConstraintLayout rootView,
       @NonNull MineItemBindingCarPicInfoBinding cl1, @NonNull MineItemBindingCarPicInfoBinding cl2) {
     this.rootView = rootView;
     this.cl1 = cl1;
     this.cl2 = cl2;
+    this.itemLeft = cl1;
+    this.itemRight = cl2;
   }
 
   @Override
@@ -64,5 +75,20 @@ public final class MineItemEditBindingCarInfoUploadImgBinding implements ViewBin
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static MineItemEditBindingCarInfoUploadImgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MineItemEditBindingCarInfoUploadImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mine_item_edit_binding_car_info_upload_img, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

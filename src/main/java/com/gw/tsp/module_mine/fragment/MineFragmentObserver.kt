@@ -18,7 +18,7 @@ class MineFragmentObserver(
         when (kind) {
             0 -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult,
+                    it as ApiResult<Any?>,
                     { },
                     { }
                 )
@@ -26,7 +26,7 @@ class MineFragmentObserver(
 
             1 -> {
                 fragment.convertFragmentResult(
-                    it as ApiResult,
+                    it as ApiResult<Any?>,
                     { },
                     { },
                     null,
@@ -38,7 +38,7 @@ class MineFragmentObserver(
             // the OTA click in MineFragmentClickListener kind 5.
             2 -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult,
+                    it as ApiResult<Any?>,
                     { status ->
                         //同步ota升级状态
                         fragment.upgradeStatus = status as Int
@@ -48,7 +48,7 @@ class MineFragmentObserver(
 
             else -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult,
+                    it as ApiResult<Any?>,
                     { },
                     { }
                 )

@@ -18,7 +18,7 @@ class MineFragmentOldObserver(
         when (kind) {
             0 -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult,
+                    it as ApiResult<Any?>,
                     { },
                     { }
                 )
@@ -26,7 +26,7 @@ class MineFragmentOldObserver(
 
             1 -> {
                 fragment.convertFragmentResult(
-                    it as ApiResult,
+                    it as ApiResult<Any?>,
                     { },
                     { },
                     null,
@@ -37,14 +37,14 @@ class MineFragmentOldObserver(
             // Unlike MineFragmentObserver kind 2, the success payload is not stored anywhere here.
             2 -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult,
+                    it as ApiResult<Any?>,
                     { }
                 )
             }
 
             else -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult,
+                    it as ApiResult<Any?>,
                     { },
                     { }
                 )

@@ -17,7 +17,7 @@ class UserEditCarInfoObserver(
         when (kind) {
             0 -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult,
+                    it as ApiResult<Any?>,
                     { },
                     { },
                     { }
@@ -26,7 +26,7 @@ class UserEditCarInfoObserver(
 
             else -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult,
+                    it as ApiResult<Any?>,
                     { },
                     { },
                     { }

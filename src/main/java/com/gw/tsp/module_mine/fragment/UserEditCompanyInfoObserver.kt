@@ -17,7 +17,7 @@ class UserEditCompanyInfoObserver(
         when (kind) {
             0 -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult,
+                    it as ApiResult<Any?>,
                     { },
                     { },
                     { }
@@ -26,7 +26,7 @@ class UserEditCompanyInfoObserver(
 
             else -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult,
+                    it as ApiResult<Any?>,
                     { },
                     { },
                     { }
