@@ -76,7 +76,7 @@ interface MineApiService {
     suspend fun postRequest(
         @Url url: String,
         @Body body: RequestBody
-    ): BaseResponseData<String>?
+    ): BaseResponseData<Any>?
 
     /**
      * 查询当前限制短信

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.gw.tsp.lib_base.base.BaseFragment
+import com.gw.tsp.lib_base.extend.convertFragmentResultDefaults
 import com.gw.tsp.lib_base.event.UpdateUIEvent
 import com.gw.tsp.lib_base.util.BaseConfigUtil
 import com.gw.tsp.lib_base.viewmodel.UserInfoViewModel
@@ -192,16 +193,16 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(
         }
         mineViewModel.identityInfoLiveData.observe(viewLifecycleOwner, Observer {
             //将请求的结果返回给Activity或Fragment做UI显示等
-            it.onSuccess(IdentityInfoHandler).onFailure(ApiErrorToast)
+            convertFragmentResultDefaults(it, IdentityInfoHandler, ApiErrorToast)
         })
         // A failed message request shows the fragment's empty state.
         messageViewModel.msgResultBeanLiveData.observe(viewLifecycleOwner, Observer {
-            it.onSuccess(MsgResultOffsetHandler).onFailure(ShowEmptyOnError(this))
+            convertFragmentResultDefaults(it, MsgResultOffsetHandler, ShowEmptyOnError(this))
         })
 
         //观察
         userCarListViewModel.userCarListDataLiveData.observe(this, Observer {
-            it.onSuccess(UserCarInfoHandler(this))
+            convertFragmentResultDefaults(it, UserCarInfoHandler(this))
         }
         )
 
@@ -209,7 +210,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(
         // Success is handled according to the current action. Failure toasts the error
         // description.
         mineViewModel.loginQRCodeLiveData.observe(this, Observer {
-            it.onSuccess(LoginQrObserver(this)).onFailure(ApiErrorDescriptionToast)
+            convertFragmentResultDefaults(it, LoginQrObserver(this), ApiErrorDescriptionToast)
         })
 
         //设置背景,使用卡片中的背景图片
@@ -337,7 +338,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(
                 if (bean != null) {
                     // Nothing happens for items without a linkUrl or when no route path can be
                     // resolved from it.
-                    val path = bean.linkUrl?.let { LinkUrlUtil.getRoutePath(it) }
+                    val path = bean.linkUrl?.let { LinkUrlUtil.getCustomSchemePath(it)?.ifEmpty { null } }
                     if (path != null) {
                         // 实名认证、个人信息、订单、车辆页面需要先登录
                         when {

@@ -69,14 +69,14 @@ class MineFragmentClickListener(
                 if (fragment.isLogin) {
                     //检测非空
                     if (TextUtils.isEmpty(XKeyValue.getString("current_select_vin_num"))) {
-                        ToastUtils.b("请绑定车辆")
+                        ToastUtils.show("请绑定车辆")
                     } else {
                         // upgradeStatus is set by MineFragmentObserver kind 2. A value of -1 shows
                         // a toast, 1 opens the scheduled page, and 0 or 2 to 7 open the
                         // description page. Any other value does nothing.
                         when (fragment.upgradeStatus) {
                             -1 -> {
-                                ToastUtils.b("当前已是最新版本")
+                                ToastUtils.show("当前已是最新版本")
                             }
 
                             0, 2, 3, 4, 5, 6, 7 -> ARouter.getInstance().build("/mine/OTAUpgradeDesActivity").navigation()

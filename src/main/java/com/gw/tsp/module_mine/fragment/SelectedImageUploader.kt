@@ -10,11 +10,11 @@ class SelectedImageUploader(private val uploadImageType: Int, private val fragme
     (String) -> Unit {
     override fun invoke(selectedImagePath: String) {
         if (uploadImageType == 8) {
-            Glide.with(fragment).m().load(selectedImagePath)
+            Glide.with(fragment).asDrawable().load(selectedImagePath)
                 .into(fragment.viewBinding.itemCarInfoPic.itemLeft.ivPic)
             fragment.carsViewModel.upLoadDriveLicenseImage(selectedImagePath, uploadImageType)
         } else {
-            Glide.with(fragment).m().load(selectedImagePath)
+            Glide.with(fragment).asDrawable().load(selectedImagePath)
                 .into(fragment.viewBinding.itemCarInfoPic.itemRight.ivPic)
             fragment.carsViewModel.upLoadBuyCarInvoiceImage(selectedImagePath, uploadImageType)
         }

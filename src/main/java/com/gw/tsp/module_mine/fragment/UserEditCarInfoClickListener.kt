@@ -44,10 +44,8 @@ class UserEditCarInfoClickListener(
                 // requireActivity throws if the fragment is detached. The activity?.let guard used
                 // in other listeners is not applied here.
                 val builder = LicensePlateProvinceDialog.Builder(context)
-                builder.cancelListener = { }
-                builder.provinceResultListener = { _, province ->
-                    fragment.province = province
-                }
+                builder.cancelListener = ProvinceDialogDismissListener()
+                builder.provinceResultListener = ProvinceSelectionListener(fragment)
                 // The current province is preselected, so reopening the dialog shows the last
                 // choice.
                 builder.selectedProvince = fragment.province

@@ -4,6 +4,7 @@ import com.gw.tsp.lib_base.net.BaseRepository
 import com.gw.tsp.lib_common.utli.MoshiUtils
 import com.gw.tsp.lib_network.base.BaseResponseData
 import com.gw.tsp.module_mine.api.MineApiService
+import com.gw.tsp.module_mine.bean.PersonalInfoBean
 import com.gw.tsp.module_mine.bean.RequestUpdateInfo
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -14,7 +15,7 @@ open class MineRepository : BaseRepository<MineApiService>()
     /**
      * Sends the fields as one JSON body to the given url; headUrl goes out as the avatar field.
      */
-    suspend fun modifyUserInfo(url:String,headUrl:String,nickName:String,gender:Int,birthday:String):BaseResponseData<String>?{
+    suspend fun modifyUserInfo(url:String,headUrl:String,nickName:String,gender:Int,birthday:String):BaseResponseData<PersonalInfoBean>?{
         val params = RequestUpdateInfo(
             nick = nickName,
             registerCity = null,
@@ -27,7 +28,7 @@ open class MineRepository : BaseRepository<MineApiService>()
         // The content type comes from getMediaType(); a value OkHttp cannot parse gives a null
         // media type.
         val body = json.toRequestBody(getMediaType().toMediaTypeOrNull())
-        return service.postRequest(url, body)
+        return service.postPersonalInfo(url, body)
     }
     /**
      * The caller builds the file body; this only forwards it with the url.
