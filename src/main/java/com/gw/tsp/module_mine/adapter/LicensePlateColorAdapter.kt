@@ -33,6 +33,11 @@ class LicensePlateColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     var selectedPosition: Int = -1
 
+    fun addAll(colors: List<String>) {
+        items.addAll(colors)
+        notifyDataSetChanged()
+    }
+
     /**
      * 创建ViewHolder
      *

@@ -223,10 +223,10 @@ class UserEditCarInfoFragment : BaseFragment<MineFragmentUserBindingCarEditCarIn
         )
 
         // Observe the driving license upload result
-        carsViewModel.upLoadDriveLicenseLiveData.observe(viewLifecycleOwner, UserEditCarInfoUploadObserver(this, 0))
+        carsViewModel.upLoadDriveLicenseLiveData.observe(viewLifecycleOwner, UserEditCarInfoObserver(this, 0))
 
         // Observe the buy car invoice upload result
-        carsViewModel.upLoadBuyCarInvoiceLiveData.observe(viewLifecycleOwner, UserEditCarInfoUploadObserver(this, 1))
+        carsViewModel.upLoadBuyCarInvoiceLiveData.observe(viewLifecycleOwner, UserEditCarInfoObserver(this, 1))
     }
 
     /**

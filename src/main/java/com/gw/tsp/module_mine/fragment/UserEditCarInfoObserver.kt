@@ -17,19 +17,19 @@ class UserEditCarInfoObserver(
         when (kind) {
             0 -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult<Any?>,
-                    { },
-                    { },
-                    { }
+                    it as ApiResult<String>,
+                    DriveLicenseSuccessHandler(fragment),
+                    DriveLicenseErrorHandler(fragment),
+                    DriveLicenseLoadingHandler(fragment)
                 )
             }
 
             else -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult<Any?>,
-                    { },
-                    { },
-                    { }
+                    it as ApiResult<String>,
+                    BuyCarInvoiceSuccessHandler(fragment),
+                    BuyCarInvoiceErrorHandler(fragment),
+                    BuyCarInvoiceLoadingHandler(fragment)
                 )
             }
         }

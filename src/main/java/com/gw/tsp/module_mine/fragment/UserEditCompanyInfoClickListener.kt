@@ -33,8 +33,7 @@ class UserEditCompanyInfoClickListener(
                         activity = activity,
                         startDate = DateEntity.target(startCalendar),
                         endDate = DateEntity.target(endCalendar),
-                        resetWhenLinkage = true,
-                        pickerDateCallBack = { }
+                        function = UserEditCompanyInfoFragment.DeadlineSelectedAction(fragment)
                     )
                 }
             }

@@ -17,19 +17,19 @@ class UserEditCompanyInfoObserver(
         when (kind) {
             0 -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult<Any?>,
-                    { },
-                    { },
-                    { }
+                    it as ApiResult<String>,
+                    UserEditCompanyInfoFragment.BusinessLicenseUploadedAction(fragment),
+                    UserEditCompanyInfoFragment.BusinessLicenseFailedAction(fragment),
+                    UserEditCompanyInfoFragment.BusinessLicenseUploadingAction(fragment)
                 )
             }
 
             else -> {
                 fragment.convertFragmentResultDefaults(
-                    it as ApiResult<Any?>,
-                    { },
-                    { },
-                    { }
+                    it as ApiResult<String>,
+                    UserEditCompanyInfoFragment.PowerAttorneyUploadedAction(fragment),
+                    UserEditCompanyInfoFragment.PowerAttorneyFailedAction(fragment),
+                    UserEditCompanyInfoFragment.PowerAttorneyUploadingAction(fragment)
                 )
             }
         }
