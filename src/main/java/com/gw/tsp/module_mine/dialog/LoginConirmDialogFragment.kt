@@ -13,11 +13,7 @@ import com.gw.tsp.module_mine.R
  */
 class LoginConirmDialogFragment : DialogFragment() {
 
-    private var listener: LoginDialogListener? = null
-
-    fun setListener(listener: LoginDialogListener) {
-        this.listener = listener
-    }
+    var listener: LoginDialogListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

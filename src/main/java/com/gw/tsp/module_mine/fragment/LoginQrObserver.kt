@@ -12,7 +12,7 @@ internal class LoginQrObserver(
     (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         if (fragment.action == "scan") {
-            fragment.loginConfirmDialog.setListener(fragment)
+            fragment.loginConfirmDialog.listener = fragment
             // No dialog is shown when the fragment has no activity.
             fragment.activity?.supportFragmentManager?.run {
                 fragment.loginConfirmDialog.show(

@@ -54,7 +54,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
     private val messageViewModel by viewModels<MessageViewModel>()
 
     /// 客服电话
-    private var phoneNumber = ""
+    var phoneNumber = ""
 
 
     ///  是否登录
@@ -368,12 +368,12 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
 
 
         itemAdapter?.let {
-            it.setItemClickListener(object : MineFragmentItemAdapter.OnItemClickListener {
+            it.itemClickListener = object : MineFragmentItemAdapter.OnItemClickListener {
                 override fun onItemClick(view: View?, position: Int) {
                     if (ClickUtil.isFastClick) {
                         return
                     }
-                    itemAdapter?.getItems()?.get(position)?.let {
+                    itemAdapter?.items?.get(position)?.let {
                         // A null linkUrl or an unparsed path makes the tap do nothing.
                         val currentPage = it.linkUrl?.let { it1 -> LinkUrlUtil.getCustomSchemePath(it1) }
                         if (currentPage != null) {
@@ -423,7 +423,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
 
 
                 }
-            })
+            }
         }
     }
 
@@ -453,5 +453,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
         }
     }
 
-
+    private fun navigateTo(path: String) {
+        ARouter.getInstance().build(path).navigation()
+    }
 }

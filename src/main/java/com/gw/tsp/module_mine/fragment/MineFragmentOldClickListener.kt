@@ -21,7 +21,7 @@ class MineFragmentOldClickListener(
             // The fragment must handle request code 1001 to receive the scan result.
             0 -> {
                 //扫码
-                if (fragment.isLogin) fragment.startActivityForResult(
+                if (fragment.loggedIn) fragment.startActivityForResult(
                     Intent(
                         fragment.activity, CaptureActivity::class.java
                     ), 1001
@@ -30,7 +30,7 @@ class MineFragmentOldClickListener(
             }
 
             1 -> {
-                if (fragment.isLogin) ARouter.getInstance().build("/mine/MessageActivity")
+                if (fragment.loggedIn) ARouter.getInstance().build("/mine/MessageActivity")
                     .navigation() else ARouter.getInstance().build("/login/LoginActivity")
                     .navigation()
             }
@@ -39,13 +39,13 @@ class MineFragmentOldClickListener(
             2 -> {
                 if (ClickUtil.isFastClick) return
                 //未登录时跳转登录
-                if (!fragment.isLogin) ARouter.getInstance().build("/login/LoginActivity").navigation()
+                if (!fragment.loggedIn) ARouter.getInstance().build("/login/LoginActivity").navigation()
             }
 
             3 -> {
                 if (ClickUtil.isFastClick) return
                 //未登录时跳转登录
-                if (!fragment.isLogin) ARouter.getInstance().build("/login/LoginActivity").navigation()
+                if (!fragment.loggedIn) ARouter.getInstance().build("/login/LoginActivity").navigation()
             }
 
             else -> {
