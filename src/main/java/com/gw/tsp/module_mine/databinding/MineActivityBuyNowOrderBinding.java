@@ -2,11 +2,13 @@ package com.gw.tsp.module_mine.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.gw.tsp.module_mine.R;
@@ -32,6 +34,12 @@ public final class MineActivityBuyNowOrderBinding implements ViewBinding {
     @NonNull
     public final TitleBar titleBar;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final NiceStateLayout stateLayout;
+
     /**
      * All four arguments are stored, in the same order as the fields.
      */
@@ -45,6 +53,8 @@ public final class MineActivityBuyNowOrderBinding implements ViewBinding {
         this.buyNowRecyclerView = buyNowRecyclerView;
         this.mineBuyNowOrderStateLayout = mineBuyNowOrderStateLayout;
         this.titleBar = titleBar;
+        this.recyclerView = buyNowRecyclerView;
+        this.stateLayout = mineBuyNowOrderStateLayout;
     }
 
     @Override
@@ -96,4 +106,5 @@ public final class MineActivityBuyNowOrderBinding implements ViewBinding {
         // the missing ID.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
 }

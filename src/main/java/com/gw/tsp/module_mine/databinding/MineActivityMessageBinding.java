@@ -1,11 +1,16 @@
 package com.gw.tsp.module_mine.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.gw.tsp.module_mine.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -53,4 +58,52 @@ public final class MineActivityMessageBinding implements ViewBinding {
         return rootView;
     }
 
+  @NonNull
+  public static MineActivityMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MineActivityMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mine_activity_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MineActivityMessageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.message_list;
+      RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
+      if (messageList == null) {
+        break missingId;
+      }
+
+      id = R.id.smart_re_message_list;
+      SmartRefreshLayout smartReMessageList = ViewBindings.findChildViewById(rootView, id);
+      if (smartReMessageList == null) {
+        break missingId;
+      }
+
+      id = R.id.message_state_layout;
+      NiceStateLayout messageStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messageStateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new MineActivityMessageBinding((ConstraintLayout) rootView, messageList, smartReMessageList, messageStateLayout, titleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

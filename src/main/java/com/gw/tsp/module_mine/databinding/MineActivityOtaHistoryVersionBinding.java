@@ -1,11 +1,16 @@
 package com.gw.tsp.module_mine.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.gw.tsp.module_mine.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -33,6 +38,12 @@ public final class MineActivityOtaHistoryVersionBinding implements ViewBinding {
     @NonNull
     public final TitleBar titleBar;
 
+    @NonNull
+    public final RecyclerView rvVersions;
+
+    @NonNull
+    public final NiceStateLayout stateLayout;
+
     /**
      * Every argument is stored. Note that refreshLayout comes before versionList in the parameter
      * order.
@@ -49,6 +60,8 @@ public final class MineActivityOtaHistoryVersionBinding implements ViewBinding {
         this.versionList = versionList;
         this.versionStateLayout = versionStateLayout;
         this.titleBar = titleBar;
+        this.rvVersions = versionList;
+        this.stateLayout = versionStateLayout;
     }
 
     /**
@@ -60,4 +73,53 @@ public final class MineActivityOtaHistoryVersionBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static MineActivityOtaHistoryVersionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MineActivityOtaHistoryVersionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mine_activity_ota_history_version, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MineActivityOtaHistoryVersionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.version_list;
+      RecyclerView versionList = ViewBindings.findChildViewById(rootView, id);
+      if (versionList == null) {
+        break missingId;
+      }
+
+      id = R.id.version_state_layout;
+      NiceStateLayout versionStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (versionStateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new MineActivityOtaHistoryVersionBinding((LinearLayout) rootView, refreshLayout, versionList, versionStateLayout, titleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

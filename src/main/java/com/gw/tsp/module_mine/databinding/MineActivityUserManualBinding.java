@@ -2,11 +2,13 @@ package com.gw.tsp.module_mine.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.gw.tsp.module_mine.R;
@@ -22,11 +24,15 @@ public final class MineActivityUserManualBinding implements ViewBinding {
   @NonNull
   public final TitleBar titleBar;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public MineActivityUserManualBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerview, @NonNull TitleBar titleBar) {
     this.rootView = rootView;
     this.recyclerview = recyclerview;
     this.titleBar = titleBar;
+    this.recyclerView = recyclerview;
   }
 
   @Override
@@ -64,4 +70,5 @@ public final class MineActivityUserManualBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
 }

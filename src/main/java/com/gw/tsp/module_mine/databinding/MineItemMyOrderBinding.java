@@ -1,12 +1,15 @@
 package com.gw.tsp.module_mine.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.gw.tsp.module_mine.R;
@@ -24,11 +27,15 @@ public final class MineItemMyOrderBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final LinearLayout rootCopy;
+
   public MineItemMyOrderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llContainer,
       @NonNull ImageView ivInto, @NonNull TextView tvDes, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.llContainer = llContainer;
     this.tvTitle = tvTitle;
+    this.rootCopy = llContainer;
   }
 
   @Override
@@ -70,5 +77,20 @@ public final class MineItemMyOrderBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static MineItemMyOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MineItemMyOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mine_item_my_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,11 +1,14 @@
 package com.gw.tsp.module_mine.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.gw.tsp.module_mine.R;
@@ -26,6 +29,9 @@ public final class MineItemOrderDetailsOrderInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvOrderTotalPrice;
 
+  @NonNull
+  public final TextView tvOrderTitle;
+
   public MineItemOrderDetailsOrderInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvOrderNo, @NonNull TextView tvOrderStatus, @NonNull TextView tvOrderTitle,
       @NonNull TextView tvOrderTotalPrice) {
@@ -33,6 +39,7 @@ public final class MineItemOrderDetailsOrderInfoBinding implements ViewBinding {
     this.tvOrderNo = tvOrderNo;
     this.tvOrderStatus = tvOrderStatus;
     this.tvOrderTotalPrice = tvOrderTotalPrice;
+    this.tvOrderTitle = tvOrderTitle;
   }
 
   @Override
@@ -78,5 +85,20 @@ public final class MineItemOrderDetailsOrderInfoBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static MineItemOrderDetailsOrderInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MineItemOrderDetailsOrderInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mine_item_order_details_order_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }
