@@ -29,6 +29,7 @@ import java.util.List;
 public class GridImageAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final ArrayList<LocalMedia> medias = new ArrayList<>();
+    public final ArrayList<LocalMedia> mData = medias;
 
     public OnItemClickListener onItemClickListener;
     public OnItemDeleteClickListener onItemDeleteClickListener;
@@ -99,11 +100,11 @@ public class GridImageAdapter extends RecyclerView.Adapter {
             } else {
                 // Content URIs are loaded as a Uri only when the media is neither cut nor
                 // compressed. Otherwise the path string is passed as is.
-                RequestBuilder<?> builder = Glide.with(holder.itemView.getContext()).m()
+                RequestBuilder<?> builder = Glide.with(holder.itemView.getContext()).asDrawable()
                         .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
-                        .b();
-                builder.n(R.color.color_f6f6f6)
-                        .diskCacheStrategy(DiskCacheStrategy.a).into(holder.image);
+                        .centerCrop();
+                builder.placeholder(R.color.color_f6f6f6)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.image);
             }
             if (onItemClickListener != null) {
                 // The item click is wired only if a listener is set at bind time. Setting one
@@ -117,6 +118,10 @@ public class GridImageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.mine_item_pics, parent, false);
         return new ViewHolder(view);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     public interface OnItemClickListener {
