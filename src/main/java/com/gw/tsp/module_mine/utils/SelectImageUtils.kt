@@ -233,7 +233,7 @@ object SelectImageUtils {
      * @param path 原图路径
      * @return 返回压缩后的文件名
      */
-    private fun createCompressFileName(path: String): String {
+    fun createCompressFileName(path: String): String {
         // The suffix starts at the first dot anywhere in the path, so "a.b.png" keeps ".b.png". A
         // path with no dot gets ".jpg".
         val extSuffixIndex = path.indexOf(".")
@@ -246,7 +246,7 @@ object SelectImageUtils {
     }
 
 
-    private fun shouldCompressPath(path: String?): Boolean {
+    fun shouldCompressPath(path: String?): Boolean {
         // Locale.ROOT keeps the lowercase check from depending on the device language, so ".GIF"
         // matches as well.
         return !TextUtils.isEmpty(path) && !path!!.lowercase(Locale.ROOT).endsWith(".gif")

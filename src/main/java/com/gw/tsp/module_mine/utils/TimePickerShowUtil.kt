@@ -13,6 +13,7 @@ import com.gw.tsp.lib_common.utli.TimeDateUtil
 import com.gw.tsp.module_mine.R
 
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 object TimePickerShowUtil {
 
@@ -109,6 +110,18 @@ object TimePickerShowUtil {
         }
     }
 
+
+    /**
+     * Binds the custom layout's finish, long-term and close buttons to the picker held in pvTime,
+     * as showTimePicker's layout callback does; selectTimeResult takes the picked text.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun bindPickerButtons(pvTime: Ref.ObjectRef<*>, selectTimeResult: Function1<*, *>, v: View) {
+        val result = selectTimeResult as (String) -> Unit
+        v.findViewById<View>(R.id.tv_finish)?.setOnClickListener { closePicker(pvTime.element, it) }
+        v.findViewById<View>(R.id.tv_long_time)?.setOnClickListener { selectLongTerm(result, pvTime.element, it) }
+        v.findViewById<View>(R.id.ib_close)?.setOnClickListener { dismissPicker(pvTime.element, it) }
+    }
 
     //关闭选择框
     private fun dismissPicker(pvTime: Any?, view: View) {
