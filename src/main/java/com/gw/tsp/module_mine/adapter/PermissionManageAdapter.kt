@@ -11,6 +11,15 @@ class PermissionManageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     var permissions = mutableListOf<PermissionManageBean>()
 
+    val data: MutableList<PermissionManageBean>
+        get() = permissions
+
+    fun setData(list: List<PermissionManageBean>) {
+        permissions.clear()
+        permissions.addAll(list)
+        notifyDataSetChanged()
+    }
+
     inner class ViewHolder(var binding : MineItemRvPermissionBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {

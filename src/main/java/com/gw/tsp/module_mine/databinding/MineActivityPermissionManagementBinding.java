@@ -30,6 +30,9 @@ public final class MineActivityPermissionManagementBinding implements ViewBindin
     @NonNull
     public final TitleBar titleBar;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
     /**
      * The TextView view2 is passed in, but only the root, the list and the title bar become
      * fields.
@@ -43,6 +46,7 @@ public final class MineActivityPermissionManagementBinding implements ViewBindin
         this.rootView = rootView;
         this.permissionManagementList = permissionManagementList;
         this.titleBar = titleBar;
+        this.recyclerView = permissionManagementList;
     }
 
     @Override
