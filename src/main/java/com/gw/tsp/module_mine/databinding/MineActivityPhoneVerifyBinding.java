@@ -38,6 +38,12 @@ public final class MineActivityPhoneVerifyBinding implements ViewBinding {
   @NonNull
   public final TextView tvSendMsgCode;
 
+  @NonNull
+  public final TextView tvNext;
+
+  @NonNull
+  public final TextView tvContactCustomerService;
+
   public MineActivityPhoneVerifyBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText codeEdit, @NonNull TitleBar titleBar, @NonNull TextView hintText,
       @NonNull TextView sendCodeText, @NonNull TextView submitText, @NonNull TextView textView,
@@ -48,6 +54,8 @@ public final class MineActivityPhoneVerifyBinding implements ViewBinding {
     this.sendCodeText = sendCodeText;
     this.submitText = submitText;
     this.tvSendMsgCode = sendCodeText;
+    this.tvNext = submitText;
+    this.tvContactCustomerService = hintText;
   }
 
   @Override
