@@ -53,6 +53,18 @@ public final class MineActivityRealnameAuthenticationBinding implements ViewBind
   @NonNull
   public final EditTextWithDel editName;
 
+  @NonNull
+  public final RelativeLayout rlContent;
+
+  @NonNull
+  public final TextView tvAgreement;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  @NonNull
+  public final CheckBox cbAgreement;
+
   public MineActivityRealnameAuthenticationBinding(@NonNull LinearLayout rootView,
       @NonNull CheckBox agreeCheckBox, @NonNull EditTextWithDel idNumberEdit,
       @NonNull EditTextWithDel nameEdit, @NonNull LinearLayout contentLayout,
@@ -69,6 +81,10 @@ public final class MineActivityRealnameAuthenticationBinding implements ViewBind
     this.textView = textView;
     this.editIdNum = idNumberEdit;
     this.editName = nameEdit;
+    this.rlContent = submitLayout;
+    this.tvAgreement = textView;
+    this.tvSubmit = submitText;
+    this.cbAgreement = agreeCheckBox;
   }
 
   @Override
