@@ -42,19 +42,19 @@ class MineFragmentClickListener(
             2 -> {
                 // Kinds 2 to 4 drop fast repeated taps, so a double tap cannot open two pages or
                 // two dialogs.
-                if (ClickUtil.isFastClick()) return
+                if (ClickUtil.isFastClick) return
                 //未登录时跳转登录
                 if (!fragment.isLogin) ARouter.getInstance().build("/login/LoginActivity").navigation()
             }
 
             3 -> {
-                if (ClickUtil.isFastClick()) return
+                if (ClickUtil.isFastClick) return
                 if (!fragment.isLogin) ARouter.getInstance().build("/login/LoginActivity").navigation()
                 else ARouter.getInstance().build("/mine/UserInfoPage").navigation()
             }
 
             4 -> {
-                if (ClickUtil.isFastClick()) return
+                if (ClickUtil.isFastClick) return
                 // activity is null once the fragment is detached, and the dialog is then skipped.
                 fragment.activity?.let {
                     CallPhoneUtil.showCallPhoneDialog(
@@ -69,14 +69,14 @@ class MineFragmentClickListener(
                 if (fragment.isLogin) {
                     //检测非空
                     if (TextUtils.isEmpty(XKeyValue.getString("current_select_vin_num"))) {
-                        ToastUtils.b("请绑定车辆")
+                        ToastUtils.show("请绑定车辆")
                     } else {
                         // upgradeStatus is set by MineFragmentObserver kind 2. A value of -1 shows
                         // a toast, 1 opens the scheduled page, and 0 or 2 to 7 open the
                         // description page. Any other value does nothing.
                         when (fragment.upgradeStatus) {
                             -1 -> {
-                                ToastUtils.b("当前已是最新版本")
+                                ToastUtils.show("当前已是最新版本")
                             }
 
                             0, 2, 3, 4, 5, 6, 7 -> ARouter.getInstance().build("/mine/OTAUpgradeDesActivity").navigation()

@@ -54,7 +54,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
     private val messageViewModel by viewModels<MessageViewModel>()
 
     /// 客服电话
-    private var phoneNumber = ""
+    var phoneNumber = ""
 
 
     ///  是否登录
@@ -307,14 +307,14 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
         viewBinding.tvService.text = pageConfig?.tel?.number
 
         viewBinding.ivOpinion.setOnClickListener { v ->
-            if (ClickUtil.isFastClick()) {
+            if (ClickUtil.isFastClick) {
                 return@setOnClickListener
             }
 
         }
         //消息
         viewBinding.flMsg.setOnClickListener { v ->
-            if (ClickUtil.isFastClick()) {
+            if (ClickUtil.isFastClick) {
                 return@setOnClickListener
             }
             if (loggedIn) {
@@ -326,7 +326,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
 
         // 登录
         viewBinding.tvNikename.setOnClickListener { v ->
-            if (ClickUtil.isFastClick()) {
+            if (ClickUtil.isFastClick) {
                 return@setOnClickListener
             }
             if (!loggedIn) {
@@ -335,7 +335,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
         }
         // 头像
         viewBinding.ivAvatar.setOnClickListener { v ->
-            if (ClickUtil.isFastClick()) {
+            if (ClickUtil.isFastClick) {
                 return@setOnClickListener
             }
             if (!loggedIn) {
@@ -346,7 +346,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
         }
 
         viewBinding.llServiceTel.setOnClickListener { v ->
-            if (ClickUtil.isFastClick()) {
+            if (ClickUtil.isFastClick) {
                 return@setOnClickListener
             }
             navigateTo("/mine/SettingActivity")
@@ -368,12 +368,12 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
 
 
         itemAdapter?.let {
-            it.setItemClickListener(object : MineFragmentItemAdapter.OnItemClickListener {
+            it.itemClickListener = object : MineFragmentItemAdapter.OnItemClickListener {
                 override fun onItemClick(view: View?, position: Int) {
-                    if (ClickUtil.isFastClick()) {
+                    if (ClickUtil.isFastClick) {
                         return
                     }
-                    itemAdapter?.getItems()?.get(position)?.let {
+                    itemAdapter?.items?.get(position)?.let {
                         // A null linkUrl or an unparsed path makes the tap do nothing.
                         val currentPage = it.linkUrl?.let { it1 -> LinkUrlUtil.getCustomSchemePath(it1) }
                         if (currentPage != null) {
@@ -423,7 +423,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
 
 
                 }
-            })
+            }
         }
     }
 
@@ -453,5 +453,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
         }
     }
 
-
+    private fun navigateTo(path: String) {
+        ARouter.getInstance().build(path).navigation()
+    }
 }

@@ -119,7 +119,7 @@ object SelectImageUtils {
 
         val path = imageFile.path
 
-        val formatFileSize = FileSizeUtil.instance.formatFileSize(path)
+        val formatFileSize = FileSizeUtil.formatFileSize(path)
         val compressPath = imageFile.path
         return compressPath
     }
@@ -150,7 +150,7 @@ object SelectImageUtils {
     ) {
         PictureSelector.create(mContext)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.b())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setSelectionMode(1)   //多选or单选
             .isPageStrategy(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -166,7 +166,7 @@ object SelectImageUtils {
                         compressLaunch({
                             compressImage(mContext, realPath)
                         }, {
-                            val formatFileSize = FileSizeUtil.instance.formatFileSize(it)
+                            val formatFileSize = FileSizeUtil.formatFileSize(it)
                             compressPath.invoke(it)
                         }, lifecycleScope)
                     }
@@ -192,13 +192,13 @@ object SelectImageUtils {
                 override fun onStart() {
                 }
 
-                override fun onSuccess(file: File?) {
+                override fun onSuccess(index: Int, file: File?) {
                     if (file?.absolutePath != null) {
                         file.absolutePath.let { compressPicPath.invoke(it) }
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(index: Int, e: Throwable?) {
                     compressPicPath.invoke("")
                 }
             })
@@ -209,7 +209,7 @@ object SelectImageUtils {
     fun selectImage(mContext: Context, path: ((String) -> Unit)) {
         PictureSelector.create(mContext)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.b())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setSelectionMode(1)   //多选or单选
             .isPageStrategy(true)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -233,7 +233,7 @@ object SelectImageUtils {
      * @param path 原图路径
      * @return 返回压缩后的文件名
      */
-    private fun createCompressFileName(path: String): String {
+    fun createCompressFileName(path: String): String {
         // The suffix starts at the first dot anywhere in the path, so "a.b.png" keeps ".b.png". A
         // path with no dot gets ".jpg".
         val extSuffixIndex = path.indexOf(".")
@@ -246,7 +246,7 @@ object SelectImageUtils {
     }
 
 
-    private fun shouldCompressPath(path: String?): Boolean {
+    fun shouldCompressPath(path: String?): Boolean {
         // Locale.ROOT keeps the lowercase check from depending on the device language, so ".GIF"
         // matches as well.
         return !TextUtils.isEmpty(path) && !path!!.lowercase(Locale.ROOT).endsWith(".gif")
