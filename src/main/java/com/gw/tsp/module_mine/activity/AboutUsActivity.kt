@@ -152,7 +152,7 @@ class AboutUsActivity : BaseActivity<MineActivityAboutUsBinding>(MineActivityAbo
      */
     private val initObserverTwo: (ApiResult.Error<Any?>) -> Unit = {
         val msg = it.toast ?: it.message
-        ToastUtils.b(msg)
+        ToastUtils.show(msg)
     }
 
     companion object {

@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
  * load-more casts to MessageListActivity, so each role may only be registered from that screen or
  * the cast throws.
  */
-class ActivityCallbackListener(private val activity: BaseActivity) : OnLoadMoreListener, OnPermissionCallback {
-    override fun a(grantedList: MutableList<String>, deniedList: MutableList<String>) {
+class ActivityCallbackListener(private val activity: BaseActivity<*>) : OnLoadMoreListener, OnPermissionCallback {
+    override fun onResult(grantedList: MutableList<String>, deniedList: MutableList<String>) {
         with((activity as PersonalInfoActivity)) {
             // The gallery opens only when no requested permission was denied. Any denial ends the
             // callback with no feedback.
@@ -26,7 +26,7 @@ class ActivityCallbackListener(private val activity: BaseActivity) : OnLoadMoreL
                     .setImageEngine(GlideEngine.getInstance())//设置图片加载引擎
                     .setSelectionMode(SelectModeConfig.SINGLE)//单选：SelectModeConfig.SINGLE，多选：SelectModeConfig.MULTIPLE
                     .isPageStrategy(true)//是否开启分页策略，默认false，不设置会查询所有数据
-                    .forResult(PersonalInfoActivitySelectImage1(this))
+                    .forResult(PersonalInfoActivity.SelectImageCallback(this))
             }
         }
     }
@@ -36,7 +36,7 @@ class ActivityCallbackListener(private val activity: BaseActivity) : OnLoadMoreL
             // With no more data the layout is told to stop loading and no request is sent.
             // isLoadingMore is set before the load starts.
             if (noMoreData) {
-                (refreshLayout as SmartRefreshLayout).m()
+                (refreshLayout as SmartRefreshLayout).finishLoadMoreWithNoMoreData()
                 return
             }
             isLoadingMore = true

@@ -11,14 +11,14 @@ import org.greenrobot.eventbus.EventBus
  * MyFeedbackActivity, 2 PDFCatalogueActivity, 3 SetSafetyCodeActivity, and anything else
  * UserEditBindingCarInfoActivity. A mismatch throws ClassCastException on click.
  */
-class ActivityFinishClickListener(activity: BaseActivity, private val kind: Int): View.OnClickListener {
+class ActivityFinishClickListener(activity: BaseActivity<*>, private val kind: Int): View.OnClickListener {
 
     private val activity = activity
 
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                EventBus.getDefault().g(BindingCarSuccessEvent(true))
+                EventBus.getDefault().post(BindingCarSuccessEvent(true))
                 (activity as BindingCarSuccessActivity).finish()
             }
             1 -> {
@@ -28,7 +28,7 @@ class ActivityFinishClickListener(activity: BaseActivity, private val kind: Int)
                 (activity as PDFCatalogueActivity).finish()
             }
             3 -> {
-                ToastUtils.b("设置完成")
+                ToastUtils.show("设置完成")
                 (activity as SetSafetyCodeActivity).finish()
             }
             else -> {

@@ -29,11 +29,11 @@ class BindingWxActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(v: View?) {}
-            override fun b(v: View?) {}
+            override fun onTitleClick(v: View?) {}
+            override fun onRightClick(v: View?) {}
             // Only callback c closes the screen. a and b are left empty, so those title-bar events
             // do nothing.
-            override fun c(v: View?) {
+            override fun onLeftClick(v: View?) {
                 finish()
             }
         })

@@ -90,18 +90,18 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
 
     override fun showContent() {
         super.showContent()
-        viewBinding.stateLayout.a()
+        viewBinding.stateLayout.showContent()
     }
 
     override fun showDarkMomentLoad() {
         super.showDarkMomentLoad()
-        viewBinding.stateLayout.c()
+        viewBinding.stateLayout.showLoading()
     }
 
     @SuppressLint("SetTextI18n")
     override fun showEmpty() {
         super.showEmpty()
-        viewBinding.stateLayout.b().run {
+        viewBinding.stateLayout.showEmpty().run {
             e(R.id.message, R.string.empty_message1)
             e(R.id.message2, R.string.empty_message2)
             // From the empty state, tapping message2 opens the main screen with current_tag
@@ -117,7 +117,7 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
 
     override fun showNetError() {
         super.showNetError()
-        viewBinding.stateLayout.d().d(R.id.rl_no_network) {
+        viewBinding.stateLayout.showNetError().d(R.id.rl_no_network) {
             startTime()
             viewModel.getBuyNowOrder(userId)
         }

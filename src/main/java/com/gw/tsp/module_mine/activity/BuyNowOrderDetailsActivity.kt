@@ -35,9 +35,9 @@ class BuyNowOrderDetailsActivity :
 
         // title
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(titleBar: View?) {}
-            override fun b(titleBar: View?) {}
-            override fun c(titleBar: View?) {
+            override fun onTitleClick(titleBar: View?) {}
+            override fun onRightClick(titleBar: View?) {}
+            override fun onLeftClick(titleBar: View?) {
                 finish()
             }
         })

@@ -10,9 +10,9 @@ import org.greenrobot.eventbus.EventBus
  */
 class CarNameRenamedHandler(private val activity: UserCarDetailsActivity) : (String?) -> Unit {
     override fun invoke(t: String?) {
-        ToastUtils.b("修改成功")
+        ToastUtils.show("修改成功")
         activity.viewBinding.itemCarInfo.tvCarName.text = activity.carName
         activity.viewBinding.tvCarRename.text = activity.carName
-        EventBus.getDefault().g(RefreshCarListDataEvent(true))
+        EventBus.getDefault().post(RefreshCarListDataEvent(true))
     }
 }

@@ -30,13 +30,13 @@ class ChangePhoneActivity : BaseActivity<MineActivityChangePhoneBinding>(MineAct
         super.onCreate(savedInstanceState)
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             // Closes the screen from the title bar.
-            override fun c(view: View?) {
+            override fun onLeftClick(view: View?) {
                 finish()
             }
 
-            override fun a(view: View?) {}
+            override fun onTitleClick(view: View?) {}
 
-            override fun b(view: View?) {}
+            override fun onRightClick(view: View?) {}
         })
     }
 

@@ -8,6 +8,6 @@ class CheckIdentityErrorAction(private val activity: RealNameAuthenticationActiv
         // The dialog is dismissed first. The toast text is preferred, with message as the
         // fallback.
         activity.dismissLoadingDialog()
-        ToastUtils.b(result.toast ?: result.message)
+        ToastUtils.show(result.toast ?: result.message)
     }
 }

@@ -11,7 +11,7 @@ class EditCarNameConfirmListener(private val activity: UserCarDetailsActivity) :
         // isEmpty is true for both null and "", so name is non-null in the else branch;
         // whitespace-only names still pass.
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.b("车辆名称不能为空")
+            ToastUtils.show("车辆名称不能为空")
         } else {
             // Stored before the request because the success handler reads it back; a failed rename
             // leaves it changed anyway.

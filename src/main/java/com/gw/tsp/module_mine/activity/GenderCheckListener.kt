@@ -10,9 +10,9 @@ class GenderCheckListener(private val activity: PersonalInfoActivity) :
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         if (checkedId == activity.viewBinding.maleRadio.id) {
-            activity.defaultSex = activity.femaleSex
-        } else {
             activity.defaultSex = activity.maleSex
+        } else {
+            activity.defaultSex = activity.femaleSex
         }
 
     }

@@ -25,7 +25,7 @@ class LogoutConfirmListener(private val activity: SettingActivityOld) :
         XKeyValue.putString("phone", "")
         XKeyValue.putString("default_nickname", "")
         XKeyValue.putInt("user_sex", 0)
-        ToastUtils.b("退出成功")
+        ToastUtils.show("退出成功")
         // Every activity is finished before CarActivity opens, so Back cannot return to the
         // logged-in pages.
         ActivityUtil.getInstance().finishAll()

@@ -21,7 +21,7 @@ class MyFeedbackRefreshListener(private val activity: MyFeedbackActivity) : OnRe
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         with(activity) {
             if (!hasMore) {
-                (refreshLayout as SmartRefreshLayout).m()
+                (refreshLayout as SmartRefreshLayout).finishLoadMoreWithNoMoreData()
             }
             else {
                 loadFeedbackList()

@@ -46,17 +46,17 @@ class MyOrderActivity : BaseActivity<MineActivityMyOrderBinding>(MineActivityMyO
         // Set title bar listener
         viewBinding.titleBar.setOnTitleBarListener(object :OnTitleBarListener{
             // The title bar's back action closes this page.
-            override fun c(view: View?) {
+            override fun onLeftClick(view: View?) {
                 // Finish the activity
                 finish()
             }
 
             // OnTitleBarListener needs all three callbacks, so a and b stay empty.
-            override fun a(view: View?) {
+            override fun onTitleClick(view: View?) {
                 // Not used
             }
 
-            override fun b(view: View?) {
+            override fun onRightClick(view: View?) {
                 // Not used
             }
         })

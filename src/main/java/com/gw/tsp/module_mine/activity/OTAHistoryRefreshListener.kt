@@ -16,7 +16,7 @@ class OTAHistoryRefreshListener(private val activity: com.gw.tsp.module_mine.act
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (!activity.hasMore) {
-            (refreshLayout as SmartRefreshLayout).m()
+            (refreshLayout as SmartRefreshLayout).finishLoadMoreWithNoMoreData()
         }
         else {
             activity.loadHistoryTasks()

@@ -68,14 +68,14 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding.titleBar.setOnTitleBarListener(object:OnTitleBarListener{
-            override fun c(titleBar: View?) {
+            override fun onLeftClick(titleBar: View?) {
                 finish()
             }
 
-            override fun a(titleBar: View?) {
+            override fun onTitleClick(titleBar: View?) {
             }
 
-            override fun b(titleBar: View?) {
+            override fun onRightClick(titleBar: View?) {
             }
         })
 
@@ -84,9 +84,9 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
             itemModules += OTAVersionItem()
         }
         // The same listener class handles both pull-down refresh and pull-up load more.
-        viewBinding.refreshLayout.z2 = OTAHistoryRefreshListener(this)//下拉刷新
+        viewBinding.refreshLayout.setOnRefreshListener(OTAHistoryRefreshListener(this))//下拉刷新
 
-        viewBinding.refreshLayout.c(OTAHistoryRefreshListener(this))//上拉加载
+        viewBinding.refreshLayout.setOnLoadMoreListener(OTAHistoryRefreshListener(this))//上拉加载
 
         // The stored selected VIN is the default. It is kept when no bind info is saved or the
         // first car list is empty.
@@ -132,7 +132,7 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
                     } else {
                         taskRows.addAll(taskRowList)
                     }
-                    oneAdapter.b(taskRows)
+                    oneAdapter.setItems(taskRows)
                 }
             })
         )
@@ -145,13 +145,13 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
      */
     override fun showEmpty() {
         super.showEmpty()
-        viewBinding.stateLayout.b().a?.findViewById<TextView>(R.id.message)?.text =
+        viewBinding.stateLayout.showEmpty().a?.findViewById<TextView>(R.id.message)?.text =
             "暂无历史版本信息哦~"
     }
 
     override fun showNetError() {
         super.showNetError()
-        viewBinding.stateLayout.d()
+        viewBinding.stateLayout.showNetError()
             .d(R.id.rl_no_network) {//网络错误时点击重新加载
                 loadHistoryTasks() // 重新加载
             }
@@ -160,7 +160,7 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
     class OTAVersionItem : ItemModule<TaskRow>() {
         init {
             config { layoutResource = R.layout.mine_item_rv_history_version }
-            b { model, viewBinder, _ ->
+            onBind { model, viewBinder, _ ->
                 val tvTime = viewBinder.findViewById<TextView>(R.id.tv_time)
                 val mTvTitle = viewBinder.findViewById<TextView>(R.id.tv_title)
                 val mTvStatus = viewBinder.findViewById<TextView>(R.id.tv_status)

@@ -193,18 +193,18 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
         // This is the horizontal page padding in dp. For example, spacings of 16 and 8 give 28 dp.
         val commonPagerSize = CommonSize.defaultSpacing + CommonSize.smallSpacing + 4
         viewBinding.rlContent.setPadding(ScreenUtil.dip2px(commonPagerSize.toFloat()), 0, ScreenUtil.dip2px(commonPagerSize.toFloat()), 0)
-        viewBinding.titleBar.a(ScreenUtil.dip2px((commonPagerSize.toFloat())), ScreenUtil.dip2px(((commonPagerSize.toFloat())) / 2))
+        viewBinding.titleBar.setChildPadding(ScreenUtil.dip2px((commonPagerSize.toFloat())), ScreenUtil.dip2px(((commonPagerSize.toFloat())) / 2))
         viewBinding.titleBar.titleView.text = currentVersion
 
-        viewBinding.titleBar.b(object : OnTitleBarListener {
-            override fun a(titleBar: View?) {
+        viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onTitleClick(titleBar: View?) {
             }
 
-            override fun b(titleBar: View?) {
+            override fun onRightClick(titleBar: View?) {
                 ARouter.getInstance().build("/mine/OTAHistoryVersionActivity").navigation()
             }
 
-            override fun c(titleBar: View?) {
+            override fun onLeftClick(titleBar: View?) {
                 finish()
             }
 
@@ -315,7 +315,7 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
         // running or finished, and the box must also be checked.
         if ((activity.viewBinding.llCheckbox).visibility == View.VISIBLE) {
             if (!activity.viewBinding.cbAgreement.isChecked) {
-                ToastUtils.b("请先阅读并勾选同意《升级许可协议》");
+                ToastUtils.show("请先阅读并勾选同意《升级许可协议》");
                 return;
             }
             if (type == 1) {

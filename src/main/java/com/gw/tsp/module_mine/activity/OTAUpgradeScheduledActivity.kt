@@ -156,21 +156,21 @@ class OTAUpgradeScheduledActivity :
             ScreenUtil.dip2px(padding),
             0
         )
-        viewBinding.titleBar.a(
+        viewBinding.titleBar.setChildPadding(
             ScreenUtil.dip2px(padding),
             ScreenUtil.dip2px(padding / 2)
         )
 
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun b(titleBar: View?) {
+            override fun onRightClick(titleBar: View?) {
 
             }
 
-            override fun a(titleBar: View?) {
+            override fun onTitleClick(titleBar: View?) {
 
             }
 
-            override fun c(titleBar: View?) {
+            override fun onLeftClick(titleBar: View?) {
                 finish()
             }
         })
@@ -420,15 +420,15 @@ class OTAUpgradeScheduledActivity :
                         dismissLoading()
                         when (operateResult?.type) {
                             1 -> {
-                                ToastUtils.b("升级失败，请稍后重试")
+                                ToastUtils.show("升级失败，请稍后重试")
                             }
 
                             2 -> {
-                                ToastUtils.b("预约升级失败，请稍后重试")
+                                ToastUtils.show("预约升级失败，请稍后重试")
                             }
 
                             3 -> {
-                                ToastUtils.b("取消预约升级失败，请稍后重试")
+                                ToastUtils.show("取消预约升级失败，请稍后重试")
                             }
                         }
                     }
@@ -451,10 +451,10 @@ class OTAUpgradeScheduledActivity :
                             commandSentTime = 0
                             dismissLoading()
                             if (currentAction == "OTA_SCHEDULED") {
-                                ToastUtils.b("预约升级成功")
+                                ToastUtils.show("预约升级成功")
 
                             } else if (currentAction == "OTA_CANCEL_SCHEDULED") {
-                                ToastUtils.b("取消预约升级成功")
+                                ToastUtils.show("取消预约升级成功")
 
                             }
 
@@ -579,9 +579,9 @@ class OTAUpgradeScheduledActivity :
             // Both bounds are measured against a fresh clock read. A time more than 24 h or less
             // than 5 min away is refused with a toast, and no request is sent.
             if (stampTime - TimeUtils.getNowMills() > 24 * 60 * 60 * 1000) {
-                ToastUtils.b("预约升级时间最长不得超过24小时")
+                ToastUtils.show("预约升级时间最长不得超过24小时")
             } else if (stampTime - TimeUtils.getNowMills() < 5 * 60 * 1000) { // 5分钟
-                ToastUtils.b("预约升级时间最短不得低于5分钟")
+                ToastUtils.show("预约升级时间最短不得低于5分钟")
             } else {
 
                 val otaId = System.currentTimeMillis()

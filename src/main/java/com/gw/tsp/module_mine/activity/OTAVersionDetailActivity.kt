@@ -56,15 +56,15 @@ class OTAVersionDetailActivity :
         taskId = intent.getStringExtra("TASKID").toString()
 
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun c(v: View?) {
+            override fun onLeftClick(v: View?) {
                 finish()
             }
 
-            override fun a(v: View?) {
+            override fun onTitleClick(v: View?) {
 
             }
 
-            override fun b(v: View?) {
+            override fun onRightClick(v: View?) {
             }
         })
 

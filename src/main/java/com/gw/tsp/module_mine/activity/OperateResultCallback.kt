@@ -32,13 +32,13 @@ class OperateResultCallback(private val activity: OTAUpgradeDesActivity) : (OTAO
                 activity.dismissLoading()
                 when(it?.type){
                     1 -> {
-                        ToastUtils.b("升级失败，请稍后重试")
+                        ToastUtils.show("升级失败，请稍后重试")
                     }
                     2 -> {
-                        ToastUtils.b("预约升级失败，请稍后重试")
+                        ToastUtils.show("预约升级失败，请稍后重试")
                     }
                     3 -> {
-                        ToastUtils.b("取消预约升级失败，请稍后重试")
+                        ToastUtils.show("取消预约升级失败，请稍后重试")
                     }
                 }
             }

@@ -214,7 +214,7 @@ class OpinionSubmitActivity :
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                builder.q = com.google.android.exoplayer2.source.ads.a.n
+                builder.forwardToSettingsCallback = com.google.android.exoplayer2.source.ads.a.n
                 builder.request { allGranted: Boolean, grantedList: List<String?>?, deniedList: List<String?>? ->
                         if (allGranted) {
 

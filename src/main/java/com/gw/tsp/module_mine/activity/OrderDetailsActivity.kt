@@ -34,14 +34,14 @@ class OrderDetailsActivity : BaseActivity<MineActivityOrderDetailsBinding>(MineA
         super.onCreate(savedInstanceState)
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             // Only c closes the screen; a and b are left empty and do nothing.
-            override fun c(v: View?) {
+            override fun onLeftClick(v: View?) {
                 finish()
             }
 
-            override fun a(v: View?) {
+            override fun onTitleClick(v: View?) {
             }
 
-            override fun b(v: View?) {
+            override fun onRightClick(v: View?) {
             }
         })
     }

@@ -10,14 +10,14 @@ class OrderDetailsTitleBarListener(private val activity: TestDriveOrderDetailsAc
     OnTitleBarListener {
 
 
-    override fun c(titleBar: View?) {
+    override fun onLeftClick(titleBar: View?) {
         activity.finish()
     }
 
-    override fun a(titleBar: View?) {
+    override fun onTitleClick(titleBar: View?) {
     }
 
-    override fun b(titleBar: View?) {
+    override fun onRightClick(titleBar: View?) {
     }
 
 

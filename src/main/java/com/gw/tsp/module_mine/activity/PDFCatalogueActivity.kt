@@ -39,11 +39,11 @@ class PDFCatalogueActivity :
         // Closing without setResult returns RESULT_CANCELED, so the caller keeps its current page.
         viewBinding.viewEmpty.setOnClickListener { finish() }
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(view: View?) {}
-            override fun c(view: View?) {
+            override fun onTitleClick(view: View?) {}
+            override fun onLeftClick(view: View?) {
                 finish()
             }
-            override fun b(view: View?) {
+            override fun onRightClick(view: View?) {
             }
         })
         adapter = TreeAdapter(this, catalogues)

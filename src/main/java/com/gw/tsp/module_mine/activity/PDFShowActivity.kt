@@ -64,7 +64,7 @@ class PDFShowActivity :
     
     private fun loadPdf() {
         super.showContent()
-        viewBinding.stateLayout.a()
+        viewBinding.stateLayout.showContent()
         pdfView!!.setBackgroundColor(Color.LTGRAY)
         // A requested page other than DEFAULT_PAGE counts from one, while defaultPage counts from
         // zero. For example, an extra of 3 opens index 2.
@@ -110,18 +110,18 @@ class PDFShowActivity :
             fileName = tmpFile.name
         }
         viewBinding.titleBar.let { bar ->
-            bar.d.text = fileName
+            bar.titleView.text = fileName
             bar.titleView.ellipsize = TextUtils.TruncateAt.END
-            bar.e.text = "目录"
+            bar.rightView.text = "目录"
             pdfView = viewBinding.pdfView
             bar.setOnTitleBarListener(object : OnTitleBarListener {
-                override fun a(view: View?) {}
+                override fun onTitleClick(view: View?) {}
 
-                override fun c(view: View?) {
+                override fun onLeftClick(view: View?) {
                     finish()
                 }
 
-                override fun b(view: View?) {
+                override fun onRightClick(view: View?) {
                     val intent = Intent(this@PDFShowActivity, PDFCatalogueActivity::class.java)
                     // catalogueNodes stays null until loadComplete has run, so an early tap opens
                     // an empty catalogue.
@@ -144,18 +144,18 @@ class PDFShowActivity :
 
     override fun showContent() {
         super.showContent()
-        viewBinding.stateLayout.a()
+        viewBinding.stateLayout.showContent()
     }
 
     override fun showDarkMomentLoad() {
         super.showDarkMomentLoad()
-        viewBinding.stateLayout.c()
+        viewBinding.stateLayout.showLoading()
     }
 
     override fun showNetError() {
         super.showNetError()
         FileUtils.delete(filePath)
-        viewBinding.stateLayout.d().d(
+        viewBinding.stateLayout.showNetError().d(
             R.id.rl_no_network
         ) {
             loadPdf()

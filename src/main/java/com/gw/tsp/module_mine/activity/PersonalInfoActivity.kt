@@ -34,15 +34,15 @@ import java.io.File
 @Route(path = "/mine/UserInfoPage")
 class PersonalInfoActivity : BaseActivity<MineActivityPersonalInfoBinding>(MineActivityPersonalInfoBinding::inflate) {
 
-    private var currentAvatar = ""
-    private var defaultSex = 1
-    private var maleSex = 1
-    private var femaleSex = 2
-    private var regionName: String = ""
-    private var avatarUrl: String? = null
+    var currentAvatar = ""
+    var defaultSex = 1
+    var maleSex = 1
+    var femaleSex = 2
+    var regionName: String = ""
+    var avatarUrl: String? = null
 
-    private var selectedArea: AreaOptionsBean? = null
-    private var pendingSave = false
+    var selectedArea: AreaOptionsBean? = null
+    var pendingSave = false
 
     private val userInfoVmLazy: UserInfoViewModel by viewModels()
     private val personalInfoVmLazy: PersonalInfoViewModel by viewModels()
@@ -66,15 +66,15 @@ class PersonalInfoActivity : BaseActivity<MineActivityPersonalInfoBinding>(MineA
         viewBinding.titleBar.setOnTitleBarListener(TitleBarListener(this))
         // Nicknames are limited to CJK ideographs (U+4E00–U+9FA5), ASCII letters, digits and
         // underscore.
-        viewBinding.editNickname.addTextChangedListener(UserNickNameTextWatch(viewBinding.editNickname, "^[\\u4E00-\\u9FA5A-Za-z0-9_]+$"))
+        viewBinding.phoneEdit.addTextChangedListener(UserNickNameTextWatch(viewBinding.phoneEdit, "^[\\u4E00-\\u9FA5A-Za-z0-9_]+$"))
         // The limit passed to the filter is 24 for the nickname and 30 for the introduction.
-        viewBinding.editNickname.filters = arrayOf(UserNickNameFilter(24))
-        viewBinding.editIntroduce.filters = arrayOf(UserNickNameFilter(30))
-        viewBinding.ivAvatar.setOnClickListener(PersonalInfoClickListener(this, 0))
-        viewBinding.tvSelectRegion.setOnClickListener(PersonalInfoClickListener(this, 1))
+        viewBinding.phoneEdit.filters = arrayOf(UserNickNameFilter(24))
+        viewBinding.nameEdit.filters = arrayOf(UserNickNameFilter(30))
+        viewBinding.avatarImage.setOnClickListener(PersonalInfoClickListener(this, 0))
+        viewBinding.addressText.setOnClickListener(PersonalInfoClickListener(this, 1))
         viewBinding.tvSave.setOnClickListener(PersonalInfoClickListener(this, 2))
 
-        viewBinding.rgSex.setOnCheckedChangeListener(GenderCheckListener(this))
+        viewBinding.genderGroup.setOnCheckedChangeListener(GenderCheckListener(this))
         // The observers are attached before getUserInfo and getAddressData start their requests.
         userInfoViewModel.mineInfoLiveData.observe(this, PersonalInfoObserver(this, 1))
         personalInfoViewModel.savePersonalInfoLiveData.observe(this, PersonalInfoObserver(this, 2))
@@ -89,15 +89,15 @@ class PersonalInfoActivity : BaseActivity<MineActivityPersonalInfoBinding>(MineA
     }
 
     class TitleBarListener(private val activity: PersonalInfoActivity) : OnTitleBarListener {
-        override fun c(view: View?) {
+        override fun onLeftClick(view: View?) {
             activity.finish()
         }
 
-        override fun a(view: View?) {
+        override fun onTitleClick(view: View?) {
 
         }
 
-        override fun b(view: View?) {
+        override fun onRightClick(view: View?) {
         }
     }
 
@@ -146,12 +146,12 @@ class PersonalInfoActivity : BaseActivity<MineActivityPersonalInfoBinding>(MineA
             // isEmpty also covers null, so the !! below cannot throw. On failure currentAvatar and
             // avatarUrl keep their old values.
             if (TextUtils.isEmpty(url)) {
-                ToastUtils.b("上传图片异常")
+                ToastUtils.show("上传图片异常")
                 return
             }
             activity.currentAvatar = url!!
             Glide.with(activity).load(activity.currentAvatar).apply(RequestOptions.bitmapTransform(CircleCrop()))
-                .into(activity.viewBinding.ivAvatar)
+                .into(activity.viewBinding.avatarImage)
             // avatarUrl changes only after an upload returns a non-empty URL.
             activity.avatarUrl = activity.currentAvatar
         }
@@ -160,7 +160,7 @@ class PersonalInfoActivity : BaseActivity<MineActivityPersonalInfoBinding>(MineA
     class CityNameHandler(private val activity: PersonalInfoActivity) : (String) -> Unit {
         override fun invoke(it: String) {
             activity.regionName = it
-            activity.viewBinding.tvSelectRegion.setText(it)
+            activity.viewBinding.addressText.setText(it)
         }
     }
 
@@ -189,44 +189,44 @@ class PersonalInfoActivity : BaseActivity<MineActivityPersonalInfoBinding>(MineA
                 if (!TextUtils.isEmpty(personalInfo.avatar)) {
                     activity.currentAvatar = personalInfo.avatar!!
                     Glide.with(activity).load(activity.currentAvatar).apply(RequestOptions.bitmapTransform(CircleCrop()))
-                        .n(R.drawable.mine_ic_avatar).i(R.drawable.mine_ic_avatar)
-                        .into(activity.viewBinding.ivAvatar)
+                        .placeholder(R.drawable.mine_ic_avatar).error(R.drawable.mine_ic_avatar)
+                        .into(activity.viewBinding.avatarImage)
                 } else {
                     Glide.with(activity).load(R.drawable.mine_ic_avatar)
-                        .apply(RequestOptions.bitmapTransform(CircleCrop())).into(activity.viewBinding.ivAvatar)
+                        .apply(RequestOptions.bitmapTransform(CircleCrop())).into(activity.viewBinding.avatarImage)
                 }
 
-                activity.viewBinding.editNickname.setText(personalInfo.nick)
-                activity.viewBinding.editIntroduce.setText(personalInfo.userIntroduce)
+                activity.viewBinding.phoneEdit.setText(personalInfo.nick)
+                activity.viewBinding.nameEdit.setText(personalInfo.userIntroduce)
 
                 val sex = personalInfo.gender
                 // Gender 1 checks male and 2 checks female. Any other value, including null,
                 // clears both buttons.
                 when {
                     sex == activity.maleSex -> {
-                        activity.viewBinding.rbMale.isChecked = true
-                        activity.viewBinding.rbFemale.isChecked = false
+                        activity.viewBinding.maleRadio.isChecked = true
+                        activity.viewBinding.femaleRadio.isChecked = false
                     }
                     sex == activity.femaleSex -> {
-                        activity.viewBinding.rbMale.isChecked = false
-                        activity.viewBinding.rbFemale.isChecked = true
+                        activity.viewBinding.maleRadio.isChecked = false
+                        activity.viewBinding.femaleRadio.isChecked = true
                     }
                     else -> {
-                        activity.viewBinding.rbMale.isChecked = false
-                        activity.viewBinding.rbFemale.isChecked = false
+                        activity.viewBinding.maleRadio.isChecked = false
+                        activity.viewBinding.femaleRadio.isChecked = false
                     }
                 }
 
                 // An empty stored city leaves regionName and the region text as they were.
                 if (!TextUtils.isEmpty(personalInfo.registerCity)) {
                     activity.regionName = personalInfo.registerCity!!
-                    activity.viewBinding.tvSelectRegion.setText(activity.regionName)
+                    activity.viewBinding.addressText.setText(activity.regionName)
                 }
             }
 
             // After a successful save the refreshed user info closes the page
             if (activity.pendingSave) {
-                ToastUtils.b("修改成功")
+                ToastUtils.show("修改成功")
                 activity.finish()
             }
         }

@@ -52,7 +52,7 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity, priv
                         activity,
                         SelectCityConfig.ShowType.PRO_CITY_DIS,
                         selectedArea.options1Items,
-                        AreaPickCallback(activity)
+                        PersonalInfoActivity.CityNameHandler(activity)
                     )
                 }
             }
@@ -66,7 +66,7 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity, priv
                 // Validation stops at the first failure and moves focus back to the field so the
                 // user can correct it.
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.b("昵称不能为空")
+                    ToastUtils.show("昵称不能为空")
                     activity.viewBinding.phoneEdit.requestFocus()
                     return
                 }
@@ -74,7 +74,7 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity, priv
                 // 昵称只允许中文、字母、数字和下划线
                 if (!RegexUtils.isMatch("^[\\u4E00-\\u9FA5A-Za-z0-9_]+\$", phone)) {
                     activity.viewBinding.phoneEdit.requestFocus()
-                    ToastUtils.b("昵称格式不正确")
+                    ToastUtils.show("昵称格式不正确")
                     return
                 }
 

@@ -29,33 +29,33 @@ class PersonalInfoObserver(private val activity: PersonalInfoActivity, private v
 
             //1处理接口返回
             1 -> {
-                val t = t as ApiResult<BaiduBean>
+                val t = t as ApiResult<com.gw.tsp.lib_base.bean.PersonalInfoBean>
                 activity.apply {
                     convertActivityResultDefaults(
                         t,
-                        CreateObserverCallback1(activity)
+                        PersonalInfoActivity.MineInfoHandler(activity)
                     )
                 }
             }
 
             //2处理接口返回
             2 -> {
-                val t = t as ApiResult<UploadPicBean>
+                val t = t as ApiResult<com.gw.tsp.module_mine.bean.PersonalInfoBean>
                 activity.apply {
                     convertActivityResultDefaults(
                         t,
-                        CreateObserverCallback2(activity)
+                        PersonalInfoActivity.SaveSuccessHandler(activity)
                     )
                 }
             }
 
             //其他：处理接口返回
             else -> {
-                val t = t as ApiResult<PersonalInfoBean>
+                val t = t as ApiResult<String>
                 activity.apply {
                     convertActivityResultDefaults(
                         t,
-                        CreateObserverCallback3(activity)
+                        PersonalInfoActivity.AvatarUrlHandler(activity)
                     )
                 }
             }

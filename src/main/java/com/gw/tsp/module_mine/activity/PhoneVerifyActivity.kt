@@ -40,11 +40,11 @@ class PhoneVerifyActivity : BaseActivity<MineActivityPhoneVerifyBinding>(MineAct
         super.onCreate(savedInstanceState)
         viewBinding.apply {
             titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-                override fun a(view: View?) {}
+                override fun onTitleClick(view: View?) {}
 
-                override fun b(view: View?) {}
+                override fun onRightClick(view: View?) {}
 
-                override fun c(view: View?) {
+                override fun onLeftClick(view: View?) {
                     finish()
                 }
             })

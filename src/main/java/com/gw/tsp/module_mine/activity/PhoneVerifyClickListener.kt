@@ -16,7 +16,7 @@ class PhoneVerifyClickListener(private val activity: PhoneVerifyActivity, privat
             0 -> {
                 // If the timer is null, nothing counts down, but the toast still shows.
                 activity.countDownTimerSupport?.start()
-                ToastUtils.b("验证码已发送")
+                ToastUtils.show("验证码已发送")
             }
 
             //其他：跳转修改密码

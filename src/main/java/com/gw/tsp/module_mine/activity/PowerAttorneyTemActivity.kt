@@ -48,7 +48,7 @@ open class PowerAttorneyTemActivity : BaseActivity<MineActivityPowerAttorneyTemB
             override fun onRightClick(view: View?) {
                 val builder = PermissionMediator(this@PowerAttorneyTemActivity)
                     .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                builder.q = com.google.android.exoplayer2.source.ads.a.o
+                builder.forwardToSettingsCallback = com.google.android.exoplayer2.source.ads.a.o
                 builder.request { allGranted, _, _ ->
                     if (allGranted) {
                         // Runs only when the write permission is granted; a denial does nothing.

@@ -104,13 +104,13 @@ class RealNameAuthenticationActivity: BaseActivity<MineActivityRealnameAuthentic
         // the full value and half of it.
         val margin: Float = CommonSize.defaultSpacing + CommonSize.smallSpacing + 4
         viewBinding.rlContent.setPadding(ScreenUtil.dip2px(margin), 0, ScreenUtil.dip2px(margin), 0)
-        viewBinding.titleBar.a(ScreenUtil.dip2px(margin), ScreenUtil.dip2px(margin / 2))
+        viewBinding.titleBar.setChildPadding(ScreenUtil.dip2px(margin), ScreenUtil.dip2px(margin / 2))
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(v: View?) {
+            override fun onTitleClick(v: View?) {
             }
-            override fun b(v: View?) {
+            override fun onRightClick(v: View?) {
             }
-            override fun c(v: View?) {
+            override fun onLeftClick(v: View?) {
                 finish()
             }
         })
@@ -140,31 +140,31 @@ class RealNameAuthenticationActivity: BaseActivity<MineActivityRealnameAuthentic
             idNumber = viewBinding.editIdNum.text.toString().trim()
             // A name needs at least 2 characters after trimming.
             if (TextUtils.isEmpty(name) || name.length < 2) {
-                ToastUtils.b("请输入您的姓名")
+                ToastUtils.show("请输入您的姓名")
                 return@setDelayClickListener
             }
             if (TextUtils.isEmpty(idNumber)) {
-                ToastUtils.b("请输入您的身份证号")
+                ToastUtils.show("请输入您的身份证号")
                 return@setDelayClickListener
             } else if (idNumber.length != 18) {
-                ToastUtils.b("身份证号码位数错误")
+                ToastUtils.show("身份证号码位数错误")
                 return@setDelayClickListener
             }
             // After the length check, a value passes only as 17 digits followed by a digit, X or
             // x. For example, 17 digits then "x" passes, while a letter in an earlier position
             // fails.
             if (!idNumber.matches("^\\d{15}$|^\\d{17}[0-9Xx]$".toRegex())) {
-                ToastUtils.b("身份证号码格式错误")
+                ToastUtils.show("身份证号码格式错误")
                 return@setDelayClickListener
             }
             // Local checks run first. The agreement and network are checked only once the input is
             // well-formed.
             if (!viewBinding.cbAgreement.isChecked) {
-                ToastUtils.b("请先阅读并勾选同意《个人信息处理授权协议》")
+                ToastUtils.show("请先阅读并勾选同意《个人信息处理授权协议》")
                 return@setDelayClickListener
             }
             if (!NetWorkUtils.isNetworkAvailable()) {
-                ToastUtils.b("请检查网络连接是否正常")
+                ToastUtils.show("请检查网络连接是否正常")
                 return@setDelayClickListener
             }
             // Camera permission is needed for the later face step. It is requested before any

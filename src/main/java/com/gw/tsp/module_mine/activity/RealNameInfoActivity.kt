@@ -67,7 +67,7 @@ class RealNameInfoActivity :
         }
 
         // 设置标题栏样式
-        viewBinding.titleBar.a(
+        viewBinding.titleBar.setChildPadding(
             ScreenUtil.dip2px(margin),
             ScreenUtil.dip2px(margin / 2)
         )

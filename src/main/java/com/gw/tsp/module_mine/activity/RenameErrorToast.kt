@@ -8,7 +8,7 @@ import com.hjq.toast.ToastUtils
  */
 object RenameErrorToast : (ApiResult.Error) -> Unit {
     override fun invoke(t: ApiResult.Error) {
-        ToastUtils.b(t.message)
+        ToastUtils.show(t.message)
     }
 
 }

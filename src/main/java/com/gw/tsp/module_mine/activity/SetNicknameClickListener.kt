@@ -27,13 +27,13 @@ class SetNicknameClickListener(activity: SetNicknameActivity,  private val kind:
                 activity.nickname = activity.viewBinding.nicknameEdit.text.toString().trim()
                 when {
                     TextUtils.isEmpty(activity.nickname) -> {
-                        ToastUtils.b("昵称不能为空")
+                        ToastUtils.show("昵称不能为空")
                         activity.viewBinding.nicknameEdit.requestFocus()
                     }
                     // Only CJK ideographs U+4E00–U+9FA5, ASCII letters, digits and underscore
                     // pass. For example "张三_01" passes, while "a b" and "a-b" fail.
                     !RegexUtils.isMatch("^[\\u4E00-\\u9FA5A-Za-z0-9_]+$", activity.nickname) -> {
-                        ToastUtils.b("昵称格式不正确")
+                        ToastUtils.show("昵称格式不正确")
                         activity.viewBinding.nicknameEdit.requestFocus()
                     }
                     else -> {

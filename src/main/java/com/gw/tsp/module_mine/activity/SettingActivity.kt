@@ -25,21 +25,21 @@ import com.hjq.toast.ToastUtils
 @Route(path = "/mine/UserSettingPage")
 class SettingActivity: BaseActivity<MineActivitySettingBinding>(MineActivitySettingBinding::inflate) {
 
-    private val settingViewModel: SettingViewModel by viewModels()
+    val settingViewModel: SettingViewModel by viewModels()
 
-    private var logoutDialog: CommonDialog? = null
+    var logoutDialog: CommonDialog? = null
 
-    private var permissionDialog: CommonDialog? = null
+    var permissionDialog: CommonDialog? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    private var isLoggedIn: Boolean = false
+    var isLoggedIn: Boolean = false
 
     private var versionName: String = ""
 
-    private val upgradeViewModel: UpgradeViewModel by viewModels()
+    val upgradeViewModel: UpgradeViewModel by viewModels()
 
     override fun initSystemBar() {
         ImmersionBar.with(this)
@@ -96,7 +96,7 @@ class SettingActivity: BaseActivity<MineActivitySettingBinding>(MineActivitySett
     class ErrorToast : (ApiResult.Error) -> Unit {
         override fun invoke(apiResult: ApiResult.Error) {
             // Prefers the error's display text and falls back to its message when that is null.
-            ToastUtils.b(apiResult.toast ?: apiResult.message)
+            ToastUtils.show(apiResult.toast ?: apiResult.message)
         }
     }
 
@@ -129,7 +129,7 @@ class SettingActivity: BaseActivity<MineActivitySettingBinding>(MineActivitySett
             XKeyValue.getInt("user_sex", DEFAULT_VALUE)
             XKeyValue.putString("current_select_vin_num", "")
 
-            ToastUtils.b("退出成功")
+            ToastUtils.show("退出成功")
             // Clearing the stack before opening the home tab leaves no screen from the old session
             // to go back to.
             ActivityUtil.getInstance().finishAllActivity()

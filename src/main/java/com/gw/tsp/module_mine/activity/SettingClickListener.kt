@@ -47,8 +47,8 @@ class SettingClickListener(activity: SettingActivity ,private val kind: Int): Vi
                     val message =getString(R.string.mine_sure_you_want_to_quit)
                     val builder = LogoutDialog.Builder(this)
                     builder.setTitle(message)
-                    builder.cancelListener = this.logoutCancelListener()
-                    builder.confirmListener = this.logoutConfirmListener()
+                    builder.setCancelListener(SettingActivity.LogoutCancelListener())
+                    builder.setConfirmListener(SettingActivity.LogoutConfirmListener())
                     builder.create().show()
                 }
             }
@@ -58,7 +58,7 @@ class SettingClickListener(activity: SettingActivity ,private val kind: Int): Vi
                 // and any other value shows nothing.
                 activity.upgradeViewModel.checkUpgradeType(APKVersionCodeUtils.getVersionName(activity))?.run {
                     if (this == -1) {
-                        ToastUtils.a(R.string.latest_version) //已经是最新版本了
+                        ToastUtils.show(R.string.latest_version) //已经是最新版本了
                     } else {
                         // A null application counts as not downloaded, so the download dialog is
                         // offered instead of the install one.
@@ -109,7 +109,7 @@ class SettingClickListener(activity: SettingActivity ,private val kind: Int): Vi
 
                         } else {
                             val builder = if (this == 1) {
-                                LogUtil.c("gh", "version1 > version2")
+                                LogUtil.d("gh", "version1 > version2")
                                 CommonDialog.Builder(activity).apply {
                                     // If moduleUpgrade is null, the dialog gets no title, message
                                     // or buttons, but it is still created and shown.
@@ -131,7 +131,7 @@ class SettingClickListener(activity: SettingActivity ,private val kind: Int): Vi
 
                             } else {
                                 if (this == 0) {
-                                    LogUtil.c("gh", "it.maxVersion > VersionName >  it.minVersion")
+                                    LogUtil.d("gh", "it.maxVersion > VersionName >  it.minVersion")
                                     CommonDialog.Builder(activity).apply {
                                         activity.upgradeViewModel.moduleUpgrade?.let {
                                             setTitle("${it.title} v${it.upgradeRule?.ver}")

@@ -21,12 +21,12 @@ class SettingClickListener2(
     override fun onClick(v: View?) {
         when (variant) {
             0 -> {
-                val cancelListener = SettingActivityOldShowLogoutDialogDialog1(activity)
+                val cancelListener = LogoutCancelListener()
                 val quitPrompt = activity.getString(R.string.mine_sure_you_want_to_quit)
                 val builder = LogoutDialog.Builder(activity)
-                builder.title = quitPrompt
-                builder.cancelListener = cancelListener
-                builder.confirmListener = SettingActivityOldShowLogoutDialogDialog2()
+                builder.setTitle(quitPrompt)
+                builder.setCancelListener(cancelListener)
+                builder.setConfirmListener(LogoutConfirmListener(activity))
                 val dialog = builder.create()
                 dialog.show()
             }
@@ -34,16 +34,16 @@ class SettingClickListener2(
                 // A null result shows nothing. -1 means no newer version. 1 gives a dialog that
                 // cannot be cancelled and has no negative button, while 0 gives one with a
                 // negative button. Any other value builds no dialog.
-                activity.getUpgradeViewModel().checkUpgradeType(APKVersionCodeUtils.getVersionName(activity))?.let {
+                activity.upgradeViewModel.checkUpgradeType(APKVersionCodeUtils.getVersionName(activity))?.let {
                     when (it) {
                         -1 -> {
-                            ToastUtils.a(R.string.latest_version)
+                            ToastUtils.show(R.string.latest_version)
                         }
                         else -> {
                             // isDownloaded stays null when the activity has no application. That
                             // counts as not downloaded, so the download prompt is shown.
                             val isDownloaded = activity.application?.let { it1 ->
-                                activity.getUpgradeViewModel().apkIsDownloaded(
+                                activity.upgradeViewModel.apkIsDownloaded(
                                     it1
                                 )
                             }
@@ -91,12 +91,12 @@ class SettingClickListener2(
                                 }
                             } else {
                                 val upgradeBuilder = if (it == 1) {
-                                    LogUtil.a.c("gh", "version1 > version2")
+                                    LogUtil.d("gh", "version1 > version2")
                                     CommonDialog.Builder(activity).apply {
-                                        activity.getUpgradeViewModel().getModuleUpgrade()?.let { model ->
+                                        activity.upgradeViewModel.moduleUpgrade?.let { model ->
                                             title = model.title + " v" + model.upgradeRule?.ver
                                             // content must be non-null here, or the !! throws.
-                                            message = UpgradeStrategyUtil.a_3.a(model.content!!)
+                                            message = UpgradeStrategyUtil.a(model.content!!)
                                             // Action index 1 supplies the positive text and index
                                             // 0 the negative. A list shorter than two throws. A
                                             // null action or text becomes the string "null"
@@ -111,11 +111,11 @@ class SettingClickListener2(
                                         }
                                     }
                                 } else if (it == 0) {
-                                    LogUtil.a.c("gh", "it.maxVersion > VersionName >  it.minVersion")
+                                    LogUtil.d("gh", "it.maxVersion > VersionName >  it.minVersion")
                                     CommonDialog.Builder(activity).apply {
-                                        activity.getUpgradeViewModel().getModuleUpgrade()?.let {
+                                        activity.upgradeViewModel.moduleUpgrade?.let {
                                             title = it.title + " v" + it.upgradeRule?.ver
-                                            message = UpgradeStrategyUtil.a_3.a(it.content!!)
+                                            message = UpgradeStrategyUtil.a(it.content!!)
                                             setPositiveButton(
                                                 it.action?.get(1)?.text.toString(),
                                                 UpgradeInstallClickListener(

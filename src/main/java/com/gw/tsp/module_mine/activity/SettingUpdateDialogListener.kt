@@ -18,26 +18,26 @@ class SettingUpdateDialogListener(activity: SettingActivity, private val kind: I
         when (kind) {
             0 -> {
                 dialog?.dismiss()
-                // Nothing is started when Constant.a is null. The file comes from the view model's
+                // Nothing is started when Constant.AUTHORITIES is null. The file comes from the view model's
                 // download path.
-                Constant.a?.run {
+                Constant.AUTHORITIES?.run {
                     activity.startActivity(
-                        ApkUtil.a(
+                        ApkUtil.createInstallIntent(
                             activity,
                             this,
-                            File(activity.upgradeViewModel.getDownloadPath())
+                            File(activity.upgradeViewModel.downloadPath)
                         )
                     )
                 }
             }
             1 -> {
                 dialog?.dismiss()
-                Constant.a?.run {
+                Constant.AUTHORITIES?.run {
                     activity.startActivity(
-                        ApkUtil.a(
+                        ApkUtil.createInstallIntent(
                             activity,
                             this,
-                            File(activity.upgradeViewModel.getDownloadPath())
+                            File(activity.upgradeViewModel.downloadPath)
                         )
                     )
                 }

@@ -6,7 +6,7 @@ import com.hjq.toast.ToastUtils
 object ShowApiErrorToast : (ApiResult.Error) -> Unit {
     override fun invoke(msg: ApiResult.Error) {
         // The toast text is preferred. The plain message is shown only when toast is null.
-        ToastUtils.b(
+        ToastUtils.show(
             if (msg.toast != null) msg.toast else msg.message,
         )
     }

@@ -102,7 +102,7 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
 
     override fun showDarkMomentLoad() {
         super.showDarkMomentLoad()
-        viewBinding.stateLayout.showDarkMomentLoad()
+        viewBinding.stateLayout.showLoading()
     }
 
     override fun showEmpty() {
@@ -121,7 +121,7 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
         super.showNetError()
         // Retrying repeats the onCreate start sequence, startTime() and then the fetch, in the
         // same order.
-        viewBinding.stateLayout.showNetWork().d(R.id.rl_no_network) {
+        viewBinding.stateLayout.showNetError().d(R.id.rl_no_network) {
             startTime()
             viewModel.getTestDriveOrder(userId)
         }

@@ -9,8 +9,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class UnbindSuccessHandler(private val activity: UserCarDetailsActivity) : (String?) -> Unit {
     override fun invoke(data: String?) {
-        ToastUtils.b("解绑成功")
-        EventBus.getDefault().g(RefreshCarListDataEvent(true))
+        ToastUtils.show("解绑成功")
+        EventBus.getDefault().post(RefreshCarListDataEvent(true))
         activity.finish()
     }
 

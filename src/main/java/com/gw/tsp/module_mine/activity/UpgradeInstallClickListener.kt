@@ -18,29 +18,29 @@ class UpgradeInstallClickListener(
         when (variant) {
             0 -> {
                 dialog.dismiss()
-                // When Constant.a is null nothing is installed, but the dialog has already been
+                // When Constant.AUTHORITIES is null nothing is installed, but the dialog has already been
                 // dismissed.
-                val apkFile = Constant.a
+                val apkFile = Constant.AUTHORITIES
                 if (apkFile != null) {
-                    ApkUtil.a.a(activity, apkFile, File(activity.getUpgradeViewModel().getDownloadPath()))
+                    ApkUtil.createInstallIntent(activity, apkFile, File(activity.upgradeViewModel.downloadPath))
                         .let { activity.startActivity(it) }
                 }
             }
             1 -> {
                 dialog.dismiss()
-                val apkFile = Constant.a
+                val apkFile = Constant.AUTHORITIES
                 if (apkFile != null) {
-                    ApkUtil.a.a(activity, apkFile, File(activity.getUpgradeViewModel().getDownloadPath()))
+                    ApkUtil.createInstallIntent(activity, apkFile, File(activity.upgradeViewModel.downloadPath))
                         .let { activity.startActivity(it) }
                 }
             }
             2 -> {
                 dialog.dismiss()
-                activity.getUpgradeViewModel().downLoadApk(activity, true)
+                activity.upgradeViewModel.downLoadApk(activity, true)
             }
             else -> {
                 dialog.dismiss()
-                activity.getUpgradeViewModel().downLoadApk(activity, false)
+                activity.upgradeViewModel.downLoadApk(activity, false)
             }
         }
     }

@@ -8,6 +8,6 @@ class UploadIdErrorAction(private val activity: RealNameAuthenticationActivity) 
         // The dialog is dismissed first. The toast text is preferred, with message as the
         // fallback.
         activity.dismissLoadingDialog()
-        ToastUtils.b(result.toast ?: result.message)
+        ToastUtils.show(result.toast ?: result.message)
     }
 }

@@ -31,7 +31,7 @@ class UploadIdResultAction(private val activity: RealNameAuthenticationActivity)
                     // callback queries the result, and the third shows a retry message.
                     activity.realNameViewModel.getFaceVerifyResult(activity.dataId)
                 }, { _ ->
-                    ToastUtils.b("人脸验证失败，请重新尝试")
+                    ToastUtils.show("人脸验证失败，请重新尝试")
                 })
         }
     }

@@ -27,8 +27,8 @@ class UserCarDetailsActivity : BaseActivity<MineActivityUserCarDetailsBinding>(
      * handler to update both name views.
      */
     var carName = ""
-    private var editCarNameDialog: EditCarNameDialog? = null
-    private var carUnbindDialog: CarUnbindDialog? = null
+    var editCarNameDialog: EditCarNameDialog? = null
+    var carUnbindDialog: CarUnbindDialog? = null
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -63,32 +63,21 @@ class UserCarDetailsActivity : BaseActivity<MineActivityUserCarDetailsBinding>(
         carId?.let {
             viewModel.getUserCarInfo(it)
         }
-        viewModel.getUserCarInfoLiveData.observe(this) {
-            parseState(it, UserCarInfoBinder(this))
-        }
+        // The observer also dismisses the rename and unbind dialogs before handling their results.
+        viewModel.getUserCarInfoLiveData.observe(this, UserCarDetailsObserver(this, 0))
 
-        viewModel.renameCarLiveData.observe(this) {
-            parseState(it, CarNameRenamedHandler(this), RenameErrorToast)
-        }
-        viewModel.carUnbindingLiveData.observe(this) {
-            parseState(it, UnbindSuccessHandler(this), UnbindErrorToast)
-        }
+        viewModel.renameCarLiveData.observe(this, UserCarDetailsObserver(this, 1))
+        viewModel.carUnbindingLiveData.observe(this, UserCarDetailsObserver(this, 2))
     }
 
     private fun showEditDialog() {
-        // Each dialog is built once, on first use, and the same instance is shown again on later
-        // clicks.
-        if (editCarNameDialog == null) {
-            editCarNameDialog = EditCarNameDialog(this, EditCarNameDismissListener(), EditCarNameConfirmListener(this))
-        }
-        editCarNameDialog?.show()
+        // The click listener builds a new edit dialog on each call, with its name field and buttons.
+        UserCarDetailsClickListener(this, 0).onClick(viewBinding.tvCarRename)
     }
 
     private fun showCarUnbindDialog() {
-        if (carUnbindDialog == null) {
-            carUnbindDialog = CarUnbindDialog(this, CarUnbindDismissListener(), CarUnbindConfirmListener(this))
-        }
-        carUnbindDialog?.show()
+        // The click listener builds the unbind dialog once and shows the same instance again later.
+        UserCarDetailsClickListener(this, 1).onClick(viewBinding.tvCarUnbind)
     }
 
     override fun onDestroy() {

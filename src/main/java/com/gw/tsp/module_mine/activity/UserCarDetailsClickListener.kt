@@ -29,8 +29,8 @@ class UserCarDetailsClickListener(
             0 -> {
                 val builder =
                     EditCarNameDialog.Builder(activity).apply {
-                        cancelListener = UserCarDetailsActivityShowEditDialog1()
-                        confirmListener = UserCarDetailsActivityShowEditDialog2(activity)
+                        cancelListener = EditCarNameDismissListener()
+                        confirmListener = EditCarNameConfirmListener(activity)
                     }
                 // The builder holds the listeners and the name field, and the dialog holds the
                 // inflated view. The button listeners receive both.
@@ -86,8 +86,8 @@ class UserCarDetailsClickListener(
                 // builder captured the first time.
                 if(activity.carUnbindDialog == null){
                     val builder = CarUnbindDialog.Builder(activity).apply {
-                        positiveClickListener = UserCarDetailsActivityShowCarUnbindDialog1()
-                        negativeClickListener = UserCarDetailsActivityShowCarUnbindDialog2(activity)
+                        positiveClickListener = CarUnbindDismissListener()
+                        negativeClickListener = CarUnbindConfirmListener(activity)
                     }
                     activity.carUnbindDialog = CarUnbindDialog(activity,
                         R.style.common_call_phone_dialog

@@ -2,6 +2,7 @@ package com.gw.tsp.module_mine.activity
 
 import androidx.lifecycle.Observer
 import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.bean.UserCarDetailBean
 import com.gw.tsp.lib_network.state.ApiResult
 
 /**
@@ -17,8 +18,8 @@ class UserCarDetailsObserver(
             0 -> {
                 activity.apply {
                     convertActivityResultDefaults(
-                        v as ApiResult<Any?>,
-                        success = UserCarDetailsActivityCreateObserver1Part1(activity)
+                        v as ApiResult<UserCarDetailBean>,
+                        success = UserCarInfoBinder(activity)
                     )
                 }
             }
@@ -30,9 +31,9 @@ class UserCarDetailsObserver(
                         editCarNameDialog!!.dismiss()
                     }
                     convertActivityResultDefaults(
-                        v as ApiResult<Any?>,
-                        success = UserCarDetailsActivityCreateObserver2Part1(activity),
-                        failure = UserCarDetailsActivityCreateObserver2Part2
+                        v as ApiResult<String>,
+                        success = CarNameRenamedHandler(activity),
+                        failure = RenameErrorToast
                     )
 
                 }
@@ -45,9 +46,9 @@ class UserCarDetailsObserver(
                         carUnbindDialog!!.dismiss()
                     }
                     convertActivityResultDefaults(
-                        v as ApiResult<Any?>,
-                        success = UserCarDetailsActivityCreateObserver3Part1(activity),
-                        failure = UserCarDetailsActivityCreateObserver3Part2
+                        v as ApiResult<String>,
+                        success = UnbindSuccessHandler(activity),
+                        failure = UnbindErrorToast
                     )
 
                 }

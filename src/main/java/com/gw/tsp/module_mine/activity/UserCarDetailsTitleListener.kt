@@ -7,14 +7,14 @@ import com.hjq.bar.OnTitleBarListener
  * Only c acts, by finishing the activity; a and b do nothing.
  */
 class UserCarDetailsTitleListener(private val activity: UserCarDetailsActivity) : OnTitleBarListener {
-    override fun c(view: View?) {
+    override fun onLeftClick(view: View?) {
         activity.finish()
     }
 
-    override fun a(view: View?) {
+    override fun onTitleClick(view: View?) {
     }
 
-    override fun b(view: View?) {
+    override fun onRightClick(view: View?) {
     }
 
 }

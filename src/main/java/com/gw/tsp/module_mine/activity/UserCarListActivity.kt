@@ -115,26 +115,26 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
 
     override fun showContent() {
         super.showContent()
-        viewBinding.stateLayout.a()
+        viewBinding.stateLayout.showContent()
     }
 
     override fun showNetError() {
         super.showNetError()
         // Retry loading when the no-network view is tapped
-        viewBinding.stateLayout.d().d(R.id.rl_no_network) {
+        viewBinding.stateLayout.showNetError().d(R.id.rl_no_network) {
             loadUserCarList()
         }
     }
 
     override fun showDarkMomentLoad() {
         super.showDarkMomentLoad()
-        viewBinding.stateLayout.c()
+        viewBinding.stateLayout.showLoading()
     }
 
     override fun showEmpty() {
         super.showEmpty()
         // The empty state shows "暂无车辆" in its message view.
-        viewBinding.stateLayout.b().a?.findViewById<TextView>(R.id.message)?.text = "暂无车辆"
+        viewBinding.stateLayout.showEmpty().a?.findViewById<TextView>(R.id.message)?.text = "暂无车辆"
     }
 
 
