@@ -34,12 +34,12 @@ class AboutUsActivity : BaseActivity<MineActivityAboutUsBinding>(MineActivityAbo
     /**
      * 用户协议
      */
-    private var userAgreementUrl: String? = null
+    var userAgreementUrl: String? = null
 
     /**
      * 隐私政策
      */
-    private var privacyPolicyUrl: String? = null
+    var privacyPolicyUrl: String? = null
 
     /**
      * 协议list

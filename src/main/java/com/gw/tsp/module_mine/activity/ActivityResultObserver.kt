@@ -7,27 +7,24 @@ import com.gw.tsp.lib_network.state.ApiResult
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /**
- * action decides which activity type is assumed, so the activity passed in must match it or the
- * cast throws; any value outside 0 to 13 is treated as UserManualActivity.
+ * action decides which activity type is assumed for the screen's own steps (ending a refresh or a
+ * load-more), so the activity passed in must match it or the cast throws; the screen passes the
+ * success handler (and, for the settings screens, the error handler comes from the screen).
  */
-class ActivityResultObserver(private val activity: BaseActivity<*>, private val action: Int) : Observer<ApiResult<Any?>> {
-    override fun onChanged(result: ApiResult<Any?>) {
+class ActivityResultObserver<T>(
+    private val activity: BaseActivity<*>,
+    private val action: Int = -1,
+    private val callback: ((T?) -> Unit)? = null
+) : Observer<ApiResult<T?>> {
+    constructor(activity: BaseActivity<*>, callback: (T?) -> Unit) : this(activity, -1, callback)
+
+    override fun onChanged(result: ApiResult<T?>) {
+        val success: (T?) -> Unit = callback ?: {}
         when (action) {
-            // The error handler is passed as a property here, unlike the success handler, which is
-            // called.
-            0 -> (activity as AboutUsActivity).run {
-                convertActivityResult(result, aboutUsInitObserverSuccess(), aboutUsInitObserverError)
-            }
-            1 -> (activity as BuyNowOrderActivity).run {
-                convertActivityResult(result, buyNowOrderSuccess())
-            }
-            2 -> (activity as BuyNowOrderDetailsActivity).run {
-                convertActivityResult(result, buyNowOrderDetailsSuccess())
-            }
             3 -> (activity as MessageActivity).run {
                 // Message also supplies an empty-state handler, which the other branches leave
                 // out.
-                convertActivityResult(result, messageSuccess(), messageError(), messageEmpty, false)
+                convertActivityResult(result, success, null, null, false)
             }
             4 -> (activity as MessageListActivity).run {
                 // The load-more footer is stopped before the result is handled, whether it
@@ -36,7 +33,7 @@ class ActivityResultObserver(private val activity: BaseActivity<*>, private val 
                     // 如果正在加载更多
                     if (isLoading) finishLoadMore()
                 }
-                convertActivityResult(result, messageListSuccess())
+                convertActivityResult(result, success)
             }
             5 -> (activity as MyFeedbackActivity).run {
                 // Feedback also ends a running pull-to-refresh, while message list and OTA history
@@ -47,39 +44,23 @@ class ActivityResultObserver(private val activity: BaseActivity<*>, private val 
                     // 如果正在刷新
                     if (state == RefreshState.Refreshing) finishRefresh()
                 }
-                convertActivityResult(result, myFeedbackSuccess())
+                convertActivityResult(result, success)
             }
             6 -> (activity as OTAHistoryVersionActivity).run {
                 viewBinding.refreshLayout.run {
                     // 如果正在加载更多
                     if (isLoading) finishLoadMore()
                 }
-                convertActivityResult(result, otaHistorySuccess())
+                convertActivityResult(result, success)
             }
-            7 -> (activity as OTAVersionDetailActivity).run {
-                convertActivityResult(result, otaVersionDetailSuccess())
-            }
+            // The error handler is passed as well on the two settings screens.
             8 -> (activity as SettingActivity).run {
-                convertActivityResult(result, settingSuccess(), settingError)
+                convertActivityResult(result, success, SettingActivity.ErrorToast())
             }
             9 -> (activity as SettingActivityOld).run {
-                convertActivityResult(result, settingOldSuccess(), settingOldError)
+                convertActivityResult(result, success, ShowApiErrorToast)
             }
-            10 -> (activity as TestDriveOrderActivity).run {
-                convertActivityResult(result, testDriveOrderSuccess())
-            }
-            11 -> (activity as TestDriveOrderDetailsActivity).run {
-                convertActivityResult(result, testDriveOrderDetailsSuccess())
-            }
-            12 -> (activity as UserBindingCarActivity).run {
-                convertActivityResult(result, userBindingCarSuccess())
-            }
-            13 -> (activity as UserCarListActivity).run {
-                convertActivityResult(result, userCarListSuccess())
-            }
-            else -> (activity as UserManualActivity).run {
-                convertActivityResult(result, userManualSuccess())
-            }
+            else -> activity.convertActivityResult(result, success)
         }
     }
 }

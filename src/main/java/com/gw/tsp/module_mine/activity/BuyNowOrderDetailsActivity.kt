@@ -50,20 +50,10 @@ class BuyNowOrderDetailsActivity :
             orderBean =
                 args.getSerializable("OrderDetail") as BuyNowOrderBean?
         }
-        // Only ERROR and SUCCESS change the screen; any other status is ignored here.
+        // Errors are shown as a toast; on success a fresh renderer fills the views and ignores
+        // null data.
         viewModel.buyNowOrderDetailsLiveData.observe(
-            this, ActivityResultObserver(this, ActivityResultListener { resource ->
-                when (resource.status) {
-                    Status.ERROR -> {
-                        handleApiError(resource)
-                    }
-                    Status.SUCCESS -> {
-                        // A fresh renderer is built for each success, and it ignores null data.
-                        BuyNowOrderRenderer(this@BuyNowOrderDetailsActivity).invoke(resource.data)
-                    }
-                }
-            }
-            )
+            this, ActivityResultObserver(this, 2, BuyNowOrderRenderer(this))
         )
         // The request is sent only when both the bean and its orderId are non-null. Otherwise the
         // views keep their layout defaults.

@@ -11,7 +11,7 @@ import com.gw.tsp.lib_network.state.ApiResultWithState
  * ApiResultWithState<String>. A value of the other type, or null, throws on the cast.
  */
 class CommonSettingObserver(activity: CommonSettingActivity, private val kind: Int):
-    Observer<Any> {
+    Observer<Any?> {
 
     private val activity = activity
 

@@ -4,14 +4,15 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 
 /**
- * f, g, j and e do nothing. Only b and error have a body, and each throws NullPointerException.
+ * pending, progress, warn and paused do nothing. Only completed and error have a body, and each
+ * throws NullPointerException.
  */
 internal class DownloadFileListener() : FileDownloadListener() {
-    override fun f(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {}
-    override fun g(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {}
-    override fun j(task: BaseDownloadTask?) {}
-    override fun e(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {}
-    override fun b(task: BaseDownloadTask?) {
+    override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {}
+    override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {}
+    override fun warn(task: BaseDownloadTask?) {}
+    override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {}
+    override fun completed(task: BaseDownloadTask?) {
         throw NullPointerException()
     }
 

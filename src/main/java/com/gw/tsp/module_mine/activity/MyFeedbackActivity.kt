@@ -38,13 +38,13 @@ class MyFeedbackActivity :
     private val pageSize = 10
 
     // Flag to indicate if more data is available
-    private var hasMore = false
+    var hasMore = false
 
     /**
      * Load feedback list for current page.
      * Calls ViewModel to fetch data.
      */
-    private fun loadFeedbackList() {
+    fun loadFeedbackList() {
         viewModel.feedbackList(currentPage, pageSize)
     }
     /**

@@ -43,10 +43,10 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
 
     private val taskRows: MutableList<TaskRow> = ArrayList()
     private lateinit var oneAdapter: OneAdapter
-    private var hasMore: Boolean = false
+    var hasMore: Boolean = false
     private var pageNo: Int = initialPage
 
-    private fun loadHistoryTasks() {
+    fun loadHistoryTasks() {
         startTime()//开始计时
         // Each request sends the current pageNo with a page size of 20. A retry from the
         // network-error view reloads the same page.
@@ -109,7 +109,7 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
 
         viewModel.otaHistoryTasksResultLiveData.observe(
             this,
-            ActivityResultObserver<OTAHistoryTasksResult>(this, callback = {
+            ActivityResultObserver<OTAHistoryTasksResult>(this, 6, callback = {
                 val taskRowList = it?.list
                 if (it == null || taskRowList.isNullOrEmpty()) {
                     // An empty response shows the empty state only on the first page. On later

@@ -8,14 +8,14 @@ import com.gw.tsp.lib_base.util.BaseConfigUtil
 import com.gw.tsp.lib_common.utli.Constants
 
 /**
- * kind 0 hands the click to OTAUpgradeDesActivityCreateObserver5_1; any other kind queries vehicle
+ * kind 0 (the "conditions not met" notice) only closes the dialog; any other kind queries vehicle
  * status.
  */
 class OTAUpgradeQueryClickListener(private val activity: OTAUpgradeDesActivity, private val kind: Int) :
     DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         when (kind) {
-            0 -> OTAUpgradeDesActivityCreateObserver5_1.handleClick(activity, dialogInterface, i)
+            0 -> dialogInterface.dismiss()
             else -> {
                 val statusCodes = Constants.vehicleStatusCodes
                 // The activity's VIN goes in both as the single VIN and as a one-element array.

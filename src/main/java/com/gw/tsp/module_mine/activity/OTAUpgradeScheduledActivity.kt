@@ -48,7 +48,7 @@ import java.util.Locale
 class OTAUpgradeScheduledActivity :
     BaseActivity<MineActivityOtaUpgradeScheBinding>(MineActivityOtaUpgradeScheBinding::inflate) {
     private lateinit var userCarBean: UserCarBean
-    private var isChange = false
+    var isChange = false
     lateinit var vinStr: String
     lateinit var appointmentTime: String
     private val viewModel by viewModels<OTAViewModel>()
@@ -499,7 +499,7 @@ class OTAUpgradeScheduledActivity :
      * With isRequestVehicle false, only the intent is recorded and the vehicle status is queried
      * first. The status observer calls back with true, which builds and sends the request.
      */
-    private fun scheduleUpgrade(isRequestVehicle: Boolean) {
+    fun scheduleUpgrade(isRequestVehicle: Boolean) {
         if (isRequestVehicle) {
             currentAction = "OTA_SCHEDULED"
 
@@ -620,7 +620,7 @@ class OTAUpgradeScheduledActivity :
     /**
      * 取消预约升级
      */
-    private fun cancelScheduled(isRequestVehicle: Boolean) {
+    fun cancelScheduled(isRequestVehicle: Boolean) {
         if (isRequestVehicle) {
             currentAction = "OTA_CANCEL_SCHEDULED"
             val otaId = System.currentTimeMillis()

@@ -123,7 +123,7 @@ class PersonalInfoActivity : BaseActivity<MineActivityPersonalInfoBinding>(MineA
     }
 
     class CompressCallback(private val activity: PersonalInfoActivity) : OnCompressListener {
-        override fun onSuccess(file: File?) {
+        override fun onSuccess(index: Int, file: File?) {
             file?.absolutePath
             // A null file skips the upload without any message.
             file?.absolutePath?.let { activity.personalInfoViewModel.uploadAvatar(it) }
@@ -135,7 +135,7 @@ class PersonalInfoActivity : BaseActivity<MineActivityPersonalInfoBinding>(MineA
         /**
          * A compression failure is dropped and no upload starts.
          */
-        override fun onError(e: Throwable?) {
+        override fun onError(index: Int, e: Throwable?) {
             e.toString()
         }
     }

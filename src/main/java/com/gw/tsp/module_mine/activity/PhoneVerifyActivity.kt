@@ -24,7 +24,7 @@ import com.hjq.bar.OnTitleBarListener
 @Route(path = "/mine/PhoneVerifyActivity")
 class PhoneVerifyActivity : BaseActivity<MineActivityPhoneVerifyBinding>(MineActivityPhoneVerifyBinding::inflate) {
 
-    private var countDownTimerSupport: CountDownTimerSupport? = null
+    var countDownTimerSupport: CountDownTimerSupport? = null
 
     override fun initSystemBar() {
         ImmersionBar.with(this)

@@ -45,7 +45,11 @@ class RealNameAuthenticationActivity: BaseActivity<MineActivityRealnameAuthentic
      * Created on first use. The action classes reach it through this property, so they all share
      * one dialog.
      */
-    override val _loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
+    val _loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
+
+    fun dismissLoadingDialog() {
+        _loadingDialog.dismissIfShowing()
+    }
     val realNameViewModel by viewModels<RealNameAuthViewModel>()
     val userInfoViewModel by viewModels<UserInfoViewModel>()
     val requestDataIdViewModel by viewModels<RequestDataIdViewModel>()

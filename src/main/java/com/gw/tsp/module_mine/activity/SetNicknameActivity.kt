@@ -26,14 +26,14 @@ import com.hjq.toast.ToastUtils
 class SetNicknameActivity :
     BaseActivity<MineActivitySetNicknameBinding>(MineActivitySetNicknameBinding::inflate) {
 
-    private val nicknameViewModel: SetNicknameViewModel by viewModels()
+    val nicknameViewModel: SetNicknameViewModel by viewModels()
 
     private val userInfoViewModel: UserInfoViewModel by viewModels()
 
 
     private var userId: String = ""
 
-    private var nickname: String = ""
+    var nickname: String = ""
 
     override fun initSystemBar() {
         ImmersionBar.with(this).apply {

@@ -8,7 +8,7 @@ import com.gw.tsp.lib_network.state.ApiResult
  * kind 0 sends results through nicknameResultCallback, and any other kind through separate success
  * and error callbacks. A value that is not an ApiResult, or is null, throws on the cast.
  */
-class SetNicknameObserver(activity: SetNicknameActivity,  private val kind: Int): Observer<Any> {
+class SetNicknameObserver(activity: SetNicknameActivity,  private val kind: Int): Observer<Any?> {
 
     private val activity = activity
 

@@ -60,7 +60,7 @@ class SettingActivity: BaseActivity<MineActivitySettingBinding>(MineActivitySett
         isLoggedIn = XKeyValue.getBoolean("isLogin", false)
         XKeyValue.getString("phone", "")
 
-        settingViewModel.loginOutLiveData.observe(this, ActivityResultObserver(this, 8))
+        settingViewModel.loginOutLiveData.observe(this, ActivityResultObserver(this, 8, LoginOutFinish(this)))
 
         // initSystemBar sets a transparent status bar without fitsSystemWindows, so this top
         // padding keeps the content out from under it.

@@ -25,8 +25,8 @@ import com.gyf.immersionbar.ImmersionBar
 class SettingActivityOld : BaseActivity<MineActivitySettingBinding>
     (MineActivitySettingBinding::inflate) {
     private var isLoggedIn: Boolean = false
-    private var logoutDialog: CommonDialog? = null
-    private var confirmDialog: CommonDialog? = null
+    var installDialog: CommonDialog? = null
+    var confirmDialog: CommonDialog? = null
     val settingViewModel: SettingViewModel by viewModels()
     val upgradeViewModel: UpgradeViewModel by viewModels()
     private var versionName: String = ""
@@ -61,7 +61,7 @@ class SettingActivityOld : BaseActivity<MineActivitySettingBinding>
         // destroyed.
         settingViewModel.loginOutLiveData.observe(
             this,
-            ActivityResultObserver(this, 9),
+            ActivityResultObserver(this, 9, FinishActivityOnLogout(this)),
         )
 
         // For example, versionName "1.2.0" shows as "版本 V1.2.0".
@@ -84,20 +84,12 @@ class SettingActivityOld : BaseActivity<MineActivitySettingBinding>
         //关于页面
         viewBinding.itemAbout.clickArea.setOnClickListener(MenuClickListener.aboutUsOld)
         //退出登录点击监听
-        viewBinding.logoutText.setOnClickListener {
-            //显示确认退出的对话框
-            val logoutDialog = LogoutDialog(
-                this,
-                LogoutConfirmListener(this),
-                cancelClickListener = LogoutCancelListener(),
-            )
-            logoutDialog.show()
-
-        }
+        //显示确认退出的对话框
+        viewBinding.logoutText.setOnClickListener(SettingClickListener2(this, 0))
         //注销账户
         viewBinding.cancelAccountText.setOnClickListener(MenuClickListener.cancelAccountOld)
         //版本更新监听
-        viewBinding.itemVersionUpdates.actionView.setOnClickListener(CheckAppUpdateListener(this))
+        viewBinding.itemVersionUpdates.actionView.setOnClickListener(SettingClickListener2(this, 1))
         //权限管理
         viewBinding.itemPermissionManagement.clickArea.setDelayClickListener(
             OpenPermissionManagement,

@@ -12,7 +12,7 @@ import com.gw.tsp.lib_network.state.ApiResult
 class UserCarDetailsObserver(
     private val activity: UserCarDetailsActivity,
     private val variant: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(v: Any?) {
         when (variant) {
             0 -> {

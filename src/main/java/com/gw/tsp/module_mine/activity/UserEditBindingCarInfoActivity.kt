@@ -273,7 +273,7 @@ class UserEditBindingCarInfoActivity :
      * Shows a toast for the first failing check only and returns false; true means every car field
      * passed.
      */
-    private fun checkBindingInfo(): Boolean {
+    fun checkBindingInfo(): Boolean {
         when {
             driveLicense.isNullOrEmpty() -> {
                 ToastUtils.show(R.string.mine_please_upload_drive_license)
