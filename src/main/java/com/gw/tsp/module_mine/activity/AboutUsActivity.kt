@@ -150,7 +150,7 @@ class AboutUsActivity : BaseActivity<MineActivityAboutUsBinding>(MineActivityAbo
     /**
      * 协议获取失败的提示
      */
-    private val initObserverTwo: (ApiResult.Error<Any?>) -> Unit = {
+    private val initObserverTwo: (ApiResult.Error) -> Unit = {
         val msg = it.toast ?: it.message
         ToastUtils.show(msg)
     }

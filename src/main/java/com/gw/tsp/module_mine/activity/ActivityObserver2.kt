@@ -1,7 +1,7 @@
 package com.gw.tsp.module_mine.activity
 
 import androidx.lifecycle.Observer
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_network.state.ApiResult
 import com.gw.tsp.module_mine.bean.CarBindingRequestData
 
@@ -34,7 +34,7 @@ class ActivityObserver2(private val activity: UserEditBindingCarInfoActivity, pr
             else -> {
                 // Any other kind is an API result handled only by the shared defaults, with a
                 // no-op success.
-                activity.convertActivityResultDefaults(
+                activity.convertActivityResult(
                     data as ApiResult<*>,
                     {
                     }

@@ -22,8 +22,7 @@ class ActivityResultObserver<T>(
         val success: (T?) -> Unit = callback ?: {}
         when (action) {
             3 -> (activity as MessageActivity).run {
-                // Message also supplies an empty-state handler, which the other branches leave
-                // out.
+                // The message centre shows no error toast; its handler shows the empty state.
                 convertActivityResult(result, success, null, null, false)
             }
             4 -> (activity as MessageListActivity).run {

@@ -1,7 +1,7 @@
 package com.gw.tsp.module_mine.activity
 
 import androidx.lifecycle.Observer
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_base.extend.handleActivityStateResult
 import com.gw.tsp.lib_network.state.ApiResult
 import com.gw.tsp.lib_network.state.ApiResultWithState
@@ -19,7 +19,7 @@ class CommonSettingObserver(activity: CommonSettingActivity, private val kind: I
         when (kind) {
             0 -> {
                 val result = value as ApiResult<String>
-                activity.convertActivityResultDefaults(result, activity.commonSettingResultCallback(activity))
+                activity.convertActivityResult(result, activity.commonSettingResultCallback(activity))
             }
             else -> {
                 val result = value as ApiResultWithState<String>

@@ -1,7 +1,7 @@
 package com.gw.tsp.module_mine.activity
 
 import androidx.lifecycle.Observer
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_base.extend.handleActivityResult
 import com.gw.tsp.lib_network.state.ApiResult
 
@@ -11,7 +11,7 @@ import com.gw.tsp.lib_network.state.ApiResult
 class OTAUpgradeScheduledObserver(val activity: OTAUpgradeScheduledActivity, private val kind: Int) : Observer<Any>{
     override fun onChanged(data: Any) {
         when(kind){
-            0-> activity.convertActivityResultDefaults(
+            0-> activity.convertActivityResult(
                 data as ApiResult<ScheduledUpgradeResponse>,
                 {
                     if (it.result) {
@@ -22,7 +22,7 @@ class OTAUpgradeScheduledObserver(val activity: OTAUpgradeScheduledActivity, pri
                     }
                 }
             )
-            1->activity.convertActivityResultDefaults(
+            1->activity.convertActivityResult(
                 data as ApiResult<CarControlResponseBean>,
                 {carControlResponseBean->
                     if (carControlResponseBean.result) {
@@ -36,7 +36,7 @@ class OTAUpgradeScheduledObserver(val activity: OTAUpgradeScheduledActivity, pri
                     activity.closePage()
                 }
             )
-            2-> activity.convertActivityResultDefaults(
+            2-> activity.convertActivityResult(
                 data as ApiResult<CarControlResponseBean?>,
                 {
                     activity.updateBizCode(it)

@@ -1,7 +1,7 @@
 package com.gw.tsp.module_mine.activity
 
 import androidx.lifecycle.Observer
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_base.extend.handleActivityResult
 import com.gw.tsp.lib_network.state.ApiResult
 
@@ -10,7 +10,7 @@ class OpinionSubmitObserver(private val activity: OpinionSubmitActivity, private
         when(kind){
             // kind 0 is the submit result. Any other kind is an upload result whose success does
             // nothing here.
-            0->activity.convertActivityResultDefaults(
+            0->activity.convertActivityResult(
                 data as ApiResult<Boolean>,
                 { result ->
                     if (result) {

@@ -1,7 +1,7 @@
 package com.gw.tsp.module_mine.activity
 
 import androidx.lifecycle.Observer
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_common.bean.AreaOptionsBean
 import com.gw.tsp.lib_network.state.ApiResult
 
@@ -31,7 +31,7 @@ class PersonalInfoObserver(private val activity: PersonalInfoActivity, private v
             1 -> {
                 val t = t as ApiResult<com.gw.tsp.lib_base.bean.PersonalInfoBean>
                 activity.apply {
-                    convertActivityResultDefaults(
+                    convertActivityResult(
                         t,
                         PersonalInfoActivity.MineInfoHandler(activity)
                     )
@@ -42,7 +42,7 @@ class PersonalInfoObserver(private val activity: PersonalInfoActivity, private v
             2 -> {
                 val t = t as ApiResult<com.gw.tsp.module_mine.bean.PersonalInfoBean>
                 activity.apply {
-                    convertActivityResultDefaults(
+                    convertActivityResult(
                         t,
                         PersonalInfoActivity.SaveSuccessHandler(activity)
                     )
@@ -53,7 +53,7 @@ class PersonalInfoObserver(private val activity: PersonalInfoActivity, private v
             else -> {
                 val t = t as ApiResult<String>
                 activity.apply {
-                    convertActivityResultDefaults(
+                    convertActivityResult(
                         t,
                         PersonalInfoActivity.AvatarUrlHandler(activity)
                     )

@@ -1,7 +1,7 @@
 package com.gw.tsp.module_mine.activity
 
 import androidx.lifecycle.Observer
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_network.state.ApiResult
 
 /**
@@ -16,11 +16,11 @@ class SetNicknameObserver(activity: SetNicknameActivity,  private val kind: Int)
         when (kind) {
             0 -> {
                 val result = value as ApiResult<Any>
-                activity.convertActivityResultDefaults(result, activity.nicknameResultCallback(activity))
+                activity.convertActivityResult(result, activity.nicknameResultCallback(activity))
             }
             else -> {
                 val result = value as ApiResult<Any>
-                activity.convertActivityResultDefaults(result, activity.nicknameSuccessCallback, activity.nicknameErrorCallback)
+                activity.convertActivityResult(result, activity.nicknameSuccessCallback, activity.nicknameErrorCallback)
             }
         }
     }

@@ -117,7 +117,7 @@ class SettingClickListener(activity: SettingActivity ,private val kind: Int): Vi
                                         setTitle("${it.title} v${it.upgradeRule?.ver}")
                                         // content must be non-null here, or !! throws
                                         // NullPointerException.
-                                        setMessage(UpgradeStrategyUtil.a(it.content!!))
+                                        setMessage(UpgradeStrategyUtil.a(it.content!!.toMutableList()))
                                         // When action is present it needs at least two entries, or
                                         // get(1) throws. A missing label becomes the text "null"
                                         // through toString().
@@ -135,7 +135,7 @@ class SettingClickListener(activity: SettingActivity ,private val kind: Int): Vi
                                     CommonDialog.Builder(activity).apply {
                                         activity.upgradeViewModel.moduleUpgrade?.let {
                                             setTitle("${it.title} v${it.upgradeRule?.ver}")
-                                            setMessage(UpgradeStrategyUtil.a(it.content!!))
+                                            setMessage(UpgradeStrategyUtil.a(it.content!!.toMutableList()))
                                             setPositiveButton(it.action?.get(1)?.text.toString(),
                                                 SettingUpdateDialogListener(activity,3)
                                             )

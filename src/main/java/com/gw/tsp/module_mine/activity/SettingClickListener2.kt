@@ -96,7 +96,7 @@ class SettingClickListener2(
                                         activity.upgradeViewModel.moduleUpgrade?.let { model ->
                                             title = model.title + " v" + model.upgradeRule?.ver
                                             // content must be non-null here, or the !! throws.
-                                            message = UpgradeStrategyUtil.a(model.content!!)
+                                            message = UpgradeStrategyUtil.a(model.content!!.toMutableList())
                                             // Action index 1 supplies the positive text and index
                                             // 0 the negative. A list shorter than two throws. A
                                             // null action or text becomes the string "null"
@@ -115,7 +115,7 @@ class SettingClickListener2(
                                     CommonDialog.Builder(activity).apply {
                                         activity.upgradeViewModel.moduleUpgrade?.let {
                                             title = it.title + " v" + it.upgradeRule?.ver
-                                            message = UpgradeStrategyUtil.a(it.content!!)
+                                            message = UpgradeStrategyUtil.a(it.content!!.toMutableList())
                                             setPositiveButton(
                                                 it.action?.get(1)?.text.toString(),
                                                 UpgradeInstallClickListener(

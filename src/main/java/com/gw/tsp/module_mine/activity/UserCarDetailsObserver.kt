@@ -1,7 +1,7 @@
 package com.gw.tsp.module_mine.activity
 
 import androidx.lifecycle.Observer
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_base.bean.UserCarDetailBean
 import com.gw.tsp.lib_network.state.ApiResult
 
@@ -17,9 +17,9 @@ class UserCarDetailsObserver(
         when (variant) {
             0 -> {
                 activity.apply {
-                    convertActivityResultDefaults(
+                    convertActivityResult(
                         v as ApiResult<UserCarDetailBean>,
-                        success = UserCarInfoBinder(activity)
+                        onSuccess = UserCarInfoBinder(activity)
                     )
                 }
             }
@@ -30,10 +30,10 @@ class UserCarDetailsObserver(
                     if (editCarNameDialog?.isShowing == true) {
                         editCarNameDialog!!.dismiss()
                     }
-                    convertActivityResultDefaults(
+                    convertActivityResult(
                         v as ApiResult<String>,
-                        success = CarNameRenamedHandler(activity),
-                        failure = RenameErrorToast
+                        onSuccess = CarNameRenamedHandler(activity),
+                        onError = RenameErrorToast
                     )
 
                 }
@@ -45,10 +45,10 @@ class UserCarDetailsObserver(
                     if (carUnbindDialog?.isShowing == true) {
                         carUnbindDialog!!.dismiss()
                     }
-                    convertActivityResultDefaults(
+                    convertActivityResult(
                         v as ApiResult<String>,
-                        success = UnbindSuccessHandler(activity),
-                        failure = UnbindErrorToast
+                        onSuccess = UnbindSuccessHandler(activity),
+                        onError = UnbindErrorToast
                     )
 
                 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_common.persistence.XKeyValue
 import com.gw.tsp.lib_common.utli.ClickUtil
 import com.gw.tsp.module_mine.R
@@ -104,7 +105,7 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
         loadUserCarList()
         // Each emission gets a new handler, which updates identity status, the cache and the
         // adapter.
-        viewModel.userCarListDataLiveData.observe(this) { UserCarDataHandler(this).invoke(it) }
+        viewModel.userCarListDataLiveData.observe(this) { convertActivityResult(it, UserCarDataHandler(this)) }
 
     }
 
