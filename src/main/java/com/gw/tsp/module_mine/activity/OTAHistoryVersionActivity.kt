@@ -51,7 +51,7 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
         // Each request sends the current pageNo with a page size of 20. A retry from the
         // network-error view reloads the same page.
         val data = OTARequestBean(
-            BizData(BaseConfigUtil.getConfigModel()?.appId, null, null, null, vinNum = vinStr, null, pageNo = pageNo, 20), DeviceUtils.getUniqueDeviceId()
+            BizData(BaseConfigUtil.configModel?.appId, null, null, null, vin = vinStr, null, currentPage = pageNo, 20), DeviceUtils.getUniqueDeviceId()
         )
         viewModel.queryHistoryTasks(data)
     }

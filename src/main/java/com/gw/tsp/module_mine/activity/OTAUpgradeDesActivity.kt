@@ -125,7 +125,7 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
             // The task id is the current millis followed by the vin. For example, 1234 and vin
             // "ABC" give "1234ABC".
             val taskId = nowTime.toString() + activity.vin
-            val OTARequestBean = OTARequestBean(BizData(BaseConfigUtil.configModel?.appId, taskId, vin = activity.vin, actionType = "1", currentTimes = nowTime), DeviceUtils.getUniqueDeviceId())
+            val OTARequestBean = OTARequestBean(BizData(BaseConfigUtil.configModel?.appId, taskId, vin = activity.vin, type = "1", time = nowTime), DeviceUtils.getUniqueDeviceId())
             // Signing runs only on API 26 and above, over the JSON of the same bean that is sent
             // next. On older devices the request is sent without this call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) KeyUtils.signRequest(activity, hashMapOf("body" to RSAKeyPairGenerator.toJsonStringNew(OTARequestBean)))

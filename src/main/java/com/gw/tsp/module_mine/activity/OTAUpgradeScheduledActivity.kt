@@ -92,15 +92,15 @@ class OTAUpgradeScheduledActivity :
             activity.workNumber = workNumber
             // Empty strings fill the fields a result query does not use.
             val data = BizData(
-                bizType = BaseConfigUtil.getConfigModel()?.appId,
-                foreignKey = "",
-                appintmentTime = "",
-                createTime = 0,
+                appId = BaseConfigUtil.configModel?.appId,
+                taskId = "",
+                type = "",
+                time = 0,
                 vin = activity.vinStr,
                 workNumber = workNumber
             )
             val requestBean = OTARequestBean(
-                data = data,
+                bizData = data,
                 deviceId = DeviceUtils.getUniqueDeviceId()
             )
             activity.viewModel.otaOperateResult(requestBean)
@@ -319,14 +319,14 @@ class OTAUpgradeScheduledActivity :
                                     //可以升级 1才能唤醒
                                     val vin = userCarDto.carVin.toString()
                                     val data = BizData(
-                                        BaseConfigUtil.getConfigModel()?.appId,
-                                        foreignKey = null,
-                                        appintmentTime = null,
-                                        createTime = null,
+                                        BaseConfigUtil.configModel?.appId,
+                                        taskId = null,
+                                        type = null,
+                                        time = null,
                                         vin = vin
                                     )
                                     val requestBean = OTARequestBean(
-                                        data = data,
+                                        bizData = data,
                                         deviceId = DeviceUtils.getUniqueDeviceId()
                                     )
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -588,14 +588,14 @@ class OTAUpgradeScheduledActivity :
                 // foreignKey is the current millis followed by the VIN. createTime carries the
                 // chosen appointment time in millis.
                 val data = BizData(
-                    bizType = BaseConfigUtil.getConfigModel()?.appId,
-                    foreignKey = otaId.toString() + vinStr,
-                    appintmentTime = "2",
-                    createTime = stampTime,
+                    appId = BaseConfigUtil.configModel?.appId,
+                    taskId = otaId.toString() + vinStr,
+                    type = "2",
+                    time = stampTime,
                     vin = vinStr
                 ) // 1 立即，2 预约
                 val requestBean = OTARequestBean(
-                    data = data,
+                    bizData = data,
                     deviceId = DeviceUtils.getUniqueDeviceId()
                 )
 
@@ -626,14 +626,14 @@ class OTAUpgradeScheduledActivity :
             val otaId = System.currentTimeMillis()
             // Cancel sends "3" in appintmentTime, and createTime is simply the current time.
             val data = BizData(
-                bizType = BaseConfigUtil.getConfigModel()?.appId,
-                foreignKey = otaId.toString() + vinStr,
-                appintmentTime = "3",
-                createTime = otaId,
+                appId = BaseConfigUtil.configModel?.appId,
+                taskId = otaId.toString() + vinStr,
+                type = "3",
+                time = otaId,
                 vin = vinStr
             ) // 1 立即，2 预约
             val requestBean = OTARequestBean(
-                data = data,
+                bizData = data,
                 deviceId = DeviceUtils.getUniqueDeviceId()
             )
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -673,17 +673,17 @@ class OTAUpgradeScheduledActivity :
         // The status query covers only the current VIN.
         val vinList = arrayOf(vinStr)
         val data = com.gw.tsp.lib_base.bean.BizData(
-            BaseConfigUtil.getConfigModel()?.appId,
+            BaseConfigUtil.configModel?.appId,
             null,
             null,
             null,
             vin = vinStr,
-            vinList = vinList,
-            commands = controlInstruction
+            vins = vinList,
+            signals = controlInstruction
         )
 
         val requestBean = CarControlRequestBean(
-            data = data,
+            bizData = data,
             deviceId = DeviceUtils.getUniqueDeviceId()
         )
 

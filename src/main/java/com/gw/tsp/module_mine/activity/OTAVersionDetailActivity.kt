@@ -117,7 +117,7 @@ class OTAVersionDetailActivity :
                     taskId,
                     null,
                     null,
-                    carVin = vinStr
+                    vin = vinStr
                 )
 
            val otaRequestBean = OTARequestBean(

@@ -187,18 +187,10 @@ class RealNameAuthenticationActivity: BaseActivity<MineActivityRealnameAuthentic
         }
         // Each success action starts the next request, and each error action dismisses the loading
         // dialog.
-        realNameViewModel.checkIdentityResultLiveData.observe(this) {
-            parseState(it, RequestDataIdAction(this), CheckIdentityErrorAction(this))
-        }
-        requestDataIdViewModel.dataIdLiveData.observe(this) {
-            parseState(it, DataIdResultAction(this), DataIdErrorAction(this))
-        }
-        realNameViewModel.submitRealNameInfoLiveData.observe(this) {
-            parseState(it, UploadIdResultAction(this), UploadIdErrorAction(this))
-        }
-        realNameViewModel.faceVerifyResultLiveData.observe(this) {
-            parseState(it, FaceVerifyResultAction(this), FaceVerifyErrorAction(this))
-        }
+        realNameViewModel.checkIdentityResultLiveData.observe(this, RealNameAuthObserver(this, 0))
+        requestDataIdViewModel.dataIdLiveData.observe(this, RealNameAuthObserver(this, 1))
+        realNameViewModel.submitRealNameInfoLiveData.observe(this, RealNameAuthObserver(this, 2))
+        realNameViewModel.faceVerifyResultLiveData.observe(this, RealNameAuthObserver(this, 3))
     }
 
     /**

@@ -31,7 +31,7 @@ class SetNicknameActivity :
     private val userInfoViewModel: UserInfoViewModel by viewModels()
 
 
-    private var userId: String = ""
+    var userId: String = ""
 
     var nickname: String = ""
 
@@ -49,31 +49,22 @@ class SetNicknameActivity :
         // tests for.
         userId = XKeyValue.getString("user_id", "")
 
-        viewBinding.tvSkip.setOnClickListener {
-
-        }
+        viewBinding.tvSkip.setOnClickListener(SetNicknameClickListener(this, 0))
         viewBinding.ivBack.setOnClickListener {
             finish()
         }
         // Pattern accepts one or more characters from CJK U+4E00–U+9FA5, ASCII letters, digits and
         // underscore.
-        viewBinding.editNickname.addTextChangedListener(
-            UserNickNameTextWatch(viewBinding.editNickname, "^[\\u4E00-\\u9FA5A-Za-z0-9_]+$")
+        viewBinding.nicknameEdit.addTextChangedListener(
+            UserNickNameTextWatch(viewBinding.nicknameEdit, "^[\\u4E00-\\u9FA5A-Za-z0-9_]+$")
         )
         // Replaces any existing filters on the field with this single one.
-        viewBinding.editNickname.filters = arrayOf<InputFilter>(UserNickNameFilter(24))
-        viewBinding.tvSave.setOnClickListener {
-
-        }
-        // Tied to this activity's lifecycle; each emitted result shows a toast and leaves for the
+        viewBinding.nicknameEdit.filters = arrayOf<InputFilter>(UserNickNameFilter(24))
+        viewBinding.saveText.setOnClickListener(SetNicknameClickListener(this, 2))
+        // Tied to this activity's lifecycle; a successful save shows a toast and leaves for the
         // main screen.
-        nicknameViewModel.setNicknameLiveData.observe(this) {
-            ToastUtils.show("设置成功")
-            navigateToMain()
-        }
-        userInfoViewModel.mineInfoLiveData.observe(this) {
-
-        }
+        nicknameViewModel.setNicknameLiveData.observe(this, SetNicknameObserver(this, 0))
+        userInfoViewModel.mineInfoLiveData.observe(this, SetNicknameObserver(this, 1))
         if (!TextUtils.isEmpty(userId)) {
 
         }

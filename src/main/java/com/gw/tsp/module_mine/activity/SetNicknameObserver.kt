@@ -1,6 +1,7 @@
 package com.gw.tsp.module_mine.activity
 
 import androidx.lifecycle.Observer
+import com.hjq.toast.ToastUtils
 import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_network.state.ApiResult
 
@@ -16,11 +17,15 @@ class SetNicknameObserver(activity: SetNicknameActivity,  private val kind: Int)
         when (kind) {
             0 -> {
                 val result = value as ApiResult<Any>
-                activity.convertActivityResult(result, activity.nicknameResultCallback(activity))
+                activity.convertActivityResult(result, {
+                    // Only a saved nickname shows the toast and leaves for the main screen.
+                    ToastUtils.show("设置成功")
+                    activity.navigateToMain()
+                })
             }
             else -> {
                 val result = value as ApiResult<Any>
-                activity.convertActivityResult(result, activity.nicknameSuccessCallback, activity.nicknameErrorCallback)
+                activity.convertActivityResult(result, {})
             }
         }
     }
