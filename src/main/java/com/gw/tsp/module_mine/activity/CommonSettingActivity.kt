@@ -72,14 +72,10 @@ class CommonSettingActivity :
             )
         }
 
-        // A new setter or toggler is built for every emission; both write straight into this
-        // activity's views.
-        settingViewModel.restrictSMSLiveData.observe(this) {
-            RestrictStateSetter(this).invoke(it)
-        }
-        settingViewModel.updateRestrictSMSLiveData.observe(this) {
-            RestrictStateToggler(this).invoke(it.first, it.second)
-        }
+        // The observer builds a new setter or toggler for every emission; both write straight into
+        // this activity's views.
+        settingViewModel.restrictSMSLiveData.observe(this, CommonSettingObserver(this, 0))
+        settingViewModel.updateRestrictSMSLiveData.observe(this, CommonSettingObserver(this, 1))
 
         // Requested after both observers are registered, so the fetched states reach the switches.
         settingViewModel.getRestrictSmsStatus()

@@ -18,7 +18,7 @@ class CommonSettingClickListener(activity: CommonSettingActivity, private val ki
                     // The switch's isSelected value at the time the click reaches this listener is
                     // sent as-is: selected sends 1, unselected sends 0. The same rule holds for
                     // every switch below.
-                    if (viewBinding.windowSwitch.isSelected) {
+                    if (viewBinding.tbMessageWindow.isSelected) {
                         applyRestrictState("WINDOW", 1)
                     } else {
                         applyRestrictState("WINDOW", 0)
@@ -27,7 +27,7 @@ class CommonSettingClickListener(activity: CommonSettingActivity, private val ki
             }
             2 -> {
                 activity.run {
-                    if (viewBinding.powerSwitch.isSelected) {
+                    if (viewBinding.tbMessagePowerDown.isSelected) {
                         applyRestrictState("POWER", 1)
                     } else {
                         applyRestrictState("POWER", 0)
@@ -36,7 +36,7 @@ class CommonSettingClickListener(activity: CommonSettingActivity, private val ki
             }
             3 -> {
                 activity.run {
-                    if (viewBinding.moveSwitch.isSelected) {
+                    if (viewBinding.tbMessageCarMove.isSelected) {
                         applyRestrictState("MOVE", 1)
                     } else {
                         applyRestrictState("MOVE", 0)
@@ -45,7 +45,7 @@ class CommonSettingClickListener(activity: CommonSettingActivity, private val ki
             }
             4 -> {
                 activity.run {
-                    if (viewBinding.bodySwitch.isSelected) {
+                    if (viewBinding.tbMessageCarBody.isSelected) {
                         applyRestrictState("BODY", 1)
                     } else {
                         applyRestrictState("BODY", 0)
@@ -54,7 +54,7 @@ class CommonSettingClickListener(activity: CommonSettingActivity, private val ki
             }
             else -> {
                 activity.run {
-                    if (viewBinding.fuelSwitch.isSelected) {
+                    if (viewBinding.tbMessageCarFuel.isSelected) {
                         applyRestrictState("FUEL", 1)
                     } else {
                         applyRestrictState("FUEL", 0)

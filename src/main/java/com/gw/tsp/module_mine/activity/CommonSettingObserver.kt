@@ -5,10 +5,12 @@ import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_base.extend.handleActivityStateResult
 import com.gw.tsp.lib_network.state.ApiResult
 import com.gw.tsp.lib_network.state.ApiResultWithState
+import com.gw.tsp.module_mine.bean.RestrictSMS
 
 /**
- * kind must match the observed data: 0 expects ApiResult<String>, and any other kind expects
- * ApiResultWithState<String>. A value of the other type, or null, throws on the cast.
+ * kind must match the observed data: 0 expects ApiResult<RestrictSMS> (the switch states), and any
+ * other kind expects ApiResultWithState<Boolean> (one switch's update, its name as the state). A
+ * value of the other type, or null, throws on the cast.
  */
 class CommonSettingObserver(activity: CommonSettingActivity, private val kind: Int):
     Observer<Any?> {
@@ -18,12 +20,14 @@ class CommonSettingObserver(activity: CommonSettingActivity, private val kind: I
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val result = value as ApiResult<String>
-                activity.convertActivityResult(result, activity.commonSettingResultCallback(activity))
+                val result = value as ApiResult<RestrictSMS?>
+                activity.convertActivityResult(result, RestrictStateSetter(activity))
             }
             else -> {
-                val result = value as ApiResultWithState<String>
-                activity.handleActivityStateResult(result, activity.commonSettingStateCallback(activity))
+                val result = value as ApiResultWithState<Boolean>
+                activity.handleActivityStateResult(result, { isSuccess: Boolean?, name: String? ->
+                    RestrictStateToggler(activity).invoke(isSuccess, name)
+                }, null, null)
             }
         }
     }

@@ -59,7 +59,7 @@ class MyFeedbackActivity :
     }
 
     // Observer for feedback list result
-    private val userCardListResultObserver = Observer<FeedbackListResult?> {
+    private val userCardListResultObserver: (FeedbackListResult?) -> Unit = {
         // A null result or an empty list counts as no data. The empty view appears only while
         // currentPage is still 1, so an empty later page keeps the rows already shown.
         if (it != null && it.list?.isNotEmpty() == true) {
@@ -128,6 +128,6 @@ class MyFeedbackActivity :
         loadFeedbackList()
 
         // Observe feedback list result
-        viewModel.feedbackListResultLiveData.observe(this, userCardListResultObserver)
+        viewModel.feedbackListResultLiveData.observe(this, ActivityResultObserver(this, 5, userCardListResultObserver))
     }
 }

@@ -138,7 +138,7 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
      * The handler is bound to the main looper, so every branch runs on the UI thread where
      * viewBinding is touched.
      */
-    val handler = object : Handler(Looper.getMainLooper()) {
+    val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when {
@@ -264,8 +264,8 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
                     this@OTAUpgradeDesActivity.needUpgrade = this.needUpgrade ?: 0
                     this.upgradeInfo?.run {
                         this@OTAUpgradeDesActivity.taskId = this.taskId
-                        currentVersion = this.sourceVersion.toString()
-                        viewBinding.titleBar.titleView.text = currentVersion
+                        this@OTAUpgradeDesActivity.currentVersion = this.sourceVersion.toString()
+                        viewBinding.titleBar.titleView.text = this@OTAUpgradeDesActivity.currentVersion
 
                         // Only the first release note is used.
                         this.releaseNotes?.get(0)?.run {
@@ -287,7 +287,7 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
                                         // After load, the .ql-container margin is set to 10 dp in
                                         // pixels. For example, density 3 gives 30px.
                                         view.evaluateJavascript(
-                                                "document.querySelector('.ql-container').style.margin = '${dpToPx(this@OTAUpgradeDesActivity, 10F)}px';",
+                                                "document.querySelector('.ql-container').style.margin = '${this@OTAUpgradeDesActivity.dpToPx(10F)}px';",
                                                 null
                                         )
                                     }
