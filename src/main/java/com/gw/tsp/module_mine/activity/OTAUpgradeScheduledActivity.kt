@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_base.bean.CarControlRequestBean
 import com.gw.tsp.lib_base.bean.UserCarBean
 import com.gw.tsp.lib_base.util.BaseConfigUtil
@@ -286,7 +287,7 @@ class OTAUpgradeScheduledActivity :
         }
 
         viewModel.run {
-            queryVehicleStatusResultLiveData.observe(this@OTAUpgradeScheduledActivity) { loginResult ->
+            queryVehicleStatusResultLiveData.observe(this@OTAUpgradeScheduledActivity) { result -> convertActivityResult(result, { loginResult ->
                 if (loginResult != null && loginResult.size > 0) {
                     // Start of the command timeout window. It is reset to 0 on timeout and on
                     // final success.
@@ -335,7 +336,7 @@ class OTAUpgradeScheduledActivity :
                                         // 对请求体签名
                                         KeyUtils.signRequest(
                                             this@OTAUpgradeScheduledActivity,
-                                            mapOf("body" to bodyString)
+                                            hashMapOf("body" to bodyString)
                                         )
                                     }
                                     viewModel.wakeUpVehicle(requestBean)
@@ -345,9 +346,10 @@ class OTAUpgradeScheduledActivity :
 
                     }
                 }
-            }
+            }) }
 
-            otaWakeUpVehicleResultLiveData.observe(this@OTAUpgradeScheduledActivity) {
+            otaWakeUpVehicleResultLiveData.observe(this@OTAUpgradeScheduledActivity) { result -> convertActivityResult(result, {
+
 
                 it?.run {
                     this.workNumber?.run {
@@ -366,11 +368,11 @@ class OTAUpgradeScheduledActivity :
                     }
                 }
 
-            }
+            }) }
 
             // The otaOperate response carries the workNumber, and polling of its result starts
             // here.
-            otaOperaterLiveData.observe(this@OTAUpgradeScheduledActivity) { querryStatusResult ->
+            otaOperaterLiveData.observe(this@OTAUpgradeScheduledActivity) { result -> convertActivityResult(result, { querryStatusResult ->
 
                 querryStatusResult?.run {
                     val vin = this.vin
@@ -381,8 +383,8 @@ class OTAUpgradeScheduledActivity :
 
                     }
                 }
-            }
-            otaOperaterResultLiveData.observe(this@OTAUpgradeScheduledActivity) { operateResult ->
+            }) }
+            otaOperaterResultLiveData.observe(this@OTAUpgradeScheduledActivity) { result -> convertActivityResult(result, { operateResult ->
                 val status = operateResult?.status
 
                 when (status) {
@@ -490,7 +492,7 @@ class OTAUpgradeScheduledActivity :
 
                 }
 
-            }
+            }) }
 
         }
     }
@@ -605,7 +607,7 @@ class OTAUpgradeScheduledActivity :
                     val bodyString =
                         RSAKeyPairGenerator.toJsonStringNew(requestBean)
                     // 对请求体签名
-                    KeyUtils.signRequest(this, mapOf("body" to bodyString))
+                    KeyUtils.signRequest(this, hashMapOf("body" to bodyString))
                 }
 
                 viewModel.otaOperate(requestBean)
@@ -640,7 +642,7 @@ class OTAUpgradeScheduledActivity :
                 val bodyString =
                     RSAKeyPairGenerator.toJsonStringNew(requestBean)
                 // 对请求体签名
-                KeyUtils.signRequest(this, mapOf("body" to bodyString))
+                KeyUtils.signRequest(this, hashMapOf("body" to bodyString))
             }
 
             viewModel.otaOperate(requestBean)

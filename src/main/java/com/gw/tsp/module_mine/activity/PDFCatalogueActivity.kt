@@ -17,7 +17,7 @@ import com.sylalio.pdfui.tree.TreeNodeData
 class PDFCatalogueActivity :
     BaseActivity<ActivityPdfcatalogueBinding>(ActivityPdfcatalogueBinding::inflate) {
     private var adapter: TreeAdapter? = null
-    private var catalogues: List<TreeNodeData?>? = null
+    private var catalogues: List<TreeNodeData>? = null
 
     //初始化沉浸式状态栏
     override fun initSystemBar() {
@@ -34,7 +34,7 @@ class PDFCatalogueActivity :
         // The key "catelogues" must match the one PDFShowActivity writes. The list is null if the
         // document has not finished loading, and the adapter gets that null.
         @Suppress("UNCHECKED_CAST") val tmpCatalogues =
-            intent.getSerializableExtra("catelogues") as MutableList<TreeNodeData?>?
+            intent.getSerializableExtra("catelogues") as MutableList<TreeNodeData>?
         catalogues = tmpCatalogues
         // Closing without setResult returns RESULT_CANCELED, so the caller keeps its current page.
         viewBinding.viewEmpty.setOnClickListener { finish() }

@@ -106,7 +106,7 @@ class RealNameAuthenticationActivity: BaseActivity<MineActivityRealnameAuthentic
         super.onCreate(savedInstanceState)
         // The horizontal margin is in dp and converted with dip2px at each use. The title bar gets
         // the full value and half of it.
-        val margin: Float = CommonSize.defaultSpacing + CommonSize.smallSpacing + 4
+        val margin: Float = (CommonSize.defaultSpacing + CommonSize.smallSpacing + 4).toFloat()
         viewBinding.rlContent.setPadding(ScreenUtil.dip2px(margin), 0, ScreenUtil.dip2px(margin), 0)
         viewBinding.titleBar.setChildPadding(ScreenUtil.dip2px(margin), ScreenUtil.dip2px(margin / 2))
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {

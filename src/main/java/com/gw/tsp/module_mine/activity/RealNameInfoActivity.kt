@@ -34,7 +34,7 @@ class RealNameInfoActivity :
         // The cast is nullable, so a missing "Identity" extra leaves identityInfo null and the
         // fields below stay empty instead of crashing.
         identityInfo = intent.getSerializableExtra("Identity") as IdentityInfoBean?
-        val margin = CommonSize.defaultSpacing + CommonSize.smallSpacing + 4
+        val margin = (CommonSize.defaultSpacing + CommonSize.smallSpacing + 4).toFloat()
 
         viewBinding.llContent.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,

@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_common.persistence.XKeyValue
 import com.gw.tsp.lib_common.utli.ClickUtil
 import com.gw.tsp.module_mine.R
 import com.gw.tsp.module_mine.adapter.TestDriveOrderAdapter
+import com.gw.tsp.module_mine.bean.TestDriveOrderBean
 import com.gw.tsp.module_mine.databinding.MineActivityBuyNowOrderBinding
 import com.gw.tsp.module_mine.viewmodel.BuyNowOrderViewModel
 import com.gyf.immersionbar.ImmersionBar
@@ -70,7 +72,7 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
             }
         })
 
-        viewModel.testDriveOrderLiveData.observe(this) { orders ->
+        viewModel.testDriveOrderLiveData.observe(this) { result -> convertActivityResult(result, { orders: List<TestDriveOrderBean>? ->
             if (orders.isNullOrEmpty()) {
                 showEmpty()
             } else {
@@ -89,7 +91,7 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
                     it.notifyDataSetChanged()
                 }
             }
-        }
+        }) }
 
         startTime()
         viewModel.getTestDriveOrder(userId)
