@@ -60,7 +60,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         // the real grant state.
         permissionBeans.add(
             PermissionManageBean(
-                PermissionLists.i(),
+                PermissionLists.getCameraPermission(),
                 "相机权限",
                 getString(R.string.mine_permission_camera),
                 false
@@ -68,7 +68,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         )
         permissionBeans.add(
             PermissionManageBean(
-                PermissionLists.m(),
+                PermissionLists.getWriteExternalStoragePermission(),
                 "存储权限",
                 getString(R.string.mine_permission_storage),
                 false
@@ -76,7 +76,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         )
         permissionBeans.add(
             PermissionManageBean(
-                PermissionLists.a(),
+                PermissionLists.getAccessFineLocationPermission(),
                 "定位权限",
                 getString(R.string.mine_permission_storage),
                 false
@@ -84,7 +84,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         )
         permissionBeans.add(
             PermissionManageBean(
-                PermissionLists.d(),
+                PermissionLists.getBluetoothScanPermission(),
                 "蓝牙权限",
                 getString(R.string.mine_permission_bluetooth),
                 false
@@ -92,7 +92,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         )
         permissionBeans.add(
             PermissionManageBean(
-                PermissionLists.j(),
+                PermissionLists.getGetInstalledAppsPermission(),
                 "读取安装列表权限",
                 getString(R.string.mine_permission_install),
                 false
@@ -100,7 +100,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         )
         permissionBeans.add(
             PermissionManageBean(
-                PermissionLists.h(),
+                PermissionLists.getCallPhonePermission(),
                 "电话权限",
                 getString(R.string.mine_permission_phone),
                 false

@@ -21,8 +21,8 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity, priv
     private fun requestCamera() {
         // 申请权限
         XXPermissions(activity)
-            .permission(PermissionLists.s()) // 申请单个权限
-            .permission(PermissionLists.m()) // 申请单个权限
+            .permission(PermissionLists.getReadExternalStoragePermission()) // 申请单个权限
+            .permission(PermissionLists.getWriteExternalStoragePermission()) // 申请单个权限
             .interceptor(PermissionInterceptor()) // 设置权限申请拦截器（局部设置）
             .description(PermissionDescription())
             .request(ActivityCallbackListener(activity))

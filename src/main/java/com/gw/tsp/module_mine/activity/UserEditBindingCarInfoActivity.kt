@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_common.extension.getGridSpacing
 import com.gw.tsp.lib_common.extension.gone
 import com.gw.tsp.lib_common.extension.visible
@@ -141,11 +142,11 @@ class UserEditBindingCarInfoActivity :
             if (this.checkBindingInfo()) {
                 val requestData = CarBindingRequestData(
                     dataId = dataId,
-                    userType = userType,
-                    drivingLicenseImg = driveLicense,
-                    invoiceImg = buyCarInvoice,
-                    numberPlate = "${licensePlateLocation}${licensePlateNum}",
-                    vin = vin,
+                    type = userType,
+                    driveLicense = driveLicense,
+                    invoice = buyCarInvoice,
+                    carPlateNumber = "${licensePlateLocation}${licensePlateNum}",
+                    carVin = vin,
                     carModelId = carModelId
                 )
                 // The company fields are checked here, not in checkBindingInfo, because only type
@@ -167,7 +168,7 @@ class UserEditBindingCarInfoActivity :
                             }
                             // Not null here, since the branch above caught null or empty. Needs
                             // exactly 18 ASCII letters or digits.
-                            !creditCode!!.matches("^[A-Za-z0-9]{18}$") -> {
+                            !creditCode!!.matches(Regex("^[A-Za-z0-9]{18}$")) -> {
                                 ToastUtils.show(R.string.mine_please_credit_code_format_error)
                             }
                             authorizeDeadline.isNullOrEmpty() -> {
@@ -209,8 +210,8 @@ class UserEditBindingCarInfoActivity :
         switchFragment(carInfoFragment)
         //注册获取车辆信息livedata
         editCarInfoViewModel.getCarInfoLiveData.observe(this) { resultState ->
-            parseState(resultState, onSuccessCallback = { carInfo ->
-                dismissDialog()
+            convertActivityResult(resultState, onSuccess = { carInfo ->
+                dismissLoading()
                 carInfo?.let {
                     //保存车辆信息
                     driveLicense = it.drivingLicenseImg
@@ -221,15 +222,15 @@ class UserEditBindingCarInfoActivity :
                     vin = it.vin
                     carModelId = it.carModelId
                 }
-            }, onFailCallback = {
-                dismissDialog()
-                notifyFail(it.errorMsg)
+            }, onError = {
+                // convertActivityResult has already closed the loading dialog and shown the error.
+                dismissLoading()
             })
         }
         //注册获取公司信息
         editCarInfoViewModel.getCompanyInfoLiveData.observe(this) { resultState ->
-            parseState(resultState, onSuccessCallback = { companyInfo ->
-                dismissDialog()
+            convertActivityResult(resultState, onSuccess = { companyInfo ->
+                dismissLoading()
                 companyInfo?.let {
                     //保存公司信息
                     bizLicense = it.bizLicense
@@ -238,19 +239,19 @@ class UserEditBindingCarInfoActivity :
                     creditCode = it.creditCode
                     authorizeDeadline = it.authorizeDeadline
                 }
-            }, onFailCallback = {
-                dismissDialog()
-                notifyFail(it.errorMsg)
+            }, onError = {
+                // convertActivityResult has already closed the loading dialog and shown the error.
+                dismissLoading()
             })
         }
         //注册绑定提交
         carsViewModel.submitBindingInfoLiveData.observe(this) { resultState ->
-            parseState(resultState, onSuccessCallback = { _: String? ->
+            convertActivityResult(resultState, onSuccess = { _: String? ->
                 ARouter.getInstance().build("/mine/BindingCarSuccessActivity").navigation()
                 finish()
-            }, onFailCallback = {
-                dismissDialog()
-                notifyFail(it.errorMsg)
+            }, onError = {
+                // convertActivityResult has already closed the loading dialog and shown the error.
+                dismissLoading()
             })
         }
 
@@ -292,7 +293,7 @@ class UserEditBindingCarInfoActivity :
                 return false
             }
             // Any 6 or 7 characters are accepted; the content is not checked.
-            !licensePlateNum!!.matches("^.{6,7}$") -> {
+            !licensePlateNum!!.matches(Regex("^.{6,7}$")) -> {
                 ToastUtils.show(R.string.mine_please_car_license_plate_format_error)
                 return false
             }
@@ -301,7 +302,7 @@ class UserEditBindingCarInfoActivity :
                 return false
             }
             // Only the length is checked: exactly 17 characters of any kind.
-            !vin!!.matches("^.{17}$") -> {
+            !vin!!.matches(Regex("^.{17}$")) -> {
                 ToastUtils.show(R.string.mine_please_car_vin_format_error)
                 return false
             }
