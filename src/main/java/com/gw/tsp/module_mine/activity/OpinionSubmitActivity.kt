@@ -2,6 +2,7 @@ package com.gw.tsp.module_mine.activity
 
 import android.Manifest
 import android.graphics.Color
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -104,7 +105,8 @@ class OpinionSubmitActivity :
      * this.
      */
     private val maxSelectNum = 3
-    private val mData = ArrayList<LocalMedia>()
+    // The adapter keeps its own copy of the list, so the picked images are read back from it.
+    private val mData: ArrayList<LocalMedia> get() = mAdapter?.medias ?: arrayListOf()
 
     /**
      * Scoped to this activity, so the observers and the handler classes share one instance.
@@ -205,7 +207,7 @@ class OpinionSubmitActivity :
         }
         mImageEngine = GlideEngine.createGlideEngine()
 
-        mAdapter?.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
+        mAdapter?.onItemClickListener = (object : GridImageAdapter.OnItemClickListener {
             override fun onAddClick() {
                 // Camera and storage must both be granted before the gallery opens. If either is
                 // denied, nothing opens.
@@ -226,7 +228,7 @@ class OpinionSubmitActivity :
                                 .setSelectionMode(2)
                                 .setMaxSelectNum(3)
                                 .isWithSelectVideoImage(true)
-                                .setSelectedData(mAdapter!!.mData)
+                                .setSelectedData(mAdapter!!.medias)
                                 .isPageStrategy(true)
                                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                                     override fun onCancel() {
@@ -261,10 +263,10 @@ class OpinionSubmitActivity :
                                             }
 
                                             if (filteredList.isNotEmpty()) {
-                                                mAdapter?.mData?.clear()
-                                                mAdapter?.mData?.addAll(filteredList)
+                                                mAdapter?.medias?.clear()
+                                                mAdapter?.medias?.addAll(filteredList)
                                                 mAdapter?.notifyDataSetChanged()
-                                                viewBinding.tvSelectNum.setText("${mAdapter?.mData?.size}/3")
+                                                viewBinding.tvSelectNum.setText("${mAdapter?.medias?.size}/3")
                                             }
                                         }
                                     }
@@ -284,24 +286,24 @@ class OpinionSubmitActivity :
                         // counter.
                         override fun onPreviewDelete(position: Int) {
                             val adapter = mAdapter
-                            if (adapter != null && position < adapter.mData.size) {
-                                adapter.mData.removeAt(position)
+                            if (adapter != null && position < adapter.medias.size) {
+                                adapter.medias.removeAt(position)
                             }
                             mAdapter?.notifyItemRemoved(position)
-                            viewBinding.tvSelectNum.setText("${mAdapter?.mData?.size}/3")
+                            viewBinding.tvSelectNum.setText("${mAdapter?.medias?.size}/3")
                         }
 
-                        override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                        override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                             return false
                         }
                     })
-                    .startActivityPreview(position, true, mAdapter?.mData)
+                    .startActivityPreview(position, true, mAdapter?.medias)
             }
         })
 
         // The adapter removes the item itself; here only the counter text is refreshed.
-        mAdapter?.setOnItemDeleteClickListener {
-            viewBinding.tvSelectNum.setText("${mAdapter?.mData?.size}/3")
+        mAdapter?.onItemDeleteClickListener = GridImageAdapter.OnItemDeleteClickListener {
+            viewBinding.tvSelectNum.setText("${mAdapter?.medias?.size}/3")
         }
 
         viewBinding.recycler.adapter = mAdapter
