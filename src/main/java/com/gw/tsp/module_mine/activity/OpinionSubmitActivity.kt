@@ -67,11 +67,11 @@ class OpinionSubmitActivity :
         }
     }
 
-    private var mAdapter: GridImageAdapter? = null
+    var mAdapter: GridImageAdapter? = null
     private var mImageEngine: ImageEngine? = null
 
 
-    private var mFeedbackType: String = ""
+    var mFeedbackType: String = ""
 
 
     /**

@@ -1,6 +1,7 @@
 package com.gw.tsp.module_mine.activity
 
 import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.ToastUtils
 import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_base.extend.handleActivityResult
 import com.gw.tsp.lib_network.state.ApiResult
@@ -14,24 +15,24 @@ class OpinionSubmitObserver(private val activity: OpinionSubmitActivity, private
                 data as ApiResult<Boolean>,
                 { result ->
                     if (result) {
-                        activity.showToast("提交成功")
+                        ToastUtils.showShort("提交成功")
                         activity.finish()
                     } else {
-                        activity.showToast("提交失败")
+                        ToastUtils.showShort("提交失败")
                     }
                 }, {
                     // On failure the loading view is closed before the toast; a null message falls
                     // back to fixed text.
-                    activity.finishLoading()
-                    activity.showToast(it.msg ?: "提交失败")
+                    activity.dismissLoading()
+                    ToastUtils.showShort(it.message ?: "提交失败")
                 }
             )
             else->activity.handleActivityResult(
                 data as ApiResult<String?>,
                 onSuccess = {
                 },
-                onFailed = { error ->
-                    activity.showToast(error.msg ?: "提交反馈失败")
+                onError = { error ->
+                    ToastUtils.showShort((error as? ApiResult.Error)?.message ?: "提交反馈失败")
                 }
             )
         }

@@ -11,7 +11,7 @@ class OpinionSubmitRadioListener(private val activity: OpinionSubmitActivity) : 
 
     override fun onDeleteClick(position: Int) {
         // Count shown as size/3, for example 2/3 after deleting one of three items.
-        activity.viewBinding.tvImageCount.text = "${activity.adapter?.medias?.size}/3"
+        activity.viewBinding.tvSelectNum.text = "${activity.mAdapter?.medias?.size}/3"
     }
 
     override fun onCheckedChanged(group: XRadioGroup, checkedId: Int) {
@@ -19,6 +19,6 @@ class OpinionSubmitRadioListener(private val activity: OpinionSubmitActivity) : 
         val radioButton = activity.findViewById<View>(checkedId) as RadioButton
         // The button text becomes the feedback type. Null text gives "", which the submit check
         // rejects.
-        activity.remark = radioButton.text?.toString() ?: ""
+        activity.mFeedbackType = radioButton.text?.toString() ?: ""
     }
 }
