@@ -209,27 +209,23 @@ class UserEditBindingCarInfoActivity :
         // already equals it.
         switchFragment(carInfoFragment)
         //注册获取车辆信息livedata
-        editCarInfoViewModel.getCarInfoLiveData.observe(this) { resultState ->
-            convertActivityResult(resultState, onSuccess = { carInfo ->
+        // The form data arrives as it is; no request is involved.
+        editCarInfoViewModel.getCarInfoLiveData.observe(this) { carInfo ->
                 dismissLoading()
                 carInfo?.let {
                     //保存车辆信息
-                    driveLicense = it.drivingLicenseImg
-                    buyCarInvoice = it.invoiceImg
+                    driveLicense = it.driveLicense
+                    buyCarInvoice = it.invoice
                     // Only the number is filled here; licensePlateLocation is not set by this
                     // response, so checkBindingInfo still asks for it.
-                    licensePlateNum = it.numberPlate
-                    vin = it.vin
+                    licensePlateNum = it.carPlateNumber
+                    vin = it.carVin
                     carModelId = it.carModelId
                 }
-            }, onError = {
-                // convertActivityResult has already closed the loading dialog and shown the error.
-                dismissLoading()
-            })
         }
         //注册获取公司信息
-        editCarInfoViewModel.getCompanyInfoLiveData.observe(this) { resultState ->
-            convertActivityResult(resultState, onSuccess = { companyInfo ->
+        // The form data arrives as it is; no request is involved.
+        editCarInfoViewModel.getCompanyInfoLiveData.observe(this) { companyInfo ->
                 dismissLoading()
                 companyInfo?.let {
                     //保存公司信息
@@ -239,10 +235,6 @@ class UserEditBindingCarInfoActivity :
                     creditCode = it.creditCode
                     authorizeDeadline = it.authorizeDeadline
                 }
-            }, onError = {
-                // convertActivityResult has already closed the loading dialog and shown the error.
-                dismissLoading()
-            })
         }
         //注册绑定提交
         carsViewModel.submitBindingInfoLiveData.observe(this) { resultState ->

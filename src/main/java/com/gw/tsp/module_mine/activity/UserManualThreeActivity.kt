@@ -113,7 +113,7 @@ class UserManualThreeActivity :
                             .navigation()
                     } else {
                         // 判断 page 是否不为空
-                        val page: MutableList<UserManualDetailBean>? = model.page
+                        val page: List<UserManualDetailBean>? = model.page
                         // A null or empty child list makes the click do nothing.
                         if (!page.isNullOrEmpty()) {
                             // Opens this same activity with the child list, so each nested level
