@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_base.bean.AccountProtocolDTO
 import com.gw.tsp.lib_base.util.BaseConfigUtil
 import com.gw.tsp.lib_common.bean.QueryUserProtocolReq
@@ -91,7 +92,7 @@ class AboutUsActivity : BaseActivity<MineActivityAboutUsBinding>(MineActivityAbo
         viewBinding.itemPersonalInfo.itemLayout.setOnClickListener(AboutUsClickListener(this, 3))
         viewBinding.itemSdkInfo.itemLayout.setOnClickListener(AboutUsClickListener(this, 4))
         settingViewModel.accountProtocolLiveData.observe(this) {
-            it.parseState(initObserverOne, initObserverTwo)
+            convertActivityResult(it, initObserverOne, initObserverTwo)
         }
         val query = QueryUserProtocolReq()
         // Only types 6 and 7 are requested from the server. Their URLs arrive through

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_common.persistence.XKeyValue
 import com.gw.tsp.lib_common.utli.ClickUtil
 import com.gw.tsp.module_mine.R
@@ -68,7 +69,7 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
         // would be skipped.
         adapter?.setOnItemClickListener(object : BuyNowOrderAdapter.OnItemClickListener{
             override fun onItemClick(v: View?, position: Int) {
-                if (!ClickUtil.isFastClick()) {
+                if (!ClickUtil.isFastClick) {
                     ARouter.getInstance()
                         .build("/mine/BuyNowOrderDetailActivity")
                         .withSerializable("OrderDetail", adapter?.items?.get(position))
@@ -80,7 +81,7 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
         // Observed with the activity as lifecycle owner, so results stop arriving once it is
         // destroyed.
         viewModel.buyNowOrderLiveData.observe(this) {
-            parseState(it, BuyNowOrderListHandler(this))
+            convertActivityResult(it, BuyNowOrderListHandler(this))
         }
         // Same startTime-then-request pair as the retry in showNetError; keep both in step.
         startTime()

@@ -93,7 +93,7 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
         vinStr = XKeyValue.getString("current_select_vin_num")
         //获取用户绑定车辆信息
         if (XKeyValue.getString("vehicle_bind_info", "").isNotEmpty()) {
-            userCarBean = MoshiUtils.instance.fromJson(
+            userCarBean = MoshiUtils.fromJson(
                 XKeyValue.getString("vehicle_bind_info", ""), UserCarBean::class.java
             )!!
             if (userCarBean.userCarDTOList?.get(0)?.isNotEmpty() == true) {

@@ -129,7 +129,7 @@ class OTAUpgradeScheduledActivity :
         // userCarBean, vinStr and appointmentTime are only set when stored bind info exists. Later
         // code reads them directly, so that info must be present.
         if (XKeyValue.getString("vehicle_bind_info", "").isNotEmpty()) {
-            userCarBean = MoshiUtils.getInstance().fromJson(
+            userCarBean = MoshiUtils.fromJson(
                 XKeyValue.getString("vehicle_bind_info", ""),
                 UserCarBean::class.java
             )!!
@@ -138,7 +138,7 @@ class OTAUpgradeScheduledActivity :
             ) {
                 val userCarDtoS = userCarBean.userCarDTOList?.get(0)
                 val filterUserCar =
-                    userCarDtoS!!.filter { it.carVin == XKeyValue.getStringOrNull("current_select_vin_num") }
+                    userCarDtoS!!.filter { it.carVin == XKeyValue.getString("current_select_vin_num") }
                 // Throws if no car in the first list matches current_select_vin_num.
                 filterUserCar.get(0).let { userCarDto ->
 
@@ -313,7 +313,7 @@ class OTAUpgradeScheduledActivity :
                             ) {
                                 val userCarDtoS = userCarBean.userCarDTOList?.get(0)
                                 val filterUserCar =
-                                    userCarDtoS!!.filter { it.carVin == XKeyValue.getStringOrNull(
+                                    userCarDtoS!!.filter { it.carVin == XKeyValue.getString(
                                         "current_select_vin_num"
                                     ) }
                                 filterUserCar.get(0).let { userCarDto ->

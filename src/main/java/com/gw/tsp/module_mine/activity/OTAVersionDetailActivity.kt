@@ -74,7 +74,7 @@ class OTAVersionDetailActivity :
         // Bind info is parsed only when something is stored; a null from fromJson throws at the
         // !!.
         if (userCarBeanStr.isNotEmpty().equals(true)) {
-            userCarBean = MoshiUtils.instance.fromJson(
+            userCarBean = MoshiUtils.fromJson(
                 XKeyValue.getString(
                     "vehicle_bind_info", ""
                 ), UserCarBean::class.java

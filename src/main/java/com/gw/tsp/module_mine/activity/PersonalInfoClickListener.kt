@@ -48,7 +48,7 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity, priv
                 // The area observer fills selectedArea. Until it arrives, or if it is null, this
                 // tap does nothing.
                 if (selectedArea != null) {
-                    ChoiceCityUtils.instance.showSelectCityPicker(
+                    ChoiceCityUtils.showSelectCityPicker(
                         activity,
                         SelectCityConfig.ShowType.PRO_CITY_DIS,
                         selectedArea.options1Items,

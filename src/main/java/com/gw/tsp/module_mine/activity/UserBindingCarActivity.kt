@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.module_mine.R
 import com.gw.tsp.module_mine.adapter.BindingCarActivityItemAdapter
 import com.gw.tsp.module_mine.databinding.MineActivityUserBindingCarBinding
@@ -108,13 +109,13 @@ class UserBindingCarActivity :
 
         viewModel.getDataId(true)
 
-        viewModel.dataIdLiveData.observe(this, Observer { result ->
+        viewModel.dataIdLiveData.observe(this, Observer { apiResult -> convertActivityResult(apiResult, { result ->
             result?.let {
                 result.dataId?.let {
                     dataId = result.dataId.toString()
                 }
             }
-        })
+        }) })
     }
 
     override fun onDestroy() {

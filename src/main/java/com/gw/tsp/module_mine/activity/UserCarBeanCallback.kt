@@ -9,7 +9,7 @@ class UserCarBeanCallback (private val activity: OTAUpgradeDesActivity) : (UserC
         if (userCarBean != null) {
             // The JSON is stored under the key onCreate reads, so a reopened page shows the
             // refreshed car.
-            val json = MoshiUtils.moshiBuild.adapter<UserCarBean>(object : MoshiUtils.TypeToken<UserCarBean>() {}.type).toJson(userCarBean)
+            val json = MoshiUtils.moshi.adapter<UserCarBean>(object : MoshiUtils.TypeToken<UserCarBean>() {}.type).toJson(userCarBean)
             XKeyValue.putString("vehicle_bind_info", json)
             val status = userCarBean.upgradeStatus
             // This is applied after storing, so a status of 4 restarts polling with the new data.

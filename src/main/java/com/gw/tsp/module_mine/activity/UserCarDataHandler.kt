@@ -16,7 +16,7 @@ internal class UserCarDataHandler(
         // A null response changes nothing: neither content nor empty state is shown.
         t?.let { receivedBindData ->
             activity.identityStatus = receivedBindData.isIdentity  ?: 0
-            val bindDataForCache = MoshiUtils.moshiBuild
+            val bindDataForCache = MoshiUtils.moshi
                 .adapter<UserCarBean>(object : MoshiUtils.TypeToken<UserCarBean>() {}.type)
                 .toJson(receivedBindData)
             // The whole response is cached, even when it holds no cars.

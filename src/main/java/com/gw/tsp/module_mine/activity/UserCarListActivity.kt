@@ -54,7 +54,7 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
         adapter?.setOnItemClickListener(object : UserCarsAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // Repeated fast taps are dropped so the detail page is not opened twice.
-                if (ClickUtil.getInstance().isFastClick) {
+                if (ClickUtil.isFastClick) {
                     return
                 }
                 val item = adapter?.getCars()?.get(position)
