@@ -25,12 +25,12 @@ class AboutUsActivity : BaseActivity<MineActivityAboutUsBinding>(MineActivityAbo
     /**
      * sdk信息
      */
-    private var sdkInfoUrl: String? = null
+    var sdkInfoUrl: String? = null
 
     /**
      * 个人信息
      */
-    private var personalInfoUrl: String? = null
+    var personalInfoUrl: String? = null
 
     /**
      * 用户协议

@@ -29,13 +29,13 @@ class AboutUsClickListener(private val activity: AboutUsActivity, val action: In
                 ARouter.getInstance()
                     .build("/web/webViewPage")
                     .withString("title", "个人信息清单")
-                    .withString("url", activity.personalInfoListUrl)
+                    .withString("url", activity.personalInfoUrl)
                     .navigation()
             else ->
                 ARouter.getInstance()
                     .build("/web/webViewPage")
                     .withString("title", "第三方共享个人信息清单")
-                    .withString("url", activity.thirdPartyInfoListUrl)
+                    .withString("url", activity.sdkInfoUrl)
                     .navigation()
         }
     }

@@ -67,7 +67,7 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
 
         // Registered after the field is set above; before that, adapter is null and this call
         // would be skipped.
-        adapter?.setOnItemClickListener(object : BuyNowOrderAdapter.OnItemClickListener{
+        adapter?.onItemClickListener = (object : BuyNowOrderAdapter.OnItemClickListener{
             override fun onItemClick(v: View?, position: Int) {
                 if (!ClickUtil.isFastClick) {
                     ARouter.getInstance()

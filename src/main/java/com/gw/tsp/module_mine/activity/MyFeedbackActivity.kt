@@ -23,7 +23,7 @@ class MyFeedbackActivity :
     private val viewModel: UserInfoViewModel by viewModels()
 
     // Refresh state: true when pulling to refresh
-    private var isRefreshing = false
+    var isRefreshing = false
 
     // List of feedback data for RecyclerView
     private var feedbackList = mutableListOf<FeedbackDTO>()
@@ -32,7 +32,7 @@ class MyFeedbackActivity :
     private var adapter: MyFeedbackAdapter? = null
 
     // Current page number
-    private var currentPage = 1
+    var currentPage = 1
 
     // Number of items per page
     private val pageSize = 10

@@ -7,13 +7,13 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class MyFeedbackRefreshListener(private val activity: MyFeedbackActivity) : OnRefreshListener, OnLoadMoreListener {
     /**
-     * Refresh flags refreshing and resets to page 1 before loading. Load-more does not change page
-     * or refreshing here.
+     * Refresh sets isRefreshing and resets currentPage to 1 before loading. Load-more does not
+     * change currentPage or isRefreshing here.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         with(activity) {
-            refreshing = true
-            page = 1
+            isRefreshing = true
+            currentPage = 1
             loadFeedbackList()
         }
     }

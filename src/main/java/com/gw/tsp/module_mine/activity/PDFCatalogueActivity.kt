@@ -50,7 +50,7 @@ class PDFCatalogueActivity :
         val layoutManger = LinearLayoutManager(this)
         viewBinding.rvTree.layoutManager = layoutManger
         viewBinding.rvTree.adapter = adapter
-        adapter?.setTreeListener(object : TreeAdapter.TreeEvent {
+        adapter?.eventListener = (object : TreeAdapter.TreeEvent {
             override fun onNodeSelected(data: TreeNodeData?) {
                 val result = Intent()
                 // Sends back the bookmark page index under "pageNum". PDFShowActivity passes it

@@ -125,7 +125,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
                 override fun onItemClick(view: View?, position: Int) {
                     // Reads from the adapter's data, not permissionBeans, so the position always
                     // refers to the list as displayed.
-                    val permissionBean = adapter?.data?.get(position)
+                    val permissionBean = adapter?.permissions?.get(position)
                     if (permissionBean != null) {
                         PermissionManageDialog.Builder(this@PermissionManagementActivity).apply {
                             setTitle(permissionBean.permissionName)
@@ -161,7 +161,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         permissionBeans.forEach {
             it.isGranted = it.permission.isGrantedPermission(this@PermissionManagementActivity)
         }
-        adapter?.setData(permissionBeans)
+        adapter?.run { permissions = permissionBeans; notifyDataSetChanged() }
     }
 
 }

@@ -6,6 +6,6 @@ import androidx.activity.result.ActivityResultCallback
 class PermissionManagementResultCallback(val activity: PermissionManagementActivity) : ActivityResultCallback<ActivityResult>{
     override fun onActivityResult(result: ActivityResult) {
         // Permission states are reloaded on every return, whatever the result code.
-        activity.refreshPermissionStates()
+        activity.checkPermissions()
     }
 }

@@ -56,7 +56,7 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = TestDriveOrderAdapter()
         viewBinding.recyclerView.adapter = adapter
-        adapter?.setItemClickListener(object : TestDriveOrderAdapter.OnItemClickListener {
+        adapter?.itemClickListener = (object : TestDriveOrderAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // Drop rapid repeat taps so the details page is not opened twice.
                 if (ClickUtil.isFastClick) return

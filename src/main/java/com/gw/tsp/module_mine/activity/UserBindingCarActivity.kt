@@ -86,7 +86,8 @@ class UserBindingCarActivity :
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = BindingCarActivityItemAdapter().apply {
-            setOnItemClickListener { itemViewBinding, pos ->
+            onItemClickListener = object : BindingCarActivityItemAdapter.OnItemClickListener {
+            override fun onItemClick(view: View?, pos: Int) {
                 val userType = when (pos) {
                     // Row position maps to the userType passed on: position 0 sends 1 and any
                     // other row sends 2, so this must follow the order of userTypes.
@@ -97,6 +98,7 @@ class UserBindingCarActivity :
                     .withInt("userType",userType)
                     .withString("dataId",dataId)
                     .navigation()
+            }
             }
         }
         viewBinding.recyclerView.adapter = adapter

@@ -33,9 +33,9 @@ internal class UserCarDataHandler(
                 if (allCars.isNotEmpty()) {
                     activity.showContent()
                     activity.adapter?.let { adapter ->
-                        if (allCars !== adapter.getCars() ) {
-                            adapter.getCars().clear()
-                            adapter.getCars().addAll(allCars)
+                        if (allCars !== adapter.cars ) {
+                            adapter.cars.clear()
+                            adapter.cars.addAll(allCars)
                         }
                         adapter.notifyDataSetChanged()
                         successfullyProcessed = true

@@ -51,13 +51,13 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
         adapter = UserCarsAdapter()
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = adapter
-        adapter?.setOnItemClickListener(object : UserCarsAdapter.OnItemClickListener {
+        adapter?.itemClickListener = (object : UserCarsAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // Repeated fast taps are dropped so the detail page is not opened twice.
                 if (ClickUtil.isFastClick) {
                     return
                 }
-                val item = adapter?.getCars()?.get(position)
+                val item = adapter?.cars?.get(position)
                 // Only items whose linkUrl is exactly "page=userCarDetail" open the detail page.
                 // Other taps do nothing.
                 if (item?.linkUrl == "page=userCarDetail"){

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_common.utli.ClickUtil
 import com.gw.tsp.module_mine.R
 import com.gw.tsp.module_mine.adapter.UserManualAdapter
@@ -62,7 +63,7 @@ class UserManualActivity:
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this@UserManualActivity)
         adapter = UserManualAdapter()
         viewBinding.recyclerView.adapter = adapter
-        adapter?.setItemClickListener(object : UserManualAdapter.OnItemClickListener {
+        adapter?.itemClickListener = (object : UserManualAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // When ClickUtil reports a fast click the tap is ignored and no screen opens.
                 if(ClickUtil.isFastClick)  return  // 防重复点击
@@ -75,7 +76,7 @@ class UserManualActivity:
             }
         })
         viewModel.userManualLiveData.observe(this, Observer {
-            it.invoke(this, { bean: UserManualDataBean? ->
+            convertActivityResult(it, { bean: UserManualDataBean? ->
                 bean.toString()
                 if (bean != null) {
                     val pageData = bean.page

@@ -52,7 +52,7 @@ class UserManualCatalogActivity :
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this@UserManualCatalogActivity)
         adapter = UserManualSecondAdapter()
         viewBinding.recyclerView.adapter = adapter
-        adapter?.setItemClickListener(object : UserManualSecondAdapter.OnItemClickListener {
+        adapter?.itemClickListener = (object : UserManualSecondAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 if (ClickUtil.isFastClick) return  // 防重复点击
                 val boardData = adapter?.details?.get(position)

@@ -58,7 +58,7 @@ class UserManualSecondActivity:
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this@UserManualSecondActivity)
         adapter = UserManualSecondAdapter()
         viewBinding.recyclerView.adapter = adapter
-        adapter?.setItemClickListener(object : UserManualSecondAdapter.OnItemClickListener {
+        adapter?.itemClickListener = (object : UserManualSecondAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 val boardData = adapter?.details?.get(position)
                 boardData?.let {

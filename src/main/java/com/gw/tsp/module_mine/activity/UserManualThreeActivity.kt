@@ -62,7 +62,7 @@ class UserManualThreeActivity :
         // listener is set.
         adapter = UserManualSecondAdapter()
         viewBinding.recyclerView.adapter = adapter
-        adapter?.setOnItemClickListener(object : UserManualSecondAdapter.OnItemClickListener {
+        adapter?.itemClickListener = (object : UserManualSecondAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // A null model at the clicked position makes the click do nothing.
                 val model: UserManualDetailBean? = adapter?.details?.get(position)
