@@ -55,7 +55,7 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
             }
         })
 
-        viewBinding.recyclerView.run {
+        viewBinding.buyNowRecyclerView.run {
             layoutManager = LinearLayoutManager(this@BuyNowOrderActivity)
             // Inside run, `adapter` is the RecyclerView's property, so also() is needed to keep
             // the same instance in the activity field that the click listener and list handler
@@ -91,18 +91,18 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
 
     override fun showContent() {
         super.showContent()
-        viewBinding.stateLayout.showContent()
+        viewBinding.mineBuyNowOrderStateLayout.showContent()
     }
 
     override fun showDarkMomentLoad() {
         super.showDarkMomentLoad()
-        viewBinding.stateLayout.showLoading()
+        viewBinding.mineBuyNowOrderStateLayout.showLoading()
     }
 
     @SuppressLint("SetTextI18n")
     override fun showEmpty() {
         super.showEmpty()
-        viewBinding.stateLayout.showEmpty().run {
+        viewBinding.mineBuyNowOrderStateLayout.showEmpty().run {
             e(R.id.message, R.string.empty_message1)
             e(R.id.message2, R.string.empty_message2)
             // From the empty state, tapping message2 opens the main screen with current_tag
@@ -118,7 +118,7 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
 
     override fun showNetError() {
         super.showNetError()
-        viewBinding.stateLayout.showNetError().d(R.id.rl_no_network) {
+        viewBinding.mineBuyNowOrderStateLayout.showNetError().d(R.id.rl_no_network) {
             startTime()
             viewModel.getBuyNowOrder(userId)
         }

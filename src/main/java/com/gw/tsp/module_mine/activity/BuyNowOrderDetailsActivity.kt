@@ -41,7 +41,7 @@ class BuyNowOrderDetailsActivity :
                 finish()
             }
         })
-        viewBinding.itemTestDriveInfo.tvInfoTitle.text = "车辆信息"
+        viewBinding.testDriveInfo.tvInfoTitle.text = "车辆信息"
 
         // data
         val args = intent.extras

@@ -92,15 +92,15 @@ class MyFeedbackActivity :
         viewBinding.contentLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
 
         // Back button click listener
-        viewBinding.ivBack.setOnClickListener {
+        viewBinding.back.setOnClickListener {
             finish()
         }
 
         // Initialize RecyclerView
-        viewBinding.recyclerview.layoutManager = LinearLayoutManager(this)
+        viewBinding.feedbackList.layoutManager = LinearLayoutManager(this)
         // The observer changes feedbackList with clear and addAll, then notifies this adapter.
         adapter = MyFeedbackAdapter(feedbackList)
-        viewBinding.recyclerview.adapter = adapter
+        viewBinding.feedbackList.adapter = adapter
 
         // Set refresh and load more listeners
         viewBinding.refreshLayout.setOnRefreshListener {

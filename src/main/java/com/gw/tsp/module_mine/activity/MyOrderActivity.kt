@@ -39,9 +39,9 @@ class MyOrderActivity : BaseActivity<MineActivityMyOrderBinding>(MineActivityMyO
         super.onCreate(savedInstanceState)
 
         // Set text for buy-now order item
-        viewBinding.itemBuyNowOrder.tvTitle.text = "立即订购订单"
+        viewBinding.buynowOrderItem.tvTitle.text = "立即订购订单"
         // Set text for test-drive order item
-        viewBinding.itemTestDriveOrder.tvTitle.text = "试驾咨询订单"
+        viewBinding.historyOrderItem.tvTitle.text = "试驾咨询订单"
 
         // Set title bar listener
         viewBinding.titleBar.setOnTitleBarListener(object :OnTitleBarListener{
@@ -62,8 +62,8 @@ class MyOrderActivity : BaseActivity<MineActivityMyOrderBinding>(MineActivityMyO
         })
 
         // Set click listener for buy-now order item
-        viewBinding.itemBuyNowOrder.rootCopy.setOnClickListener(MenuClickListener.buyNowOrder)
+        viewBinding.buynowOrderItem.rootCopy.setOnClickListener(MenuClickListener.buyNowOrder)
         // Set click listener for test-drive order item
-        viewBinding.itemTestDriveOrder.rootCopy.setOnClickListener(MenuClickListener.testDriveOrder)
+        viewBinding.historyOrderItem.rootCopy.setOnClickListener(MenuClickListener.testDriveOrder)
     }
 }

@@ -79,8 +79,8 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
             }
         })
 
-        viewBinding.rvVersions.layoutManager = LinearLayoutManager(this)
-        oneAdapter = OneAdapter(viewBinding.rvVersions) {
+        viewBinding.versionList.layoutManager = LinearLayoutManager(this)
+        oneAdapter = OneAdapter(viewBinding.versionList) {
             itemModules += OTAVersionItem()
         }
         // The same listener class handles both pull-down refresh and pull-up load more.
@@ -145,13 +145,13 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
      */
     override fun showEmpty() {
         super.showEmpty()
-        viewBinding.stateLayout.showEmpty().a?.findViewById<TextView>(R.id.message)?.text =
+        viewBinding.versionStateLayout.showEmpty().a?.findViewById<TextView>(R.id.message)?.text =
             "暂无历史版本信息哦~"
     }
 
     override fun showNetError() {
         super.showNetError()
-        viewBinding.stateLayout.showNetError()
+        viewBinding.versionStateLayout.showNetError()
             .d(R.id.rl_no_network) {//网络错误时点击重新加载
                 loadHistoryTasks() // 重新加载
             }

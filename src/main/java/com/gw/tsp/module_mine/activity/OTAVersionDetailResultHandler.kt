@@ -26,20 +26,20 @@ class OTAVersionDetailResultHandler(private val activity: OTAVersionDetailActivi
                 }
                 // versionNote is loaded as a URL; with no note, nothing is loaded.
                 releaseNote?.versionNote?.let {
-                    viewBinding.noteWebview.loadUrl(it)
-                    viewBinding.noteWebview.settings.javaScriptCanOpenWindowsAutomatically = true
+                    viewBinding.webview.loadUrl(it)
+                    viewBinding.webview.settings.javaScriptCanOpenWindowsAutomatically = true
                     // 设置此属性，可以自适应屏幕的大小
-                    viewBinding.noteWebview.settings.useWideViewPort = true
+                    viewBinding.webview.settings.useWideViewPort = true
                     // 图片自适应
-                    viewBinding.noteWebview.settings.loadWithOverviewMode = true
+                    viewBinding.webview.settings.loadWithOverviewMode = true
                     // 当加载网页时候，在 WebView 上第一个需要加载的东西就是网络图片，这里 false 就是解析加载
-                    viewBinding.noteWebview.settings.blockNetworkImage = false
+                    viewBinding.webview.settings.blockNetworkImage = false
                     // WebView 在屏幕上自适应调整，文字收到 WebView view 大小限制
-                    viewBinding.noteWebview.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
+                    viewBinding.webview.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
                     // 用于设置初始时缩放页面的比例
-                    viewBinding.noteWebview.setInitialScale(5)
-                    viewBinding.noteWebview.settings.setSupportZoom(true);
-                    viewBinding.noteWebview.webViewClient = object : WebViewClient() {
+                    viewBinding.webview.setInitialScale(5)
+                    viewBinding.webview.settings.setSupportZoom(true);
+                    viewBinding.webview.webViewClient = object : WebViewClient() {
                         // Runs after the page loads so the .ql-container element exists; 10 dp
                         // becomes 30 px at density 3.
                         override fun onPageFinished(view: WebView, url: String) {

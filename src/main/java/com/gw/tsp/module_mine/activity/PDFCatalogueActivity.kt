@@ -37,7 +37,7 @@ class PDFCatalogueActivity :
             intent.getSerializableExtra("catelogues") as MutableList<TreeNodeData>?
         catalogues = tmpCatalogues
         // Closing without setResult returns RESULT_CANCELED, so the caller keeps its current page.
-        viewBinding.viewEmpty.setOnClickListener { finish() }
+        viewBinding.view.setOnClickListener { finish() }
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onTitleClick(view: View?) {}
             override fun onLeftClick(view: View?) {
@@ -48,8 +48,8 @@ class PDFCatalogueActivity :
         })
         adapter = TreeAdapter(this, catalogues)
         val layoutManger = LinearLayoutManager(this)
-        viewBinding.rvTree.layoutManager = layoutManger
-        viewBinding.rvTree.adapter = adapter
+        viewBinding.catalogueList.layoutManager = layoutManger
+        viewBinding.catalogueList.adapter = adapter
         adapter?.eventListener = (object : TreeAdapter.TreeEvent {
             override fun onNodeSelected(data: TreeNodeData?) {
                 val result = Intent()

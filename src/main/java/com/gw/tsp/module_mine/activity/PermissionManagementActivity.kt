@@ -118,9 +118,9 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
                 }
             })
 
-            recyclerView.layoutManager = LinearLayoutManager(this@PermissionManagementActivity)
+            permissionManagementList.layoutManager = LinearLayoutManager(this@PermissionManagementActivity)
             adapter = PermissionManageAdapter()
-            recyclerView.adapter = adapter
+            permissionManagementList.adapter = adapter
             adapter?.itemClickListener = object : PermissionManageAdapter.OnItemClickListener {
                 override fun onItemClick(view: View?, position: Int) {
                     // Reads from the adapter's data, not permissionBeans, so the position always

@@ -50,13 +50,13 @@ class PhoneVerifyActivity : BaseActivity<MineActivityPhoneVerifyBinding>(MineAct
             })
 
             // the second argument selects which click action runs
-            tvSendMsgCode.setOnClickListener(
+            sendCodeText.setOnClickListener(
                 PhoneVerifyClickListener(
                     this@PhoneVerifyActivity,
                     0
                 )
             )
-            tvNext.setOnClickListener(
+            submitText.setOnClickListener(
                 PhoneVerifyClickListener(
                     this@PhoneVerifyActivity,
                     1
@@ -69,9 +69,9 @@ class PhoneVerifyActivity : BaseActivity<MineActivityPhoneVerifyBinding>(MineAct
                 .setClickSpan(contactCustomerServiceClickableSpan)
                 .create()
         }
-        // Bound to tvSendMsgCode only after the binding is set up. The lifecycle methods below
+        // Bound to sendCodeText only after the binding is set up. The lifecycle methods below
         // null-check it because it is assigned here.
-        countDownTimerSupport = CountDownTimerUtil.initCountDownTimer(this, viewBinding.tvSendMsgCode)
+        countDownTimerSupport = CountDownTimerUtil.initCountDownTimer(this, viewBinding.sendCodeText)
     }
 
     /**

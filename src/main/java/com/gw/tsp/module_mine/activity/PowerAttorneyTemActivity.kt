@@ -64,7 +64,7 @@ open class PowerAttorneyTemActivity : BaseActivity<MineActivityPowerAttorneyTemB
             }
         })
         // The preview loads from the same URL that the right-button download saves.
-        viewBinding.ivTemplate.loadImage(authorizeTemplateUrl)
+        viewBinding.imageView.loadImage(authorizeTemplateUrl)
     }
 
     companion object {

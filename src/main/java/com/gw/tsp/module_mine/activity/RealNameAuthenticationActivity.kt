@@ -120,28 +120,28 @@ class RealNameAuthenticationActivity: BaseActivity<MineActivityRealnameAuthentic
         })
 
         // The pattern covers a CJK ideograph range plus dot and middle-dot separators.
-        viewBinding.editName.addTextChangedListener(UserNickNameTextWatch(viewBinding.editName, "^[\\u4e00-\\u9fa5\\.\\\u00b7\u2022]+$"))
+        viewBinding.nameEdit.addTextChangedListener(UserNickNameTextWatch(viewBinding.nameEdit, "^[\\u4e00-\\u9fa5\\.\\\u00b7\u2022]+$"))
 
         // Type 0 styles the name field. Any other type styles the ID field.
-        viewBinding.editName.onFocusChangeListener = RealNameFocusListener(this, 0)
-        viewBinding.editIdNum.onFocusChangeListener = RealNameFocusListener(this, 1)
+        viewBinding.nameEdit.onFocusChangeListener = RealNameFocusListener(this, 0)
+        viewBinding.idNumberEdit.onFocusChangeListener = RealNameFocusListener(this, 1)
         //禁止输入框粘贴和赋值
-        EditTextUtil.disableCopyAndPaste(viewBinding.editName)
+        EditTextUtil.disableCopyAndPaste(viewBinding.nameEdit)
         //禁止输入框粘贴和赋值
-        EditTextUtil.disableCopyAndPaste(viewBinding.editIdNum)
+        EditTextUtil.disableCopyAndPaste(viewBinding.idNumberEdit)
 
         // setClickSpan applies to the last append, so only the bracketed agreement title is
         // clickable.
-        SpanUtils.with(viewBinding.tvAgreement)
+        SpanUtils.with(viewBinding.textView)
             .append("同意")
             .append("《个人信息处理授权协议》")
             .setClickSpan(userAgreementClickableSpan)
             .create()
 
-        viewBinding.tvSubmit.setDelayClickListener {
+        viewBinding.submitText.setDelayClickListener {
             // Input is trimmed, so surrounding spaces never count toward the length checks.
-            name = viewBinding.editName.text.toString().trim()
-            idNumber = viewBinding.editIdNum.text.toString().trim()
+            name = viewBinding.nameEdit.text.toString().trim()
+            idNumber = viewBinding.idNumberEdit.text.toString().trim()
             // A name needs at least 2 characters after trimming.
             if (TextUtils.isEmpty(name) || name.length < 2) {
                 ToastUtils.show("请输入您的姓名")
@@ -163,7 +163,7 @@ class RealNameAuthenticationActivity: BaseActivity<MineActivityRealnameAuthentic
             }
             // Local checks run first. The agreement and network are checked only once the input is
             // well-formed.
-            if (!viewBinding.cbAgreement.isChecked) {
+            if (!viewBinding.agreeCheckBox.isChecked) {
                 ToastUtils.show("请先阅读并勾选同意《个人信息处理授权协议》")
                 return@setDelayClickListener
             }
@@ -202,27 +202,27 @@ class RealNameAuthenticationActivity: BaseActivity<MineActivityRealnameAuthentic
             if (hasFocus) {
                 when(type) {
                     0 -> {
-                        activity.viewBinding.editName.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg_normal)
-                        activity.viewBinding.editName.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_name), ScreenUtil.dip2px(24f))
-                        activity.viewBinding.editName.setRightDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_edit_clear), ScreenUtil.dip2px(24f))
+                        activity.viewBinding.nameEdit.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg_normal)
+                        activity.viewBinding.nameEdit.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_name), ScreenUtil.dip2px(24f))
+                        activity.viewBinding.nameEdit.setRightDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_edit_clear), ScreenUtil.dip2px(24f))
                     }
                     else -> {
-                        activity.viewBinding.editIdNum.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg_normal)
-                        activity.viewBinding.editIdNum.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.mine_ic_id_number), ScreenUtil.dip2px(24f))
-                        activity.viewBinding.editIdNum.setRightDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_edit_clear), ScreenUtil.dip2px(24f))
+                        activity.viewBinding.idNumberEdit.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg_normal)
+                        activity.viewBinding.idNumberEdit.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.mine_ic_id_number), ScreenUtil.dip2px(24f))
+                        activity.viewBinding.idNumberEdit.setRightDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_edit_clear), ScreenUtil.dip2px(24f))
                     }
                 }
             } else {
                 when(type) {
                     0 -> {
-                        activity.viewBinding.editName.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg)
-                        activity.viewBinding.editName.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_name_lock), ScreenUtil.dip2px(24f))
-                        activity.viewBinding.editName.setRightDrawable(null, 0)
+                        activity.viewBinding.nameEdit.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg)
+                        activity.viewBinding.nameEdit.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_name_lock), ScreenUtil.dip2px(24f))
+                        activity.viewBinding.nameEdit.setRightDrawable(null, 0)
                     }
                     else -> {
-                        activity.viewBinding.editIdNum.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg)
-                        activity.viewBinding.editIdNum.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.mine_ic_id_number_lock), ScreenUtil.dip2px(24f))
-                        activity.viewBinding.editIdNum.setRightDrawable(null, 0)
+                        activity.viewBinding.idNumberEdit.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg)
+                        activity.viewBinding.idNumberEdit.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.mine_ic_id_number_lock), ScreenUtil.dip2px(24f))
+                        activity.viewBinding.idNumberEdit.setRightDrawable(null, 0)
                     }
                 }
             }

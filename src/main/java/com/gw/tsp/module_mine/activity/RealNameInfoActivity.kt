@@ -36,7 +36,7 @@ class RealNameInfoActivity :
         identityInfo = intent.getSerializableExtra("Identity") as IdentityInfoBean?
         val margin = (CommonSize.defaultSpacing + CommonSize.smallSpacing + 4).toFloat()
 
-        viewBinding.llContent.layoutParams = LinearLayout.LayoutParams(
+        viewBinding.infoLayout.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         ).apply {
@@ -52,7 +52,7 @@ class RealNameInfoActivity :
         // Half the width left after the outer margins, minus two margins, scaled to 2:3 (all in
         // dp). For example, width 800 and margin 20 give ((800 - 40) / 2 - 40) * 2 / 3 ≈ 226.
         val imageWH = ((ScreenUtil.landscapeWidth - margin * 2) * 1 / 2 - margin * 2) * 2 / 3
-        viewBinding.ivIdCard.layoutParams = LinearLayout.LayoutParams(
+        viewBinding.avatarImage.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             ScreenUtil.dip2px(imageWH)
         ).apply {
@@ -85,12 +85,12 @@ class RealNameInfoActivity :
         })
 
 
-        viewBinding.tvIdCardName.text = identityInfo?.name
-        viewBinding.tvIdCardNumber.text = identityInfo?.idNo
+        viewBinding.nameText.text = identityInfo?.name
+        viewBinding.idNumberText.text = identityInfo?.idNo
 
         GlideUtils.loadUrl(
             identityInfo?.pic,
-            viewBinding.ivIdCard
+            viewBinding.avatarImage
         )
     }
 }

@@ -43,7 +43,7 @@ class RealNameSuccessActivity :
             }
 
         })
-        viewBinding.tvBack.setOnClickListener {
+        viewBinding.backHome.setOnClickListener {
 
         }
         viewBinding.tvBindcar.setOnClickListener {

@@ -53,9 +53,9 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
             override fun onRightClick(view: View?) {}
         })
 
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        viewBinding.buyNowRecyclerView.layoutManager = LinearLayoutManager(this)
         adapter = TestDriveOrderAdapter()
-        viewBinding.recyclerView.adapter = adapter
+        viewBinding.buyNowRecyclerView.adapter = adapter
         adapter?.itemClickListener = (object : TestDriveOrderAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // Drop rapid repeat taps so the details page is not opened twice.
@@ -99,17 +99,17 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
 
     override fun showContent() {
         super.showContent()
-        viewBinding.stateLayout.showContent()
+        viewBinding.mineBuyNowOrderStateLayout.showContent()
     }
 
     override fun showDarkMomentLoad() {
         super.showDarkMomentLoad()
-        viewBinding.stateLayout.showLoading()
+        viewBinding.mineBuyNowOrderStateLayout.showLoading()
     }
 
     override fun showEmpty() {
         super.showEmpty()
-        val stateView: IStateView = viewBinding.stateLayout.showEmpty()
+        val stateView: IStateView = viewBinding.mineBuyNowOrderStateLayout.showEmpty()
         stateView.e(R.id.message, R.string.empty_message1)
         stateView.e(R.id.message2, R.string.empty_message2)
         stateView.d(R.id.message2) {
@@ -123,7 +123,7 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
         super.showNetError()
         // Retrying repeats the onCreate start sequence, startTime() and then the fetch, in the
         // same order.
-        viewBinding.stateLayout.showNetError().d(R.id.rl_no_network) {
+        viewBinding.mineBuyNowOrderStateLayout.showNetError().d(R.id.rl_no_network) {
             startTime()
             viewModel.getTestDriveOrder(userId)
         }

@@ -16,7 +16,7 @@ internal class TestDriveOrderRenderer(private val activity: TestDriveOrderDetail
     @SuppressLint("SetTextI18n")
     override fun invoke(testDriveOrderDetails: TestDriveOrderBean?) {
         if (testDriveOrderDetails != null) {
-            activity.viewBinding.itemOrderInfo.tvOrderNo.text =  "订单编号：" +testDriveOrderDetails.orderNumber
+            activity.viewBinding.orderInfo.tvOrderNo.text =  "订单编号：" +testDriveOrderDetails.orderNumber
             var  tvOrderStatus = ""
                // Only "2" shows the allocated text; "1" and any other value show the
                // waiting-for-allocation text.
@@ -32,10 +32,10 @@ internal class TestDriveOrderRenderer(private val activity: TestDriveOrderDetail
                        tvOrderStatus = activity.getString(R.string.wait_allocation)
                    }
                }
-            activity.viewBinding.itemOrderInfo.tvOrderStatus.text =  "订单状态：" +tvOrderStatus
-            activity.viewBinding.itemTestDriveInfo.tvCarSeries.text  =  "试驾车型："  + testDriveOrderDetails.carSeriesName
+            activity.viewBinding.orderInfo.tvOrderStatus.text =  "订单状态：" +tvOrderStatus
+            activity.viewBinding.testDriveInfo.tvCarSeries.text  =  "试驾车型："  + testDriveOrderDetails.carSeriesName
             // The time row is shown for every non-null result, even when it has no date.
-            activity.viewBinding.itemTestDriveInfo.tvTestDriveTime.isVisible = true
+            activity.viewBinding.testDriveInfo.tvTestDriveTime.isVisible = true
             // "0" means there is no drive time, so only the label is shown. Other values are
             // converted as a timestamp.
             if ("0" != testDriveOrderDetails.driveTrltedate) {
@@ -43,13 +43,13 @@ internal class TestDriveOrderRenderer(private val activity: TestDriveOrderDetail
                     testDriveOrderDetails.driveTrltedate,
                     "yyyy-MM-dd HH:mm:ss"
                 )
-                activity.viewBinding.itemTestDriveInfo.tvTestDriveTime.text   = "试驾时间：$settingEatTime"
+                activity.viewBinding.testDriveInfo.tvTestDriveTime.text   = "试驾时间：$settingEatTime"
             } else {
-                activity.viewBinding.itemTestDriveInfo.tvTestDriveTime.text  = "试驾时间："
+                activity.viewBinding.testDriveInfo.tvTestDriveTime.text  = "试驾时间："
             }
 
             var tvShopInfo =  testDriveOrderDetails.disposeDealer
-            activity.viewBinding.itemShopInfo.tvShopInfo.text = "经销商：" +tvShopInfo
+            activity.viewBinding.shopInfo.tvShopInfo.text = "经销商：" +tvShopInfo
 
             // A null or "0" sales name shows an empty value after the label.
             var  tvSalesName = if (testDriveOrderDetails.marketName != null && "0" != testDriveOrderDetails.marketName) {
@@ -57,7 +57,7 @@ internal class TestDriveOrderRenderer(private val activity: TestDriveOrderDetail
             } else {
                 ""
             }
-            activity.viewBinding.itemShopInfo.tvSalesName.text  = "销售姓名：" + tvSalesName
+            activity.viewBinding.shopInfo.tvSalesName.text  = "销售姓名：" + tvSalesName
 
             // The phone number follows the same rule: null or "0" becomes empty.
             var  tvSalesPhone =  if (testDriveOrderDetails.marketPeople != null && "0" != testDriveOrderDetails.marketPeople) {
@@ -65,7 +65,7 @@ internal class TestDriveOrderRenderer(private val activity: TestDriveOrderDetail
             } else {
                 ""
             }
-            activity.viewBinding.itemShopInfo.tvSalesPhone.text  =  "联系电话：" +tvSalesPhone
+            activity.viewBinding.shopInfo.tvSalesPhone.text  =  "联系电话：" +tvSalesPhone
 
         }
 

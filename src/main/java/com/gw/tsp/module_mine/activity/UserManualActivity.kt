@@ -60,9 +60,9 @@ class UserManualActivity:
             override fun onRightClick(view: View?) {
             }
         })
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this@UserManualActivity)
+        viewBinding.recyclerview.layoutManager = LinearLayoutManager(this@UserManualActivity)
         adapter = UserManualAdapter()
-        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerview.adapter = adapter
         adapter?.itemClickListener = (object : UserManualAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // When ClickUtil reports a fast click the tap is ignored and no screen opens.

@@ -49,9 +49,9 @@ class UserManualCatalogActivity :
 
             }
         })
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this@UserManualCatalogActivity)
+        viewBinding.recyclerview.layoutManager = LinearLayoutManager(this@UserManualCatalogActivity)
         adapter = UserManualSecondAdapter()
-        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerview.adapter = adapter
         adapter?.itemClickListener = (object : UserManualSecondAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 if (ClickUtil.isFastClick) return  // 防重复点击

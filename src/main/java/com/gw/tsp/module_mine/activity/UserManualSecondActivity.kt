@@ -55,9 +55,9 @@ class UserManualSecondActivity:
 
             }
         })
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this@UserManualSecondActivity)
+        viewBinding.recyclerview.layoutManager = LinearLayoutManager(this@UserManualSecondActivity)
         adapter = UserManualSecondAdapter()
-        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerview.adapter = adapter
         adapter?.itemClickListener = (object : UserManualSecondAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 val boardData = adapter?.details?.get(position)

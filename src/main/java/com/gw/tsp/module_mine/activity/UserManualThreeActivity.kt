@@ -55,13 +55,13 @@ class UserManualThreeActivity :
         }
 
         // 初始化 RecyclerView
-        viewBinding.recyclerView.run {
+        viewBinding.recyclerview.run {
             layoutManager = LinearLayoutManager(this@UserManualThreeActivity)
         }
         // The adapter is attached here, and the passed list is appended only after the click
         // listener is set.
         adapter = UserManualSecondAdapter()
-        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerview.adapter = adapter
         adapter?.itemClickListener = (object : UserManualSecondAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // A null model at the clicked position makes the click do nothing.
