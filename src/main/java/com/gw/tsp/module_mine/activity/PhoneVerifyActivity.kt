@@ -63,7 +63,7 @@ class PhoneVerifyActivity : BaseActivity<MineActivityPhoneVerifyBinding>(MineAct
                 )
             )
 
-            SpanUtils.with(tvContactCustomerService)
+            SpanUtils.with(hintText)
                 .append("收不到验证码？")
                 .append("请联系客服")
                 .setClickSpan(contactCustomerServiceClickableSpan)

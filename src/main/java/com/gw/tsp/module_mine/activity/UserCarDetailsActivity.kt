@@ -48,7 +48,7 @@ class UserCarDetailsActivity : BaseActivity<MineActivityUserCarDetailsBinding>(
         super.onCreate(savedInstanceState)
         viewBinding.viewContainer.layoutParams
         // Grid spacing on the left, top and right sides; the bottom padding is 0.
-        viewBinding.viewContainer.setPadding(this.getGridSpacing(), getGridSpacing(), getGridSpacing(), 0)
+        viewBinding.viewContainer.setPadding(getGridSpacing(this), getGridSpacing(this), getGridSpacing(this), 0)
 
         viewBinding.titleBar.setOnTitleBarListener(UserCarDetailsTitleListener(this))
         viewBinding.tvCarRename.setOnClickListener { showEditDialog() }
