@@ -173,12 +173,12 @@ class RealNameAuthenticationActivity: BaseActivity<MineActivityRealnameAuthentic
             }
             // Camera permission is needed for the later face step. It is requested before any
             // server call, so a denial sends nothing and shows no loading dialog.
-            PermissionMediator(this)
+            PermissionMediator(this@RealNameAuthenticationActivity)
                 .permissions(Manifest.permission.CAMERA)
                 .onExplainRequestReason { _, _ -> }
                 .request { allGranted, _, deniedList ->
                     if (allGranted) {
-                        _loadingDialog.showLoading(this, "正在加载中，请稍后...", true, null)
+                        _loadingDialog.showLoading(this@RealNameAuthenticationActivity, "正在加载中，请稍后...", true, null)
                         realNameViewModel.checkIdentity(idNumber)
                     } else {
                         deniedList.toString()

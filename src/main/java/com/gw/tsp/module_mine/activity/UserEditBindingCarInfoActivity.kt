@@ -139,7 +139,7 @@ class UserEditBindingCarInfoActivity :
         }
         //提交保存的信息
         viewBinding.tvSubmit.setDelayClickListener {
-            if (this.checkBindingInfo()) {
+            if (this@UserEditBindingCarInfoActivity.checkBindingInfo()) {
                 val requestData = CarBindingRequestData(
                     dataId = dataId,
                     type = userType,
