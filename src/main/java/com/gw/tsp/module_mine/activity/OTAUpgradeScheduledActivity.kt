@@ -53,7 +53,7 @@ class OTAUpgradeScheduledActivity :
     lateinit var vinStr: String
     lateinit var appointmentTime: String
     private val viewModel by viewModels<OTAViewModel>()
-    private var currentAction: String? = null
+    var currentAction: String? = null
     private var requestedAction: String? = null
     private var workNumber: String? = null
     private var commandSentTime: Long = 0
@@ -85,7 +85,7 @@ class OTAUpgradeScheduledActivity :
          * Queries the result of job workNumber and stores it, so the handler's repeated polls use
          * the latest number.
          */
-        private fun startOtaOperate(
+        fun startOtaOperate(
             activity: OTAUpgradeScheduledActivity,
             workNumber: String
         ) {

@@ -18,15 +18,16 @@ public final class OtaUpgradeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Type 0 goes to the OTAUpgradeDesActivity handler. Any other type casts to
+        // Type 0 polls the wake-up job on OTAUpgradeDesActivity. Any other type casts to
         // OTAUpgradeScheduledActivity, so the activity passed in must match the type or run()
         // throws ClassCastException.
         switch (this.type) {
             case 0:
-                OTAUpgradeDesActivity$createObserver$2$1.handleResult((OTAUpgradeDesActivity) this.activity, this.value);
+                WakeUpResultCallback.Companion.wakeUpAndQuery((OTAUpgradeDesActivity) this.activity, this.value);
                 return;
             default:
-                OTAUpgradeScheduledActivity$createObserver$2$1.handleResult((OTAUpgradeScheduledActivity) this.activity, this.value);
+                ((OTAUpgradeScheduledActivity) this.activity).setCurrentAction("WAKE_UP");
+                OTAUpgradeScheduledActivity.Companion.startOtaOperate((OTAUpgradeScheduledActivity) this.activity, this.value);
                 return;
         }
     }
