@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_base.bean.AccountProtocolDTO
 import com.gw.tsp.lib_base.util.BaseConfigUtil
 import com.gw.tsp.lib_common.bean.QueryUserProtocolReq
@@ -24,22 +25,22 @@ class AboutUsActivity : BaseActivity<MineActivityAboutUsBinding>(MineActivityAbo
     /**
      * sdk信息
      */
-    private var sdkInfoUrl: String? = null
+    var sdkInfoUrl: String? = null
 
     /**
      * 个人信息
      */
-    private var personalInfoUrl: String? = null
+    var personalInfoUrl: String? = null
 
     /**
      * 用户协议
      */
-    private var userAgreementUrl: String? = null
+    var userAgreementUrl: String? = null
 
     /**
      * 隐私政策
      */
-    private var privacyPolicyUrl: String? = null
+    var privacyPolicyUrl: String? = null
 
     /**
      * 协议list
@@ -91,7 +92,7 @@ class AboutUsActivity : BaseActivity<MineActivityAboutUsBinding>(MineActivityAbo
         viewBinding.itemPersonalInfo.itemLayout.setOnClickListener(AboutUsClickListener(this, 3))
         viewBinding.itemSdkInfo.itemLayout.setOnClickListener(AboutUsClickListener(this, 4))
         settingViewModel.accountProtocolLiveData.observe(this) {
-            it.parseState(initObserverOne, initObserverTwo)
+            convertActivityResult(it, initObserverOne, initObserverTwo)
         }
         val query = QueryUserProtocolReq()
         // Only types 6 and 7 are requested from the server. Their URLs arrive through
@@ -150,9 +151,9 @@ class AboutUsActivity : BaseActivity<MineActivityAboutUsBinding>(MineActivityAbo
     /**
      * 协议获取失败的提示
      */
-    private val initObserverTwo: (ApiResult.Error<Any?>) -> Unit = {
+    private val initObserverTwo: (ApiResult.Error) -> Unit = {
         val msg = it.toast ?: it.message
-        ToastUtils.b(msg)
+        ToastUtils.show(msg)
     }
 
     companion object {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_common.persistence.XKeyValue
 import com.gw.tsp.lib_common.utli.ClickUtil
 import com.gw.tsp.module_mine.R
@@ -54,7 +55,7 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
             }
         })
 
-        viewBinding.recyclerView.run {
+        viewBinding.buyNowRecyclerView.run {
             layoutManager = LinearLayoutManager(this@BuyNowOrderActivity)
             // Inside run, `adapter` is the RecyclerView's property, so also() is needed to keep
             // the same instance in the activity field that the click listener and list handler
@@ -66,9 +67,9 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
 
         // Registered after the field is set above; before that, adapter is null and this call
         // would be skipped.
-        adapter?.setOnItemClickListener(object : BuyNowOrderAdapter.OnItemClickListener{
+        adapter?.onItemClickListener = (object : BuyNowOrderAdapter.OnItemClickListener{
             override fun onItemClick(v: View?, position: Int) {
-                if (!ClickUtil.isFastClick()) {
+                if (!ClickUtil.isFastClick) {
                     ARouter.getInstance()
                         .build("/mine/BuyNowOrderDetailActivity")
                         .withSerializable("OrderDetail", adapter?.items?.get(position))
@@ -80,7 +81,7 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
         // Observed with the activity as lifecycle owner, so results stop arriving once it is
         // destroyed.
         viewModel.buyNowOrderLiveData.observe(this) {
-            parseState(it, BuyNowOrderListHandler(this))
+            convertActivityResult(it, BuyNowOrderListHandler(this))
         }
         // Same startTime-then-request pair as the retry in showNetError; keep both in step.
         startTime()
@@ -90,18 +91,18 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
 
     override fun showContent() {
         super.showContent()
-        viewBinding.stateLayout.a()
+        viewBinding.mineBuyNowOrderStateLayout.showContent()
     }
 
     override fun showDarkMomentLoad() {
         super.showDarkMomentLoad()
-        viewBinding.stateLayout.c()
+        viewBinding.mineBuyNowOrderStateLayout.showLoading()
     }
 
     @SuppressLint("SetTextI18n")
     override fun showEmpty() {
         super.showEmpty()
-        viewBinding.stateLayout.b().run {
+        viewBinding.mineBuyNowOrderStateLayout.showEmpty().run {
             e(R.id.message, R.string.empty_message1)
             e(R.id.message2, R.string.empty_message2)
             // From the empty state, tapping message2 opens the main screen with current_tag
@@ -117,7 +118,7 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
 
     override fun showNetError() {
         super.showNetError()
-        viewBinding.stateLayout.d().d(R.id.rl_no_network) {
+        viewBinding.mineBuyNowOrderStateLayout.showNetError().d(R.id.rl_no_network) {
             startTime()
             viewModel.getBuyNowOrder(userId)
         }

@@ -23,7 +23,7 @@ class MyFeedbackActivity :
     private val viewModel: UserInfoViewModel by viewModels()
 
     // Refresh state: true when pulling to refresh
-    private var isRefreshing = false
+    var isRefreshing = false
 
     // List of feedback data for RecyclerView
     private var feedbackList = mutableListOf<FeedbackDTO>()
@@ -32,19 +32,19 @@ class MyFeedbackActivity :
     private var adapter: MyFeedbackAdapter? = null
 
     // Current page number
-    private var currentPage = 1
+    var currentPage = 1
 
     // Number of items per page
     private val pageSize = 10
 
     // Flag to indicate if more data is available
-    private var hasMore = false
+    var hasMore = false
 
     /**
      * Load feedback list for current page.
      * Calls ViewModel to fetch data.
      */
-    private fun loadFeedbackList() {
+    fun loadFeedbackList() {
         viewModel.feedbackList(currentPage, pageSize)
     }
     /**
@@ -59,7 +59,7 @@ class MyFeedbackActivity :
     }
 
     // Observer for feedback list result
-    private val userCardListResultObserver = Observer<FeedbackListResult?> {
+    private val userCardListResultObserver: (FeedbackListResult?) -> Unit = {
         // A null result or an empty list counts as no data. The empty view appears only while
         // currentPage is still 1, so an empty later page keeps the rows already shown.
         if (it != null && it.list?.isNotEmpty() == true) {
@@ -92,15 +92,15 @@ class MyFeedbackActivity :
         viewBinding.contentLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
 
         // Back button click listener
-        viewBinding.ivBack.setOnClickListener {
+        viewBinding.back.setOnClickListener {
             finish()
         }
 
         // Initialize RecyclerView
-        viewBinding.recyclerview.layoutManager = LinearLayoutManager(this)
+        viewBinding.feedbackList.layoutManager = LinearLayoutManager(this)
         // The observer changes feedbackList with clear and addAll, then notifies this adapter.
         adapter = MyFeedbackAdapter(feedbackList)
-        viewBinding.recyclerview.adapter = adapter
+        viewBinding.feedbackList.adapter = adapter
 
         // Set refresh and load more listeners
         viewBinding.refreshLayout.setOnRefreshListener {
@@ -128,6 +128,6 @@ class MyFeedbackActivity :
         loadFeedbackList()
 
         // Observe feedback list result
-        viewModel.feedbackListResultLiveData.observe(this, userCardListResultObserver)
+        viewModel.feedbackListResultLiveData.observe(this, ActivityResultObserver(this, 5, userCardListResultObserver))
     }
 }

@@ -39,31 +39,31 @@ class MyOrderActivity : BaseActivity<MineActivityMyOrderBinding>(MineActivityMyO
         super.onCreate(savedInstanceState)
 
         // Set text for buy-now order item
-        viewBinding.itemBuyNowOrder.tvTitle.text = "立即订购订单"
+        viewBinding.buynowOrderItem.tvTitle.text = "立即订购订单"
         // Set text for test-drive order item
-        viewBinding.itemTestDriveOrder.tvTitle.text = "试驾咨询订单"
+        viewBinding.historyOrderItem.tvTitle.text = "试驾咨询订单"
 
         // Set title bar listener
         viewBinding.titleBar.setOnTitleBarListener(object :OnTitleBarListener{
             // The title bar's back action closes this page.
-            override fun c(view: View?) {
+            override fun onLeftClick(view: View?) {
                 // Finish the activity
                 finish()
             }
 
             // OnTitleBarListener needs all three callbacks, so a and b stay empty.
-            override fun a(view: View?) {
+            override fun onTitleClick(view: View?) {
                 // Not used
             }
 
-            override fun b(view: View?) {
+            override fun onRightClick(view: View?) {
                 // Not used
             }
         })
 
         // Set click listener for buy-now order item
-        viewBinding.itemBuyNowOrder.rootCopy.setOnClickListener(MenuClickListener.buyNowOrder)
+        viewBinding.buynowOrderItem.rootCopy.setOnClickListener(MenuClickListener.buyNowOrder)
         // Set click listener for test-drive order item
-        viewBinding.itemTestDriveOrder.rootCopy.setOnClickListener(MenuClickListener.testDriveOrder)
+        viewBinding.historyOrderItem.rootCopy.setOnClickListener(MenuClickListener.testDriveOrder)
     }
 }

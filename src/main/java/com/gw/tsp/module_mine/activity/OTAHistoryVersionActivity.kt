@@ -43,15 +43,15 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
 
     private val taskRows: MutableList<TaskRow> = ArrayList()
     private lateinit var oneAdapter: OneAdapter
-    private var hasMore: Boolean = false
+    var hasMore: Boolean = false
     private var pageNo: Int = initialPage
 
-    private fun loadHistoryTasks() {
+    fun loadHistoryTasks() {
         startTime()//开始计时
         // Each request sends the current pageNo with a page size of 20. A retry from the
         // network-error view reloads the same page.
         val data = OTARequestBean(
-            BizData(BaseConfigUtil.getConfigModel()?.appId, null, null, null, vinNum = vinStr, null, pageNo = pageNo, 20), DeviceUtils.getUniqueDeviceId()
+            BizData(BaseConfigUtil.configModel?.appId, null, null, null, vin = vinStr, null, currentPage = pageNo, 20), DeviceUtils.getUniqueDeviceId()
         )
         viewModel.queryHistoryTasks(data)
     }
@@ -68,32 +68,32 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding.titleBar.setOnTitleBarListener(object:OnTitleBarListener{
-            override fun c(titleBar: View?) {
+            override fun onLeftClick(titleBar: View?) {
                 finish()
             }
 
-            override fun a(titleBar: View?) {
+            override fun onTitleClick(titleBar: View?) {
             }
 
-            override fun b(titleBar: View?) {
+            override fun onRightClick(titleBar: View?) {
             }
         })
 
-        viewBinding.rvVersions.layoutManager = LinearLayoutManager(this)
-        oneAdapter = OneAdapter(viewBinding.rvVersions) {
+        viewBinding.versionList.layoutManager = LinearLayoutManager(this)
+        oneAdapter = OneAdapter(viewBinding.versionList) {
             itemModules += OTAVersionItem()
         }
         // The same listener class handles both pull-down refresh and pull-up load more.
-        viewBinding.refreshLayout.z2 = OTAHistoryRefreshListener(this)//下拉刷新
+        viewBinding.refreshLayout.setOnRefreshListener(OTAHistoryRefreshListener(this))//下拉刷新
 
-        viewBinding.refreshLayout.c(OTAHistoryRefreshListener(this))//上拉加载
+        viewBinding.refreshLayout.setOnLoadMoreListener(OTAHistoryRefreshListener(this))//上拉加载
 
         // The stored selected VIN is the default. It is kept when no bind info is saved or the
         // first car list is empty.
         vinStr = XKeyValue.getString("current_select_vin_num")
         //获取用户绑定车辆信息
         if (XKeyValue.getString("vehicle_bind_info", "").isNotEmpty()) {
-            userCarBean = MoshiUtils.instance.fromJson(
+            userCarBean = MoshiUtils.fromJson(
                 XKeyValue.getString("vehicle_bind_info", ""), UserCarBean::class.java
             )!!
             if (userCarBean.userCarDTOList?.get(0)?.isNotEmpty() == true) {
@@ -109,7 +109,7 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
 
         viewModel.otaHistoryTasksResultLiveData.observe(
             this,
-            ActivityResultObserver<OTAHistoryTasksResult>(this, callback = {
+            ActivityResultObserver<OTAHistoryTasksResult>(this, 6, callback = {
                 val taskRowList = it?.list
                 if (it == null || taskRowList.isNullOrEmpty()) {
                     // An empty response shows the empty state only on the first page. On later
@@ -132,7 +132,7 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
                     } else {
                         taskRows.addAll(taskRowList)
                     }
-                    oneAdapter.b(taskRows)
+                    oneAdapter.setItems(taskRows)
                 }
             })
         )
@@ -145,13 +145,13 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
      */
     override fun showEmpty() {
         super.showEmpty()
-        viewBinding.stateLayout.b().a?.findViewById<TextView>(R.id.message)?.text =
+        viewBinding.versionStateLayout.showEmpty().a?.findViewById<TextView>(R.id.message)?.text =
             "暂无历史版本信息哦~"
     }
 
     override fun showNetError() {
         super.showNetError()
-        viewBinding.stateLayout.d()
+        viewBinding.versionStateLayout.showNetError()
             .d(R.id.rl_no_network) {//网络错误时点击重新加载
                 loadHistoryTasks() // 重新加载
             }
@@ -160,7 +160,7 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
     class OTAVersionItem : ItemModule<TaskRow>() {
         init {
             config { layoutResource = R.layout.mine_item_rv_history_version }
-            b { model, viewBinder, _ ->
+            onBind { model, viewBinder, _ ->
                 val tvTime = viewBinder.findViewById<TextView>(R.id.tv_time)
                 val mTvTitle = viewBinder.findViewById<TextView>(R.id.tv_title)
                 val mTvStatus = viewBinder.findViewById<TextView>(R.id.tv_status)

@@ -125,7 +125,7 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
             // The task id is the current millis followed by the vin. For example, 1234 and vin
             // "ABC" give "1234ABC".
             val taskId = nowTime.toString() + activity.vin
-            val OTARequestBean = OTARequestBean(BizData(BaseConfigUtil.configModel?.appId, taskId, vin = activity.vin, actionType = "1", currentTimes = nowTime), DeviceUtils.getUniqueDeviceId())
+            val OTARequestBean = OTARequestBean(BizData(BaseConfigUtil.configModel?.appId, taskId, vin = activity.vin, type = "1", time = nowTime), DeviceUtils.getUniqueDeviceId())
             // Signing runs only on API 26 and above, over the JSON of the same bean that is sent
             // next. On older devices the request is sent without this call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) KeyUtils.signRequest(activity, hashMapOf("body" to RSAKeyPairGenerator.toJsonStringNew(OTARequestBean)))
@@ -138,7 +138,7 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
      * The handler is bound to the main looper, so every branch runs on the UI thread where
      * viewBinding is touched.
      */
-    val handler = object : Handler(Looper.getMainLooper()) {
+    val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when {
@@ -193,18 +193,18 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
         // This is the horizontal page padding in dp. For example, spacings of 16 and 8 give 28 dp.
         val commonPagerSize = CommonSize.defaultSpacing + CommonSize.smallSpacing + 4
         viewBinding.rlContent.setPadding(ScreenUtil.dip2px(commonPagerSize.toFloat()), 0, ScreenUtil.dip2px(commonPagerSize.toFloat()), 0)
-        viewBinding.titleBar.a(ScreenUtil.dip2px((commonPagerSize.toFloat())), ScreenUtil.dip2px(((commonPagerSize.toFloat())) / 2))
+        viewBinding.titleBar.setChildPadding(ScreenUtil.dip2px((commonPagerSize.toFloat())), ScreenUtil.dip2px(((commonPagerSize.toFloat())) / 2))
         viewBinding.titleBar.titleView.text = currentVersion
 
-        viewBinding.titleBar.b(object : OnTitleBarListener {
-            override fun a(titleBar: View?) {
+        viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onTitleClick(titleBar: View?) {
             }
 
-            override fun b(titleBar: View?) {
+            override fun onRightClick(titleBar: View?) {
                 ARouter.getInstance().build("/mine/OTAHistoryVersionActivity").navigation()
             }
 
-            override fun c(titleBar: View?) {
+            override fun onLeftClick(titleBar: View?) {
                 finish()
             }
 
@@ -264,8 +264,8 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
                     this@OTAUpgradeDesActivity.needUpgrade = this.needUpgrade ?: 0
                     this.upgradeInfo?.run {
                         this@OTAUpgradeDesActivity.taskId = this.taskId
-                        currentVersion = this.sourceVersion.toString()
-                        viewBinding.titleBar.titleView.text = currentVersion
+                        this@OTAUpgradeDesActivity.currentVersion = this.sourceVersion.toString()
+                        viewBinding.titleBar.titleView.text = this@OTAUpgradeDesActivity.currentVersion
 
                         // Only the first release note is used.
                         this.releaseNotes?.get(0)?.run {
@@ -287,7 +287,7 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
                                         // After load, the .ql-container margin is set to 10 dp in
                                         // pixels. For example, density 3 gives 30px.
                                         view.evaluateJavascript(
-                                                "document.querySelector('.ql-container').style.margin = '${dpToPx(this@OTAUpgradeDesActivity, 10F)}px';",
+                                                "document.querySelector('.ql-container').style.margin = '${this@OTAUpgradeDesActivity.dpToPx(10F)}px';",
                                                 null
                                         )
                                     }
@@ -315,7 +315,7 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
         // running or finished, and the box must also be checked.
         if ((activity.viewBinding.llCheckbox).visibility == View.VISIBLE) {
             if (!activity.viewBinding.cbAgreement.isChecked) {
-                ToastUtils.b("请先阅读并勾选同意《升级许可协议》");
+                ToastUtils.show("请先阅读并勾选同意《升级许可协议》");
                 return;
             }
             if (type == 1) {

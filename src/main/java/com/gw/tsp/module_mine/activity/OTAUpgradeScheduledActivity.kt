@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_base.bean.CarControlRequestBean
 import com.gw.tsp.lib_base.bean.UserCarBean
 import com.gw.tsp.lib_base.util.BaseConfigUtil
@@ -48,11 +49,11 @@ import java.util.Locale
 class OTAUpgradeScheduledActivity :
     BaseActivity<MineActivityOtaUpgradeScheBinding>(MineActivityOtaUpgradeScheBinding::inflate) {
     private lateinit var userCarBean: UserCarBean
-    private var isChange = false
+    var isChange = false
     lateinit var vinStr: String
     lateinit var appointmentTime: String
     private val viewModel by viewModels<OTAViewModel>()
-    private var currentAction: String? = null
+    var currentAction: String? = null
     private var requestedAction: String? = null
     private var workNumber: String? = null
     private var commandSentTime: Long = 0
@@ -84,7 +85,7 @@ class OTAUpgradeScheduledActivity :
          * Queries the result of job workNumber and stores it, so the handler's repeated polls use
          * the latest number.
          */
-        private fun startOtaOperate(
+        fun startOtaOperate(
             activity: OTAUpgradeScheduledActivity,
             workNumber: String
         ) {
@@ -92,15 +93,15 @@ class OTAUpgradeScheduledActivity :
             activity.workNumber = workNumber
             // Empty strings fill the fields a result query does not use.
             val data = BizData(
-                bizType = BaseConfigUtil.getConfigModel()?.appId,
-                foreignKey = "",
-                appintmentTime = "",
-                createTime = 0,
+                appId = BaseConfigUtil.configModel?.appId,
+                taskId = "",
+                type = "",
+                time = 0,
                 vin = activity.vinStr,
                 workNumber = workNumber
             )
             val requestBean = OTARequestBean(
-                data = data,
+                bizData = data,
                 deviceId = DeviceUtils.getUniqueDeviceId()
             )
             activity.viewModel.otaOperateResult(requestBean)
@@ -128,7 +129,7 @@ class OTAUpgradeScheduledActivity :
         // userCarBean, vinStr and appointmentTime are only set when stored bind info exists. Later
         // code reads them directly, so that info must be present.
         if (XKeyValue.getString("vehicle_bind_info", "").isNotEmpty()) {
-            userCarBean = MoshiUtils.getInstance().fromJson(
+            userCarBean = MoshiUtils.fromJson(
                 XKeyValue.getString("vehicle_bind_info", ""),
                 UserCarBean::class.java
             )!!
@@ -137,7 +138,7 @@ class OTAUpgradeScheduledActivity :
             ) {
                 val userCarDtoS = userCarBean.userCarDTOList?.get(0)
                 val filterUserCar =
-                    userCarDtoS!!.filter { it.carVin == XKeyValue.getStringOrNull("current_select_vin_num") }
+                    userCarDtoS!!.filter { it.carVin == XKeyValue.getString("current_select_vin_num") }
                 // Throws if no car in the first list matches current_select_vin_num.
                 filterUserCar.get(0).let { userCarDto ->
 
@@ -156,21 +157,21 @@ class OTAUpgradeScheduledActivity :
             ScreenUtil.dip2px(padding),
             0
         )
-        viewBinding.titleBar.a(
+        viewBinding.titleBar.setChildPadding(
             ScreenUtil.dip2px(padding),
             ScreenUtil.dip2px(padding / 2)
         )
 
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun b(titleBar: View?) {
+            override fun onRightClick(titleBar: View?) {
 
             }
 
-            override fun a(titleBar: View?) {
+            override fun onTitleClick(titleBar: View?) {
 
             }
 
-            override fun c(titleBar: View?) {
+            override fun onLeftClick(titleBar: View?) {
                 finish()
             }
         })
@@ -286,7 +287,7 @@ class OTAUpgradeScheduledActivity :
         }
 
         viewModel.run {
-            queryVehicleStatusResultLiveData.observe(this@OTAUpgradeScheduledActivity) { loginResult ->
+            queryVehicleStatusResultLiveData.observe(this@OTAUpgradeScheduledActivity) { result -> convertActivityResult(result, { loginResult ->
                 if (loginResult != null && loginResult.size > 0) {
                     // Start of the command timeout window. It is reset to 0 on timeout and on
                     // final success.
@@ -312,21 +313,21 @@ class OTAUpgradeScheduledActivity :
                             ) {
                                 val userCarDtoS = userCarBean.userCarDTOList?.get(0)
                                 val filterUserCar =
-                                    userCarDtoS!!.filter { it.carVin == XKeyValue.getStringOrNull(
+                                    userCarDtoS!!.filter { it.carVin == XKeyValue.getString(
                                         "current_select_vin_num"
                                     ) }
                                 filterUserCar.get(0).let { userCarDto ->
                                     //可以升级 1才能唤醒
                                     val vin = userCarDto.carVin.toString()
                                     val data = BizData(
-                                        BaseConfigUtil.getConfigModel()?.appId,
-                                        foreignKey = null,
-                                        appintmentTime = null,
-                                        createTime = null,
+                                        BaseConfigUtil.configModel?.appId,
+                                        taskId = null,
+                                        type = null,
+                                        time = null,
                                         vin = vin
                                     )
                                     val requestBean = OTARequestBean(
-                                        data = data,
+                                        bizData = data,
                                         deviceId = DeviceUtils.getUniqueDeviceId()
                                     )
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -335,7 +336,7 @@ class OTAUpgradeScheduledActivity :
                                         // 对请求体签名
                                         KeyUtils.signRequest(
                                             this@OTAUpgradeScheduledActivity,
-                                            mapOf("body" to bodyString)
+                                            hashMapOf("body" to bodyString)
                                         )
                                     }
                                     viewModel.wakeUpVehicle(requestBean)
@@ -345,9 +346,10 @@ class OTAUpgradeScheduledActivity :
 
                     }
                 }
-            }
+            }) }
 
-            otaWakeUpVehicleResultLiveData.observe(this@OTAUpgradeScheduledActivity) {
+            otaWakeUpVehicleResultLiveData.observe(this@OTAUpgradeScheduledActivity) { result -> convertActivityResult(result, {
+
 
                 it?.run {
                     this.workNumber?.run {
@@ -366,11 +368,11 @@ class OTAUpgradeScheduledActivity :
                     }
                 }
 
-            }
+            }) }
 
             // The otaOperate response carries the workNumber, and polling of its result starts
             // here.
-            otaOperaterLiveData.observe(this@OTAUpgradeScheduledActivity) { querryStatusResult ->
+            otaOperaterLiveData.observe(this@OTAUpgradeScheduledActivity) { result -> convertActivityResult(result, { querryStatusResult ->
 
                 querryStatusResult?.run {
                     val vin = this.vin
@@ -381,8 +383,8 @@ class OTAUpgradeScheduledActivity :
 
                     }
                 }
-            }
-            otaOperaterResultLiveData.observe(this@OTAUpgradeScheduledActivity) { operateResult ->
+            }) }
+            otaOperaterResultLiveData.observe(this@OTAUpgradeScheduledActivity) { result -> convertActivityResult(result, { operateResult ->
                 val status = operateResult?.status
 
                 when (status) {
@@ -420,15 +422,15 @@ class OTAUpgradeScheduledActivity :
                         dismissLoading()
                         when (operateResult?.type) {
                             1 -> {
-                                ToastUtils.b("升级失败，请稍后重试")
+                                ToastUtils.show("升级失败，请稍后重试")
                             }
 
                             2 -> {
-                                ToastUtils.b("预约升级失败，请稍后重试")
+                                ToastUtils.show("预约升级失败，请稍后重试")
                             }
 
                             3 -> {
-                                ToastUtils.b("取消预约升级失败，请稍后重试")
+                                ToastUtils.show("取消预约升级失败，请稍后重试")
                             }
                         }
                     }
@@ -451,10 +453,10 @@ class OTAUpgradeScheduledActivity :
                             commandSentTime = 0
                             dismissLoading()
                             if (currentAction == "OTA_SCHEDULED") {
-                                ToastUtils.b("预约升级成功")
+                                ToastUtils.show("预约升级成功")
 
                             } else if (currentAction == "OTA_CANCEL_SCHEDULED") {
-                                ToastUtils.b("取消预约升级成功")
+                                ToastUtils.show("取消预约升级成功")
 
                             }
 
@@ -490,7 +492,7 @@ class OTAUpgradeScheduledActivity :
 
                 }
 
-            }
+            }) }
 
         }
     }
@@ -499,7 +501,7 @@ class OTAUpgradeScheduledActivity :
      * With isRequestVehicle false, only the intent is recorded and the vehicle status is queried
      * first. The status observer calls back with true, which builds and sends the request.
      */
-    private fun scheduleUpgrade(isRequestVehicle: Boolean) {
+    fun scheduleUpgrade(isRequestVehicle: Boolean) {
         if (isRequestVehicle) {
             currentAction = "OTA_SCHEDULED"
 
@@ -579,23 +581,23 @@ class OTAUpgradeScheduledActivity :
             // Both bounds are measured against a fresh clock read. A time more than 24 h or less
             // than 5 min away is refused with a toast, and no request is sent.
             if (stampTime - TimeUtils.getNowMills() > 24 * 60 * 60 * 1000) {
-                ToastUtils.b("预约升级时间最长不得超过24小时")
+                ToastUtils.show("预约升级时间最长不得超过24小时")
             } else if (stampTime - TimeUtils.getNowMills() < 5 * 60 * 1000) { // 5分钟
-                ToastUtils.b("预约升级时间最短不得低于5分钟")
+                ToastUtils.show("预约升级时间最短不得低于5分钟")
             } else {
 
                 val otaId = System.currentTimeMillis()
                 // foreignKey is the current millis followed by the VIN. createTime carries the
                 // chosen appointment time in millis.
                 val data = BizData(
-                    bizType = BaseConfigUtil.getConfigModel()?.appId,
-                    foreignKey = otaId.toString() + vinStr,
-                    appintmentTime = "2",
-                    createTime = stampTime,
+                    appId = BaseConfigUtil.configModel?.appId,
+                    taskId = otaId.toString() + vinStr,
+                    type = "2",
+                    time = stampTime,
                     vin = vinStr
                 ) // 1 立即，2 预约
                 val requestBean = OTARequestBean(
-                    data = data,
+                    bizData = data,
                     deviceId = DeviceUtils.getUniqueDeviceId()
                 )
 
@@ -605,7 +607,7 @@ class OTAUpgradeScheduledActivity :
                     val bodyString =
                         RSAKeyPairGenerator.toJsonStringNew(requestBean)
                     // 对请求体签名
-                    KeyUtils.signRequest(this, mapOf("body" to bodyString))
+                    KeyUtils.signRequest(this, hashMapOf("body" to bodyString))
                 }
 
                 viewModel.otaOperate(requestBean)
@@ -620,27 +622,27 @@ class OTAUpgradeScheduledActivity :
     /**
      * 取消预约升级
      */
-    private fun cancelScheduled(isRequestVehicle: Boolean) {
+    fun cancelScheduled(isRequestVehicle: Boolean) {
         if (isRequestVehicle) {
             currentAction = "OTA_CANCEL_SCHEDULED"
             val otaId = System.currentTimeMillis()
             // Cancel sends "3" in appintmentTime, and createTime is simply the current time.
             val data = BizData(
-                bizType = BaseConfigUtil.getConfigModel()?.appId,
-                foreignKey = otaId.toString() + vinStr,
-                appintmentTime = "3",
-                createTime = otaId,
+                appId = BaseConfigUtil.configModel?.appId,
+                taskId = otaId.toString() + vinStr,
+                type = "3",
+                time = otaId,
                 vin = vinStr
             ) // 1 立即，2 预约
             val requestBean = OTARequestBean(
-                data = data,
+                bizData = data,
                 deviceId = DeviceUtils.getUniqueDeviceId()
             )
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val bodyString =
                     RSAKeyPairGenerator.toJsonStringNew(requestBean)
                 // 对请求体签名
-                KeyUtils.signRequest(this, mapOf("body" to bodyString))
+                KeyUtils.signRequest(this, hashMapOf("body" to bodyString))
             }
 
             viewModel.otaOperate(requestBean)
@@ -673,17 +675,17 @@ class OTAUpgradeScheduledActivity :
         // The status query covers only the current VIN.
         val vinList = arrayOf(vinStr)
         val data = com.gw.tsp.lib_base.bean.BizData(
-            BaseConfigUtil.getConfigModel()?.appId,
+            BaseConfigUtil.configModel?.appId,
             null,
             null,
             null,
             vin = vinStr,
-            vinList = vinList,
-            commands = controlInstruction
+            vins = vinList,
+            signals = controlInstruction
         )
 
         val requestBean = CarControlRequestBean(
-            data = data,
+            bizData = data,
             deviceId = DeviceUtils.getUniqueDeviceId()
         )
 

@@ -56,15 +56,15 @@ class OTAVersionDetailActivity :
         taskId = intent.getStringExtra("TASKID").toString()
 
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun c(v: View?) {
+            override fun onLeftClick(v: View?) {
                 finish()
             }
 
-            override fun a(v: View?) {
+            override fun onTitleClick(v: View?) {
 
             }
 
-            override fun b(v: View?) {
+            override fun onRightClick(v: View?) {
             }
         })
 
@@ -74,7 +74,7 @@ class OTAVersionDetailActivity :
         // Bind info is parsed only when something is stored; a null from fromJson throws at the
         // !!.
         if (userCarBeanStr.isNotEmpty().equals(true)) {
-            userCarBean = MoshiUtils.instance.fromJson(
+            userCarBean = MoshiUtils.fromJson(
                 XKeyValue.getString(
                     "vehicle_bind_info", ""
                 ), UserCarBean::class.java
@@ -117,7 +117,7 @@ class OTAVersionDetailActivity :
                     taskId,
                     null,
                     null,
-                    carVin = vinStr
+                    vin = vinStr
                 )
 
            val otaRequestBean = OTARequestBean(

@@ -17,7 +17,7 @@ import com.sylalio.pdfui.tree.TreeNodeData
 class PDFCatalogueActivity :
     BaseActivity<ActivityPdfcatalogueBinding>(ActivityPdfcatalogueBinding::inflate) {
     private var adapter: TreeAdapter? = null
-    private var catalogues: List<TreeNodeData?>? = null
+    private var catalogues: List<TreeNodeData>? = null
 
     //初始化沉浸式状态栏
     override fun initSystemBar() {
@@ -34,23 +34,23 @@ class PDFCatalogueActivity :
         // The key "catelogues" must match the one PDFShowActivity writes. The list is null if the
         // document has not finished loading, and the adapter gets that null.
         @Suppress("UNCHECKED_CAST") val tmpCatalogues =
-            intent.getSerializableExtra("catelogues") as MutableList<TreeNodeData?>?
+            intent.getSerializableExtra("catelogues") as MutableList<TreeNodeData>?
         catalogues = tmpCatalogues
         // Closing without setResult returns RESULT_CANCELED, so the caller keeps its current page.
-        viewBinding.viewEmpty.setOnClickListener { finish() }
+        viewBinding.view.setOnClickListener { finish() }
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(view: View?) {}
-            override fun c(view: View?) {
+            override fun onTitleClick(view: View?) {}
+            override fun onLeftClick(view: View?) {
                 finish()
             }
-            override fun b(view: View?) {
+            override fun onRightClick(view: View?) {
             }
         })
         adapter = TreeAdapter(this, catalogues)
         val layoutManger = LinearLayoutManager(this)
-        viewBinding.rvTree.layoutManager = layoutManger
-        viewBinding.rvTree.adapter = adapter
-        adapter?.setTreeListener(object : TreeAdapter.TreeEvent {
+        viewBinding.catalogueList.layoutManager = layoutManger
+        viewBinding.catalogueList.adapter = adapter
+        adapter?.eventListener = (object : TreeAdapter.TreeEvent {
             override fun onNodeSelected(data: TreeNodeData?) {
                 val result = Intent()
                 // Sends back the bookmark page index under "pageNum". PDFShowActivity passes it

@@ -60,7 +60,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         // the real grant state.
         permissionBeans.add(
             PermissionManageBean(
-                PermissionLists.i(),
+                PermissionLists.getCameraPermission(),
                 "相机权限",
                 getString(R.string.mine_permission_camera),
                 false
@@ -68,7 +68,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         )
         permissionBeans.add(
             PermissionManageBean(
-                PermissionLists.m(),
+                PermissionLists.getWriteExternalStoragePermission(),
                 "存储权限",
                 getString(R.string.mine_permission_storage),
                 false
@@ -76,7 +76,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         )
         permissionBeans.add(
             PermissionManageBean(
-                PermissionLists.a(),
+                PermissionLists.getAccessFineLocationPermission(),
                 "定位权限",
                 getString(R.string.mine_permission_storage),
                 false
@@ -84,7 +84,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         )
         permissionBeans.add(
             PermissionManageBean(
-                PermissionLists.d(),
+                PermissionLists.getBluetoothScanPermission(),
                 "蓝牙权限",
                 getString(R.string.mine_permission_bluetooth),
                 false
@@ -92,7 +92,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         )
         permissionBeans.add(
             PermissionManageBean(
-                PermissionLists.j(),
+                PermissionLists.getGetInstalledAppsPermission(),
                 "读取安装列表权限",
                 getString(R.string.mine_permission_install),
                 false
@@ -100,7 +100,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         )
         permissionBeans.add(
             PermissionManageBean(
-                PermissionLists.h(),
+                PermissionLists.getCallPhonePermission(),
                 "电话权限",
                 getString(R.string.mine_permission_phone),
                 false
@@ -109,23 +109,23 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
 
         viewBinding.apply {
             titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-                override fun a(view: View?) {}
+                override fun onTitleClick(view: View?) {}
 
-                override fun b(view: View?) {}
+                override fun onRightClick(view: View?) {}
 
-                override fun c(view: View?) {
+                override fun onLeftClick(view: View?) {
                     finish()
                 }
             })
 
-            recyclerView.layoutManager = LinearLayoutManager(this@PermissionManagementActivity)
+            permissionManagementList.layoutManager = LinearLayoutManager(this@PermissionManagementActivity)
             adapter = PermissionManageAdapter()
-            recyclerView.adapter = adapter
+            permissionManagementList.adapter = adapter
             adapter?.itemClickListener = object : PermissionManageAdapter.OnItemClickListener {
                 override fun onItemClick(view: View?, position: Int) {
                     // Reads from the adapter's data, not permissionBeans, so the position always
                     // refers to the list as displayed.
-                    val permissionBean = adapter?.data?.get(position)
+                    val permissionBean = adapter?.permissions?.get(position)
                     if (permissionBean != null) {
                         PermissionManageDialog.Builder(this@PermissionManagementActivity).apply {
                             setTitle(permissionBean.permissionName)
@@ -161,7 +161,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
         permissionBeans.forEach {
             it.isGranted = it.permission.isGrantedPermission(this@PermissionManagementActivity)
         }
-        adapter?.setData(permissionBeans)
+        adapter?.run { permissions = permissionBeans; notifyDataSetChanged() }
     }
 
 }

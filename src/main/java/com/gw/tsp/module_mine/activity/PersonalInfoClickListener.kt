@@ -21,8 +21,8 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity, priv
     private fun requestCamera() {
         // 申请权限
         XXPermissions(activity)
-            .permission(PermissionLists.s()) // 申请单个权限
-            .permission(PermissionLists.m()) // 申请单个权限
+            .permission(PermissionLists.getReadExternalStoragePermission()) // 申请单个权限
+            .permission(PermissionLists.getWriteExternalStoragePermission()) // 申请单个权限
             .interceptor(PermissionInterceptor()) // 设置权限申请拦截器（局部设置）
             .description(PermissionDescription())
             .request(ActivityCallbackListener(activity))
@@ -48,11 +48,11 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity, priv
                 // The area observer fills selectedArea. Until it arrives, or if it is null, this
                 // tap does nothing.
                 if (selectedArea != null) {
-                    ChoiceCityUtils.instance.showSelectCityPicker(
+                    ChoiceCityUtils.showSelectCityPicker(
                         activity,
                         SelectCityConfig.ShowType.PRO_CITY_DIS,
                         selectedArea.options1Items,
-                        AreaPickCallback(activity)
+                        PersonalInfoActivity.CityNameHandler(activity)
                     )
                 }
             }
@@ -66,7 +66,7 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity, priv
                 // Validation stops at the first failure and moves focus back to the field so the
                 // user can correct it.
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.b("昵称不能为空")
+                    ToastUtils.show("昵称不能为空")
                     activity.viewBinding.phoneEdit.requestFocus()
                     return
                 }
@@ -74,7 +74,7 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity, priv
                 // 昵称只允许中文、字母、数字和下划线
                 if (!RegexUtils.isMatch("^[\\u4E00-\\u9FA5A-Za-z0-9_]+\$", phone)) {
                     activity.viewBinding.phoneEdit.requestFocus()
-                    ToastUtils.b("昵称格式不正确")
+                    ToastUtils.show("昵称格式不正确")
                     return
                 }
 

@@ -24,7 +24,7 @@ import com.hjq.bar.OnTitleBarListener
 @Route(path = "/mine/PhoneVerifyActivity")
 class PhoneVerifyActivity : BaseActivity<MineActivityPhoneVerifyBinding>(MineActivityPhoneVerifyBinding::inflate) {
 
-    private var countDownTimerSupport: CountDownTimerSupport? = null
+    var countDownTimerSupport: CountDownTimerSupport? = null
 
     override fun initSystemBar() {
         ImmersionBar.with(this)
@@ -40,38 +40,38 @@ class PhoneVerifyActivity : BaseActivity<MineActivityPhoneVerifyBinding>(MineAct
         super.onCreate(savedInstanceState)
         viewBinding.apply {
             titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-                override fun a(view: View?) {}
+                override fun onTitleClick(view: View?) {}
 
-                override fun b(view: View?) {}
+                override fun onRightClick(view: View?) {}
 
-                override fun c(view: View?) {
+                override fun onLeftClick(view: View?) {
                     finish()
                 }
             })
 
             // the second argument selects which click action runs
-            tvSendMsgCode.setOnClickListener(
+            sendCodeText.setOnClickListener(
                 PhoneVerifyClickListener(
                     this@PhoneVerifyActivity,
                     0
                 )
             )
-            tvNext.setOnClickListener(
+            submitText.setOnClickListener(
                 PhoneVerifyClickListener(
                     this@PhoneVerifyActivity,
                     1
                 )
             )
 
-            SpanUtils.with(tvContactCustomerService)
+            SpanUtils.with(hintText)
                 .append("收不到验证码？")
                 .append("请联系客服")
                 .setClickSpan(contactCustomerServiceClickableSpan)
                 .create()
         }
-        // Bound to tvSendMsgCode only after the binding is set up. The lifecycle methods below
+        // Bound to sendCodeText only after the binding is set up. The lifecycle methods below
         // null-check it because it is assigned here.
-        countDownTimerSupport = CountDownTimerUtil.initCountDownTimer(this, viewBinding.tvSendMsgCode)
+        countDownTimerSupport = CountDownTimerUtil.initCountDownTimer(this, viewBinding.sendCodeText)
     }
 
     /**

@@ -45,7 +45,11 @@ class RealNameAuthenticationActivity: BaseActivity<MineActivityRealnameAuthentic
      * Created on first use. The action classes reach it through this property, so they all share
      * one dialog.
      */
-    override val _loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
+    val _loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
+
+    fun dismissLoadingDialog() {
+        _loadingDialog.dismissIfShowing()
+    }
     val realNameViewModel by viewModels<RealNameAuthViewModel>()
     val userInfoViewModel by viewModels<UserInfoViewModel>()
     val requestDataIdViewModel by viewModels<RequestDataIdViewModel>()
@@ -102,79 +106,79 @@ class RealNameAuthenticationActivity: BaseActivity<MineActivityRealnameAuthentic
         super.onCreate(savedInstanceState)
         // The horizontal margin is in dp and converted with dip2px at each use. The title bar gets
         // the full value and half of it.
-        val margin: Float = CommonSize.defaultSpacing + CommonSize.smallSpacing + 4
+        val margin: Float = (CommonSize.defaultSpacing + CommonSize.smallSpacing + 4).toFloat()
         viewBinding.rlContent.setPadding(ScreenUtil.dip2px(margin), 0, ScreenUtil.dip2px(margin), 0)
-        viewBinding.titleBar.a(ScreenUtil.dip2px(margin), ScreenUtil.dip2px(margin / 2))
+        viewBinding.titleBar.setChildPadding(ScreenUtil.dip2px(margin), ScreenUtil.dip2px(margin / 2))
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(v: View?) {
+            override fun onTitleClick(v: View?) {
             }
-            override fun b(v: View?) {
+            override fun onRightClick(v: View?) {
             }
-            override fun c(v: View?) {
+            override fun onLeftClick(v: View?) {
                 finish()
             }
         })
 
         // The pattern covers a CJK ideograph range plus dot and middle-dot separators.
-        viewBinding.editName.addTextChangedListener(UserNickNameTextWatch(viewBinding.editName, "^[\\u4e00-\\u9fa5\\.\\\u00b7\u2022]+$"))
+        viewBinding.nameEdit.addTextChangedListener(UserNickNameTextWatch(viewBinding.nameEdit, "^[\\u4e00-\\u9fa5\\.\\\u00b7\u2022]+$"))
 
         // Type 0 styles the name field. Any other type styles the ID field.
-        viewBinding.editName.onFocusChangeListener = RealNameFocusListener(this, 0)
-        viewBinding.editIdNum.onFocusChangeListener = RealNameFocusListener(this, 1)
+        viewBinding.nameEdit.onFocusChangeListener = RealNameFocusListener(this, 0)
+        viewBinding.idNumberEdit.onFocusChangeListener = RealNameFocusListener(this, 1)
         //禁止输入框粘贴和赋值
-        EditTextUtil.disableCopyAndPaste(viewBinding.editName)
+        EditTextUtil.disableCopyAndPaste(viewBinding.nameEdit)
         //禁止输入框粘贴和赋值
-        EditTextUtil.disableCopyAndPaste(viewBinding.editIdNum)
+        EditTextUtil.disableCopyAndPaste(viewBinding.idNumberEdit)
 
         // setClickSpan applies to the last append, so only the bracketed agreement title is
         // clickable.
-        SpanUtils.with(viewBinding.tvAgreement)
+        SpanUtils.with(viewBinding.textView)
             .append("同意")
             .append("《个人信息处理授权协议》")
             .setClickSpan(userAgreementClickableSpan)
             .create()
 
-        viewBinding.tvSubmit.setDelayClickListener {
+        viewBinding.submitText.setDelayClickListener {
             // Input is trimmed, so surrounding spaces never count toward the length checks.
-            name = viewBinding.editName.text.toString().trim()
-            idNumber = viewBinding.editIdNum.text.toString().trim()
+            name = viewBinding.nameEdit.text.toString().trim()
+            idNumber = viewBinding.idNumberEdit.text.toString().trim()
             // A name needs at least 2 characters after trimming.
             if (TextUtils.isEmpty(name) || name.length < 2) {
-                ToastUtils.b("请输入您的姓名")
+                ToastUtils.show("请输入您的姓名")
                 return@setDelayClickListener
             }
             if (TextUtils.isEmpty(idNumber)) {
-                ToastUtils.b("请输入您的身份证号")
+                ToastUtils.show("请输入您的身份证号")
                 return@setDelayClickListener
             } else if (idNumber.length != 18) {
-                ToastUtils.b("身份证号码位数错误")
+                ToastUtils.show("身份证号码位数错误")
                 return@setDelayClickListener
             }
             // After the length check, a value passes only as 17 digits followed by a digit, X or
             // x. For example, 17 digits then "x" passes, while a letter in an earlier position
             // fails.
             if (!idNumber.matches("^\\d{15}$|^\\d{17}[0-9Xx]$".toRegex())) {
-                ToastUtils.b("身份证号码格式错误")
+                ToastUtils.show("身份证号码格式错误")
                 return@setDelayClickListener
             }
             // Local checks run first. The agreement and network are checked only once the input is
             // well-formed.
-            if (!viewBinding.cbAgreement.isChecked) {
-                ToastUtils.b("请先阅读并勾选同意《个人信息处理授权协议》")
+            if (!viewBinding.agreeCheckBox.isChecked) {
+                ToastUtils.show("请先阅读并勾选同意《个人信息处理授权协议》")
                 return@setDelayClickListener
             }
             if (!NetWorkUtils.isNetworkAvailable()) {
-                ToastUtils.b("请检查网络连接是否正常")
+                ToastUtils.show("请检查网络连接是否正常")
                 return@setDelayClickListener
             }
             // Camera permission is needed for the later face step. It is requested before any
             // server call, so a denial sends nothing and shows no loading dialog.
-            PermissionMediator(this)
+            PermissionMediator(this@RealNameAuthenticationActivity)
                 .permissions(Manifest.permission.CAMERA)
                 .onExplainRequestReason { _, _ -> }
                 .request { allGranted, _, deniedList ->
                     if (allGranted) {
-                        _loadingDialog.showLoading(this, "正在加载中，请稍后...", true, null)
+                        _loadingDialog.showLoading(this@RealNameAuthenticationActivity, "正在加载中，请稍后...", true, null)
                         realNameViewModel.checkIdentity(idNumber)
                     } else {
                         deniedList.toString()
@@ -183,18 +187,10 @@ class RealNameAuthenticationActivity: BaseActivity<MineActivityRealnameAuthentic
         }
         // Each success action starts the next request, and each error action dismisses the loading
         // dialog.
-        realNameViewModel.checkIdentityResultLiveData.observe(this) {
-            parseState(it, RequestDataIdAction(this), CheckIdentityErrorAction(this))
-        }
-        requestDataIdViewModel.dataIdLiveData.observe(this) {
-            parseState(it, DataIdResultAction(this), DataIdErrorAction(this))
-        }
-        realNameViewModel.submitRealNameInfoLiveData.observe(this) {
-            parseState(it, UploadIdResultAction(this), UploadIdErrorAction(this))
-        }
-        realNameViewModel.faceVerifyResultLiveData.observe(this) {
-            parseState(it, FaceVerifyResultAction(this), FaceVerifyErrorAction(this))
-        }
+        realNameViewModel.checkIdentityResultLiveData.observe(this, RealNameAuthObserver(this, 0))
+        requestDataIdViewModel.dataIdLiveData.observe(this, RealNameAuthObserver(this, 1))
+        realNameViewModel.submitRealNameInfoLiveData.observe(this, RealNameAuthObserver(this, 2))
+        realNameViewModel.faceVerifyResultLiveData.observe(this, RealNameAuthObserver(this, 3))
     }
 
     /**
@@ -206,27 +202,27 @@ class RealNameAuthenticationActivity: BaseActivity<MineActivityRealnameAuthentic
             if (hasFocus) {
                 when(type) {
                     0 -> {
-                        activity.viewBinding.editName.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg_normal)
-                        activity.viewBinding.editName.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_name), ScreenUtil.dip2px(24f))
-                        activity.viewBinding.editName.setRightDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_edit_clear), ScreenUtil.dip2px(24f))
+                        activity.viewBinding.nameEdit.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg_normal)
+                        activity.viewBinding.nameEdit.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_name), ScreenUtil.dip2px(24f))
+                        activity.viewBinding.nameEdit.setRightDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_edit_clear), ScreenUtil.dip2px(24f))
                     }
                     else -> {
-                        activity.viewBinding.editIdNum.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg_normal)
-                        activity.viewBinding.editIdNum.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.mine_ic_id_number), ScreenUtil.dip2px(24f))
-                        activity.viewBinding.editIdNum.setRightDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_edit_clear), ScreenUtil.dip2px(24f))
+                        activity.viewBinding.idNumberEdit.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg_normal)
+                        activity.viewBinding.idNumberEdit.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.mine_ic_id_number), ScreenUtil.dip2px(24f))
+                        activity.viewBinding.idNumberEdit.setRightDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_edit_clear), ScreenUtil.dip2px(24f))
                     }
                 }
             } else {
                 when(type) {
                     0 -> {
-                        activity.viewBinding.editName.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg)
-                        activity.viewBinding.editName.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_name_lock), ScreenUtil.dip2px(24f))
-                        activity.viewBinding.editName.setRightDrawable(null, 0)
+                        activity.viewBinding.nameEdit.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg)
+                        activity.viewBinding.nameEdit.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_name_lock), ScreenUtil.dip2px(24f))
+                        activity.viewBinding.nameEdit.setRightDrawable(null, 0)
                     }
                     else -> {
-                        activity.viewBinding.editIdNum.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg)
-                        activity.viewBinding.editIdNum.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.mine_ic_id_number_lock), ScreenUtil.dip2px(24f))
-                        activity.viewBinding.editIdNum.setRightDrawable(null, 0)
+                        activity.viewBinding.idNumberEdit.background = ContextCompat.getDrawable(activity, R.drawable.mine_shape_corner_5_edit_bg)
+                        activity.viewBinding.idNumberEdit.setLeftDrawable(ContextCompat.getDrawable(activity, R.drawable.mine_ic_id_number_lock), ScreenUtil.dip2px(24f))
+                        activity.viewBinding.idNumberEdit.setRightDrawable(null, 0)
                     }
                 }
             }

@@ -1,14 +1,15 @@
 package com.gw.tsp.module_mine.activity
 
 import androidx.lifecycle.Observer
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.hjq.toast.ToastUtils
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_network.state.ApiResult
 
 /**
  * kind 0 sends results through nicknameResultCallback, and any other kind through separate success
  * and error callbacks. A value that is not an ApiResult, or is null, throws on the cast.
  */
-class SetNicknameObserver(activity: SetNicknameActivity,  private val kind: Int): Observer<Any> {
+class SetNicknameObserver(activity: SetNicknameActivity,  private val kind: Int): Observer<Any?> {
 
     private val activity = activity
 
@@ -16,11 +17,15 @@ class SetNicknameObserver(activity: SetNicknameActivity,  private val kind: Int)
         when (kind) {
             0 -> {
                 val result = value as ApiResult<Any>
-                activity.convertActivityResultDefaults(result, activity.nicknameResultCallback(activity))
+                activity.convertActivityResult(result, {
+                    // Only a saved nickname shows the toast and leaves for the main screen.
+                    ToastUtils.show("设置成功")
+                    activity.navigateToMain()
+                })
             }
             else -> {
                 val result = value as ApiResult<Any>
-                activity.convertActivityResultDefaults(result, activity.nicknameSuccessCallback, activity.nicknameErrorCallback)
+                activity.convertActivityResult(result, {})
             }
         }
     }

@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_common.persistence.XKeyValue
 import com.gw.tsp.lib_common.utli.ClickUtil
 import com.gw.tsp.module_mine.R
 import com.gw.tsp.module_mine.adapter.TestDriveOrderAdapter
+import com.gw.tsp.module_mine.bean.TestDriveOrderBean
 import com.gw.tsp.module_mine.databinding.MineActivityBuyNowOrderBinding
 import com.gw.tsp.module_mine.viewmodel.BuyNowOrderViewModel
 import com.gyf.immersionbar.ImmersionBar
@@ -51,13 +53,13 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
             override fun onRightClick(view: View?) {}
         })
 
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        viewBinding.buyNowRecyclerView.layoutManager = LinearLayoutManager(this)
         adapter = TestDriveOrderAdapter()
-        viewBinding.recyclerView.adapter = adapter
-        adapter?.setItemClickListener(object : TestDriveOrderAdapter.OnItemClickListener {
+        viewBinding.buyNowRecyclerView.adapter = adapter
+        adapter?.itemClickListener = (object : TestDriveOrderAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // Drop rapid repeat taps so the details page is not opened twice.
-                if (ClickUtil.isFastClick()) return
+                if (ClickUtil.isFastClick) return
                 // The safe call leaves item null if the adapter is missing, so nothing opens.
                 val item = adapter?.testDriveOrders?.get(position)
                 // Only orders in drive state "2" open the details page
@@ -70,7 +72,7 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
             }
         })
 
-        viewModel.testDriveOrderLiveData.observe(this) { orders ->
+        viewModel.testDriveOrderLiveData.observe(this) { result -> convertActivityResult(result, { orders: List<TestDriveOrderBean>? ->
             if (orders.isNullOrEmpty()) {
                 showEmpty()
             } else {
@@ -89,7 +91,7 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
                     it.notifyDataSetChanged()
                 }
             }
-        }
+        }) }
 
         startTime()
         viewModel.getTestDriveOrder(userId)
@@ -97,17 +99,17 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
 
     override fun showContent() {
         super.showContent()
-        viewBinding.stateLayout.showContent()
+        viewBinding.mineBuyNowOrderStateLayout.showContent()
     }
 
     override fun showDarkMomentLoad() {
         super.showDarkMomentLoad()
-        viewBinding.stateLayout.showDarkMomentLoad()
+        viewBinding.mineBuyNowOrderStateLayout.showLoading()
     }
 
     override fun showEmpty() {
         super.showEmpty()
-        val stateView: IStateView = viewBinding.stateLayout.showEmpty()
+        val stateView: IStateView = viewBinding.mineBuyNowOrderStateLayout.showEmpty()
         stateView.e(R.id.message, R.string.empty_message1)
         stateView.e(R.id.message2, R.string.empty_message2)
         stateView.d(R.id.message2) {
@@ -121,7 +123,7 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
         super.showNetError()
         // Retrying repeats the onCreate start sequence, startTime() and then the fetch, in the
         // same order.
-        viewBinding.stateLayout.showNetWork().d(R.id.rl_no_network) {
+        viewBinding.mineBuyNowOrderStateLayout.showNetError().d(R.id.rl_no_network) {
             startTime()
             viewModel.getTestDriveOrder(userId)
         }

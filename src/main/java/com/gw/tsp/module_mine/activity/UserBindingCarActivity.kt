@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.module_mine.R
 import com.gw.tsp.module_mine.adapter.BindingCarActivityItemAdapter
 import com.gw.tsp.module_mine.databinding.MineActivityUserBindingCarBinding
@@ -85,7 +86,8 @@ class UserBindingCarActivity :
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = BindingCarActivityItemAdapter().apply {
-            setOnItemClickListener { itemViewBinding, pos ->
+            onItemClickListener = object : BindingCarActivityItemAdapter.OnItemClickListener {
+            override fun onItemClick(view: View?, pos: Int) {
                 val userType = when (pos) {
                     // Row position maps to the userType passed on: position 0 sends 1 and any
                     // other row sends 2, so this must follow the order of userTypes.
@@ -96,6 +98,7 @@ class UserBindingCarActivity :
                     .withInt("userType",userType)
                     .withString("dataId",dataId)
                     .navigation()
+            }
             }
         }
         viewBinding.recyclerView.adapter = adapter
@@ -108,13 +111,13 @@ class UserBindingCarActivity :
 
         viewModel.getDataId(true)
 
-        viewModel.dataIdLiveData.observe(this, Observer { result ->
+        viewModel.dataIdLiveData.observe(this, Observer { apiResult -> convertActivityResult(apiResult, { result ->
             result?.let {
                 result.dataId?.let {
                     dataId = result.dataId.toString()
                 }
             }
-        })
+        }) })
     }
 
     override fun onDestroy() {

@@ -1,7 +1,8 @@
 package com.gw.tsp.module_mine.activity
 
 import androidx.lifecycle.Observer
-import com.gw.tsp.lib_base.extend.convertActivityResultDefaults
+import com.gw.tsp.lib_base.extend.convertActivityResult
+import com.gw.tsp.lib_base.bean.UserCarDetailBean
 import com.gw.tsp.lib_network.state.ApiResult
 
 /**
@@ -11,14 +12,14 @@ import com.gw.tsp.lib_network.state.ApiResult
 class UserCarDetailsObserver(
     private val activity: UserCarDetailsActivity,
     private val variant: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(v: Any?) {
         when (variant) {
             0 -> {
                 activity.apply {
-                    convertActivityResultDefaults(
-                        v as ApiResult<Any?>,
-                        success = UserCarDetailsActivityCreateObserver1Part1(activity)
+                    convertActivityResult(
+                        v as ApiResult<UserCarDetailBean>,
+                        onSuccess = UserCarInfoBinder(activity)
                     )
                 }
             }
@@ -29,10 +30,10 @@ class UserCarDetailsObserver(
                     if (editCarNameDialog?.isShowing == true) {
                         editCarNameDialog!!.dismiss()
                     }
-                    convertActivityResultDefaults(
-                        v as ApiResult<Any?>,
-                        success = UserCarDetailsActivityCreateObserver2Part1(activity),
-                        failure = UserCarDetailsActivityCreateObserver2Part2
+                    convertActivityResult(
+                        v as ApiResult<String>,
+                        onSuccess = CarNameRenamedHandler(activity),
+                        onError = RenameErrorToast
                     )
 
                 }
@@ -44,10 +45,10 @@ class UserCarDetailsObserver(
                     if (carUnbindDialog?.isShowing == true) {
                         carUnbindDialog!!.dismiss()
                     }
-                    convertActivityResultDefaults(
-                        v as ApiResult<Any?>,
-                        success = UserCarDetailsActivityCreateObserver3Part1(activity),
-                        failure = UserCarDetailsActivityCreateObserver3Part2
+                    convertActivityResult(
+                        v as ApiResult<String>,
+                        onSuccess = UnbindSuccessHandler(activity),
+                        onError = UnbindErrorToast
                     )
 
                 }

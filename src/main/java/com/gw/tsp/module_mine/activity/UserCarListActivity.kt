@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_common.persistence.XKeyValue
 import com.gw.tsp.lib_common.utli.ClickUtil
 import com.gw.tsp.module_mine.R
@@ -50,13 +51,13 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
         adapter = UserCarsAdapter()
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = adapter
-        adapter?.setOnItemClickListener(object : UserCarsAdapter.OnItemClickListener {
+        adapter?.itemClickListener = (object : UserCarsAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // Repeated fast taps are dropped so the detail page is not opened twice.
-                if (ClickUtil.getInstance().isFastClick) {
+                if (ClickUtil.isFastClick) {
                     return
                 }
-                val item = adapter?.getCars()?.get(position)
+                val item = adapter?.cars?.get(position)
                 // Only items whose linkUrl is exactly "page=userCarDetail" open the detail page.
                 // Other taps do nothing.
                 if (item?.linkUrl == "page=userCarDetail"){
@@ -104,7 +105,7 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
         loadUserCarList()
         // Each emission gets a new handler, which updates identity status, the cache and the
         // adapter.
-        viewModel.userCarListDataLiveData.observe(this) { UserCarDataHandler(this).invoke(it) }
+        viewModel.userCarListDataLiveData.observe(this) { convertActivityResult(it, UserCarDataHandler(this)) }
 
     }
 
@@ -115,26 +116,26 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
 
     override fun showContent() {
         super.showContent()
-        viewBinding.stateLayout.a()
+        viewBinding.stateLayout.showContent()
     }
 
     override fun showNetError() {
         super.showNetError()
         // Retry loading when the no-network view is tapped
-        viewBinding.stateLayout.d().d(R.id.rl_no_network) {
+        viewBinding.stateLayout.showNetError().d(R.id.rl_no_network) {
             loadUserCarList()
         }
     }
 
     override fun showDarkMomentLoad() {
         super.showDarkMomentLoad()
-        viewBinding.stateLayout.c()
+        viewBinding.stateLayout.showLoading()
     }
 
     override fun showEmpty() {
         super.showEmpty()
         // The empty state shows "暂无车辆" in its message view.
-        viewBinding.stateLayout.b().a?.findViewById<TextView>(R.id.message)?.text = "暂无车辆"
+        viewBinding.stateLayout.showEmpty().a?.findViewById<TextView>(R.id.message)?.text = "暂无车辆"
     }
 
 

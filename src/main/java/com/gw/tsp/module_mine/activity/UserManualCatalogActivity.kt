@@ -49,12 +49,12 @@ class UserManualCatalogActivity :
 
             }
         })
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this@UserManualCatalogActivity)
+        viewBinding.recyclerview.layoutManager = LinearLayoutManager(this@UserManualCatalogActivity)
         adapter = UserManualSecondAdapter()
-        viewBinding.recyclerView.adapter = adapter
-        adapter?.setItemClickListener(object : UserManualSecondAdapter.OnItemClickListener {
+        viewBinding.recyclerview.adapter = adapter
+        adapter?.itemClickListener = (object : UserManualSecondAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
-                if (ClickUtil.isFastClick()) return  // 防重复点击
+                if (ClickUtil.isFastClick) return  // 防重复点击
                 val boardData = adapter?.details?.get(position)
                 // Only the title is forwarded. The target screen reads it from the "CATALOG" extra
                 // and uses it both as its heading and to choose the manual.

@@ -55,10 +55,10 @@ class UserManualSecondActivity:
 
             }
         })
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this@UserManualSecondActivity)
+        viewBinding.recyclerview.layoutManager = LinearLayoutManager(this@UserManualSecondActivity)
         adapter = UserManualSecondAdapter()
-        viewBinding.recyclerView.adapter = adapter
-        adapter?.setItemClickListener(object : UserManualSecondAdapter.OnItemClickListener {
+        viewBinding.recyclerview.adapter = adapter
+        adapter?.itemClickListener = (object : UserManualSecondAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 val boardData = adapter?.details?.get(position)
                 boardData?.let {

@@ -55,14 +55,14 @@ class UserManualThreeActivity :
         }
 
         // 初始化 RecyclerView
-        viewBinding.recyclerView.run {
+        viewBinding.recyclerview.run {
             layoutManager = LinearLayoutManager(this@UserManualThreeActivity)
         }
         // The adapter is attached here, and the passed list is appended only after the click
         // listener is set.
         adapter = UserManualSecondAdapter()
-        viewBinding.recyclerView.adapter = adapter
-        adapter?.setOnItemClickListener(object : UserManualSecondAdapter.OnItemClickListener {
+        viewBinding.recyclerview.adapter = adapter
+        adapter?.itemClickListener = (object : UserManualSecondAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // A null model at the clicked position makes the click do nothing.
                 val model: UserManualDetailBean? = adapter?.details?.get(position)
@@ -113,7 +113,7 @@ class UserManualThreeActivity :
                             .navigation()
                     } else {
                         // 判断 page 是否不为空
-                        val page: MutableList<UserManualDetailBean>? = model.page
+                        val page: List<UserManualDetailBean>? = model.page
                         // A null or empty child list makes the click do nothing.
                         if (!page.isNullOrEmpty()) {
                             // Opens this same activity with the child list, so each nested level
