@@ -1,5 +1,11 @@
 package com.gw.tsp.module_home.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gw.tsp.module_home.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -47,5 +53,63 @@ public final class HomeActivityOrderinfoBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static HomeActivityOrderinfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeActivityOrderinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_activity_orderinfo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeActivityOrderinfoBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.include;
+      View include = ViewBindings.findChildViewById(rootView, id);
+      if (include == null) {
+        break missingId;
+      }
+      HomeOrderInfoBinding binding_include = HomeOrderInfoBinding.bind(include);
+
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_carlocation;
+      TextView tvCarlocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvCarlocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_configdetails;
+      TextView tvConfigdetails = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfigdetails == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_orderupdate;
+      TextView tvOrderupdate = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderupdate == null) {
+        break missingId;
+      }
+
+      return new HomeActivityOrderinfoBinding((RelativeLayout) rootView, binding_include, titleBar, tvCarlocation, tvConfigdetails, tvOrderupdate);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,11 @@
 package com.gw.tsp.module_home.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gw.tsp.module_home.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -88,5 +94,129 @@ public final class HomeActivityOrdernowBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HomeActivityOrdernowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeActivityOrdernowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_activity_ordernow, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeActivityOrdernowBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.collapse_layout;
+      CollapseLayout collapseLayout = ViewBindings.findChildViewById(rootView, id);
+      if (collapseLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recommend_binding;
+      View recommendBinding = ViewBindings.findChildViewById(rootView, id);
+      if (recommendBinding == null) {
+        break missingId;
+      }
+      HomeItemRecommendCarTypeBinding binding_recommendBinding = HomeItemRecommendCarTypeBinding.bind(recommendBinding);
+
+      id = R.id.iv_arrow1;
+      ImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_arrow2;
+      ImageView ivArrow2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow2 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rl1;
+      RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
+      if (rl1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl2;
+      RelativeLayout rl2 = ViewBindings.findChildViewById(rootView, id);
+      if (rl2 == null) {
+        break missingId;
+      }
+
+      id = R.id.root_layout;
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv1;
+      RecyclerView rv1 = ViewBindings.findChildViewById(rootView, id);
+      if (rv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rv2;
+      RecyclerView rv2 = ViewBindings.findChildViewById(rootView, id);
+      if (rv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_bottom;
+      MyRecyclerView rvBottom = ViewBindings.findChildViewById(rootView, id);
+      if (rvBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2;
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv3;
+      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
+      if (tv3 == null) {
+        break missingId;
+      }
+
+      return new HomeActivityOrdernowBinding((ConstraintLayout) rootView, collapseLayout, binding_recommendBinding, ivArrow1, ivArrow2, linearLayout, rl1, rl2, rootLayout, rv1, rv2, rvBottom, scrollView, titleBar, tv1, tv2, tv3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,10 @@
 package com.gw.tsp.module_home.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.gw.tsp.module_home.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -21,5 +26,28 @@ public final class HomeFragmentDutyCzBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static HomeFragmentDutyCzBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeFragmentDutyCzBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.home_fragment_duty_cz, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeFragmentDutyCzBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new HomeFragmentDutyCzBinding((LinearLayout) rootView);
   }
 }

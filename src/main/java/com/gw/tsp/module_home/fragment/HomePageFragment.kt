@@ -86,7 +86,7 @@ class HomePageFragment :
         super.onViewCreated(view, savedInstanceState)
         viewBinding.l.paint.isFakeBoldText = true
         viewBinding.j.paint.isFakeBoldText = true
-        viewBinding.e.d.paint.isFakeBoldText = true
+        viewBinding.e.textView.paint.isFakeBoldText = true
         // Content height is the screen height minus the bottom tab host and the navigation bar.
         // For example, 2400 px minus the stored tab height (160 if none is stored) minus a 130 px
         // bar gives 2110 px.
@@ -122,8 +122,8 @@ class HomePageFragment :
 
         // The click always dials getShopPhoneNum(), even after showUiData replaces this text with
         // the shop item's intro.
-        viewBinding.e.b.c.text = upgradeViewModel.getShopPhoneNum()
-        viewBinding.e.b.c.setOnClickListener {
+        viewBinding.e.address.c.text = upgradeViewModel.getShopPhoneNum()
+        viewBinding.e.address.c.setOnClickListener {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + upgradeViewModel.getShopPhoneNum())))
         }
         // 获取Tabs头列表
@@ -381,14 +381,14 @@ class HomePageFragment :
         // Component 4 supplies the shop block: item 0 the image, item 1 the label and number, item
         // 2 the second line.
         val shopInfo = pageComponents?.get(4)
-        viewBinding.e.d.text = shopInfo?.title
+        viewBinding.e.textView.text = shopInfo?.title
         GlideUtils.loadUrl(
             shopInfo?.items?.get(0)?.imageUrl,
-            viewBinding.e.c
+            viewBinding.e.imageView
         )
-        viewBinding.e.b.d.text = shopInfo?.items?.get(1)?.name + ": "
-        viewBinding.e.b.c.text = shopInfo?.items?.get(1)?.intro
-        viewBinding.e.b.b.text =
+        viewBinding.e.address.d.text = shopInfo?.items?.get(1)?.name + ": "
+        viewBinding.e.address.c.text = shopInfo?.items?.get(1)?.intro
+        viewBinding.e.address.b.text =
             shopInfo?.items?.get(2)?.name + ": " + shopInfo?.items?.get(2)?.intro
 
         // Keeps one neighbouring page alive on each side of the current one.
@@ -440,24 +440,24 @@ class HomePageFragment :
 
     override fun showContent() {
         super.showContent()
-        viewBinding.g.a()
+        viewBinding.g.showContent()
     }
 
     override fun showDarkMomentLoad() {
         super.showDarkMomentLoad()
-        viewBinding.g.c()
+        viewBinding.g.showLoading()
     }
 
     override fun showEmpty() {
         super.showEmpty()
-        viewBinding.g.b()
+        viewBinding.g.showEmpty()
     }
 
     override fun showNetError() {
         super.showNetError()
         // The retry view reloads through loadHomeData, so a stored cache is used before a new
         // request.
-        viewBinding.g.d().d<View>(R.id.rl_no_network) {
+        viewBinding.g.showNetError().d<View>(R.id.rl_no_network) {
             loadHomeData()
         }
     }

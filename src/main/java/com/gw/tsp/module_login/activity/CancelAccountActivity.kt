@@ -60,9 +60,9 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
             }
         }
     }
-    private var protocol: AccountProtocolDTO? = null
+    var protocol: AccountProtocolDTO? = null
 
-    private val viewModel: LoginActivityViewModel by viewModels()
+    val viewModel: LoginActivityViewModel by viewModels()
 
     private var phone: String = ""
 
@@ -150,7 +150,7 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
     /**
      * 展示取消弹窗
      */
-    private fun showCancelDialog(title: String): LogoutDialog? {
+    fun showCancelDialog(title: String): LogoutDialog? {
         val builder: LogoutDialog.Builder = LogoutDialog.Builder(this)
         // 设置标题
         builder.setTitle(title)
@@ -257,7 +257,7 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
     /**
      * 用户确认协议之后，保存签约协议到后端
      */
-    private class ProtocolConfirmListener(private val activity: CancelAccountActivity) : ProtocolConfirmDialogFragment.OnConfirmListener {
+    class ProtocolConfirmListener(private val activity: CancelAccountActivity) : ProtocolConfirmDialogFragment.OnConfirmListener {
         override fun onConfirm(confirmed: Boolean, data: List<AccountProtocolDTO>?) {
             if (confirmed) {
                 // One sign request per confirmed protocol; null data sends an empty list.

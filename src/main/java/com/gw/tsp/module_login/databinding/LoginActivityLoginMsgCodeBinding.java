@@ -1,5 +1,11 @@
 package com.gw.tsp.module_login.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gw.tsp.module_login.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,4 +57,72 @@ public final class LoginActivityLoginMsgCodeBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LoginActivityLoginMsgCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoginActivityLoginMsgCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.login_activity_login_msg_code, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoginActivityLoginMsgCodeBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_msg_code_logo;
+      ImageView ivMsgCodeLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivMsgCodeLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.s_edt_code;
+      SplitEditText sEdtCode = ViewBindings.findChildViewById(rootView, id);
+      if (sEdtCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_after_split_phone_number;
+      TextView tvAfterSplitPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfterSplitPhoneNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_input_password;
+      TextView tvInputPassword = ViewBindings.findChildViewById(rootView, id);
+      if (tvInputPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_one_key_login;
+      TextView tvOneKeyLogin = ViewBindings.findChildViewById(rootView, id);
+      if (tvOneKeyLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.v_top_bg;
+      View vTopBg = ViewBindings.findChildViewById(rootView, id);
+      if (vTopBg == null) {
+        break missingId;
+      }
+
+      return new LoginActivityLoginMsgCodeBinding((ConstraintLayout) rootView, ivBack, ivMsgCodeLogo, sEdtCode, tvAfterSplitPhoneNumber, tvInputPassword, tvOneKeyLogin, vTopBg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,11 @@
 package com.gw.tsp.module_login.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gw.tsp.module_login.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,4 +45,60 @@ public final class LoginCancelAccountResultBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LoginCancelAccountResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoginCancelAccountResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.login_cancel_account_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoginCancelAccountResultBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.iv_result_icon;
+      ImageView ivResultIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivResultIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel_date;
+      TextView tvCancelDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancelDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel_result;
+      TextView tvCancelResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancelResult == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_result_msg;
+      TextView tvResultMsg = ViewBindings.findChildViewById(rootView, id);
+      if (tvResultMsg == null) {
+        break missingId;
+      }
+
+      return new LoginCancelAccountResultBinding((ConstraintLayout) rootView, ivResultIcon, titleBar, tvCancelDate, tvCancelResult, tvResultMsg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

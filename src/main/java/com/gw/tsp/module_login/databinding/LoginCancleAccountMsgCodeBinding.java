@@ -1,5 +1,11 @@
 package com.gw.tsp.module_login.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.gw.tsp.module_login.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -52,4 +58,66 @@ public final class LoginCancleAccountMsgCodeBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LoginCancleAccountMsgCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoginCancleAccountMsgCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.login_cancle_account_msg_code, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoginCancleAccountMsgCodeBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.illegal_alert_msg_layout;
+      LinearLayout illegalAlertMsgLayout = ViewBindings.findChildViewById(rootView, id);
+      if (illegalAlertMsgLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_msg_code_edtextview;
+      SplitEditText cancelMsgCodeEdtextview = ViewBindings.findChildViewById(rootView, id);
+      if (cancelMsgCodeEdtextview == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_to_address;
+      TextView tvToAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvToAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_to_phone_number;
+      TextView tvToPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvToPhoneNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wrong;
+      TextView tvWrong = ViewBindings.findChildViewById(rootView, id);
+      if (tvWrong == null) {
+        break missingId;
+      }
+
+      return new LoginCancleAccountMsgCodeBinding((ConstraintLayout) rootView, illegalAlertMsgLayout, cancelMsgCodeEdtextview, titleBar, tvToAddress, tvToPhoneNumber, tvWrong);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

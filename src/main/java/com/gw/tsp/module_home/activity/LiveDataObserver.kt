@@ -1,0 +1,3 @@
+package com.gw.tsp.module_home.activity
+
+typealias LiveDataObserver = ApiResultObserver

@@ -1,0 +1,3 @@
+package com.gw.tsp.module_login.activity
+
+typealias CancelAccountConfirmListener = CancelAccountActivity.ProtocolConfirmListener
