@@ -51,13 +51,13 @@ class AboutCZActivity :
         super.onCreate(savedInstanceState)
 
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(view: View?) {
+            override fun onTitleClick(view: View?) {
             }
 
-            override fun b(view: View?) {
+            override fun onRightClick(view: View?) {
             }
 
-            override fun c(view: View?) {
+            override fun onLeftClick(view: View?) {
                 finish()
             }
         })

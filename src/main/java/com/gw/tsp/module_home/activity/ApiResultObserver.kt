@@ -120,7 +120,7 @@ class ApiResultObserver(private val target: Any, private val type: Int) : Observ
                             }
                         }
                     } else {
-                        ToastUtils.b(it.message)
+                        ToastUtils.show(it.message)
                     }
                 }
             }

@@ -104,15 +104,15 @@ class CarIntroActivity :
 
         titleBar = viewBinding.titleBar
         titleBar!!.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(titleBar: View?) {
+            override fun onTitleClick(titleBar: View?) {
 
             }
 
-            override fun b(titleBar: View?) {
+            override fun onRightClick(titleBar: View?) {
 
             }
 
-            override fun c(titleBar: View?) = finish()
+            override fun onLeftClick(titleBar: View?) = finish()
         })
         viewBinding.tvOrder.text = resources.getString(R.string.home_order_now)
         viewBinding.webView.apply {

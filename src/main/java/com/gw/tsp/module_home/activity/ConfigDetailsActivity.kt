@@ -36,15 +36,15 @@ class ConfigDetailsActivity :
         }
 
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(titleBar: View?) {
+            override fun onTitleClick(titleBar: View?) {
 
             }
 
-            override fun b(titleBar: View?) {
+            override fun onRightClick(titleBar: View?) {
 
             }
 
-            override fun c(titleBar: View?) = finish()
+            override fun onLeftClick(titleBar: View?) = finish()
         })
         // Title is the model name followed by the fixed suffix.
         viewBinding.titleBar.titleView.text = "${vehicleModel}配置详情"

@@ -88,7 +88,7 @@ class OrderInfoActivity :
             transparentStatusBar()
             fitsSystemWindows(true)
             statusBarDarkFont(true)
-            androidx.room.a.y(this, R.color.ui_white, true)
+            navigationBarColor(R.color.ui_white).navigationBarDarkIcon(true)
         }
     }
 
@@ -166,13 +166,13 @@ class OrderInfoActivity :
             val phoneNumber = phoneEdit?.text.toString()
             // The enterprise name is required only for a team purchase, where orderType is 2.
             if (orderType.toInt() == 2 && enterpriseName.isEmpty()) {
-                ToastUtils.b("请输入企业名称")
+                ToastUtils.show("请输入企业名称")
             } else if (peopleName.isEmpty()) {
-                ToastUtils.b("请输入购车人姓名")
+                ToastUtils.show("请输入购车人姓名")
             } else if (phoneNumber.isEmpty()) {
-                ToastUtils.b("请输入购车人电话")
+                ToastUtils.show("请输入购车人电话")
             } else if (phoneNumber.length != 11 || !RegexUtils.isMobile(phoneNumber)) {
-                ToastUtils.b("请输入有效联系电话")
+                ToastUtils.show("请输入有效联系电话")
             } else {
                 // The checks above ensure exactly 11 digits, so the value always fits in a Long.
                 val mobilePhone = phoneNumber.toLong()

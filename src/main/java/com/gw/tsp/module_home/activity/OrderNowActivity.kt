@@ -70,7 +70,7 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
             transparentStatusBar()
             fitsSystemWindows(true)
             statusBarDarkFont(true)
-            androidx.room.a.y(this, R.color.ui_white, true)
+            navigationBarColor(R.color.ui_white).navigationBarDarkIcon(true)
         }
     }
 
@@ -106,13 +106,13 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
         // 事件处理
         viewBinding.tvOrderNext.setOnClickListener(this)
         viewBinding.titleBar.b(object : OnTitleBarListener {
-            override fun a(view: View?) {
+            override fun onTitleClick(view: View?) {
             }
 
-            override fun b(view: View?) {
+            override fun onRightClick(view: View?) {
             }
 
-            override fun c(view: View?) {
+            override fun onLeftClick(view: View?) {
                 // 点击标题栏返回键
                 this@OrderNowActivity.finish()
             }

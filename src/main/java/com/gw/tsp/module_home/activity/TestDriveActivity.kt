@@ -374,12 +374,12 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
             val phone = phoneEdit?.text.toString()
 
             if (TextUtils.isEmpty(phone)) {
-                ToastUtils.b("手机号不能为空")
+                ToastUtils.show("手机号不能为空")
                 return
             }
 
             if (phone.length != 11 || !RegexUtils.isPhoneNumber(phone)) {
-                ToastUtils.b("请输入有效联系电话")
+                ToastUtils.show("请输入有效联系电话")
                 return
             }
 
@@ -403,41 +403,41 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
 
             // The placeholder label text marks "not chosen", so it must stay equal to home_select.
             if (resources.getString(R.string.home_select) == carTypeName) {
-                ToastUtils.b("请选择试驾车型")
+                ToastUtils.show("请选择试驾车型")
                 return
             }
 
             if (resources.getString(R.string.home_select) == city) {
-                ToastUtils.b("请选择试驾城市")
+                ToastUtils.show("请选择试驾城市")
                 return
             }
 
             // gender starts at -1 and keeps its last value after a selection is toggled off, so
             // both flags are checked.
             if (!genderSelected || gender.toInt() == -1) {
-                ToastUtils.b("请选择性别")
+                ToastUtils.show("请选择性别")
                 return
             }
 
             if (name.isEmpty()) {
-                ToastUtils.b("请输入试驾人姓名")
+                ToastUtils.show("请输入试驾人姓名")
                 return
             }
 
             if (phone.isEmpty()) {
-                ToastUtils.b("请输入试驾人联系电话")
+                ToastUtils.show("请输入试驾人联系电话")
                 return
             }
 
             if (phone.length != 11 || !RegexUtils.isPhoneNumber(phone)) {
-                ToastUtils.b("请输入有效联系电话")
+                ToastUtils.show("请输入有效联系电话")
                 return
             }
 
             // Logged-out users never see the code row, so a code is required only when logged in
             // and the phone differs from the stored one.
             if (XKeyValue.getBoolean("isLogin", false) && useVerifyCode && verifyCode.isEmpty()) {
-                ToastUtils.b("请输入验证码")
+                ToastUtils.show("请输入验证码")
                 return
             }
 

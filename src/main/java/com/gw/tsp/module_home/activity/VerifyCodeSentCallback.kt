@@ -7,6 +7,6 @@ import com.hjq.toast.ToastUtils
  */
 internal object VerifyCodeSentCallback : (unused: Any?) -> Unit {
     override fun invoke(unused: Any?) {
-        ToastUtils.b("验证码发送成功")
+        ToastUtils.show("验证码发送成功")
     }
 }

@@ -166,7 +166,7 @@ public final class MenuClickListener implements View.OnClickListener {
             // Shows a toast saying the item cannot be modified, instead of navigating.
             case 16:
                 int defState = CarSafeActivity.defaultState;
-                ToastUtils.b("该项不允许修改");
+                ToastUtils.show("该项不允许修改");
                 break;
             case 17:
                 int ZERO_VALUE = CarTCOActivity.ZERO_VALUE;

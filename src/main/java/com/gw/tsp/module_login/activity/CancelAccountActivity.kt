@@ -52,7 +52,7 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
         @JvmStatic
         private fun sendSmsCode(activity: CancelAccountActivity, phone: String) {
             if (TextUtils.isEmpty(phone)) {
-                ToastUtils.b("手机号不能为空")
+                ToastUtils.show("手机号不能为空")
             } else {
                 // The empty check above means an empty phone only shows a toast and sends no
                 // request.
@@ -87,7 +87,7 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
             transparentStatusBar()
             fitsSystemWindows(true)
             statusBarDarkFont(true)
-            androidx.room.a.y(this, R.color.white, true)
+            navigationBarColor(R.color.white).navigationBarDarkIcon(true)
         }
     }
 
@@ -196,9 +196,9 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
             // Only debug builds with a non-empty code show the code itself; release builds always
             // show the generic message.
             if (!AppConfigUtils.isDebug() || TextUtils.isEmpty(msgCode)) {
-                ToastUtils.b("验证码发送成功")
+                ToastUtils.show("验证码发送成功")
             } else {
-                ToastUtils.b("短信验证码：${msgCode}")
+                ToastUtils.show("短信验证码：${msgCode}")
             }
 
             // Runs on every success, even when msgCode is null or empty.
@@ -211,7 +211,7 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
      */
     private object SendMsgCodeErrorHandler : (ApiResult.Error) -> Unit {
         override fun invoke(error: ApiResult.Error) {
-            ToastUtils.b(error.description)
+            ToastUtils.show(error.description)
         }
     }
 
@@ -233,7 +233,7 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
     private object AccountProtocolErrorHandler : (ApiResult.Error) -> Unit {
         override fun invoke(error: ApiResult.Error) {
             // Uses the toast text when present and falls back to the error message.
-            ToastUtils.b(error.toast ?: error.message)
+            ToastUtils.show(error.toast ?: error.message)
         }
     }
 
@@ -241,15 +241,15 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
         /**
          * Only this callback acts; the other two are intentionally empty.
          */
-        override fun c(titleBar: View?) {
+        override fun onLeftClick(titleBar: View?) {
                 activity.finish()
         }
 
-        override fun a(titleBar: View?) {
+        override fun onTitleClick(titleBar: View?) {
 
         }
 
-        override fun b(titleBar: View?) {
+        override fun onRightClick(titleBar: View?) {
         }
 
     }

@@ -38,15 +38,15 @@ class CancelAccountResultActivity : BaseActivity<LoginCancelAccountResultBinding
         super.onCreate(savedInstanceState)
 
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(view: View?) {
+            override fun onTitleClick(view: View?) {
             }
 
-            override fun b(view: View?) {
+            override fun onRightClick(view: View?) {
             }
 
             // Only this callback does anything: it closes the screen. a and b are left empty on
             // purpose.
-            override fun c(view: View?) {
+            override fun onLeftClick(view: View?) {
                 finish()
             }
 

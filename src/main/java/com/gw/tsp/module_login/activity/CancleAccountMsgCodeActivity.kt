@@ -58,15 +58,15 @@ class CancleAccountMsgCodeActivity : BaseActivity<LoginCancleAccountMsgCodeBindi
         // check and cancel results apart.
         loginViewModel.sendMsgCodeLiveData.observe(
             this,
-            CancelAccountMsgObserver(this, 0)
+            CancelAccountLiveDataObserver(this, 0)
         )
         loginViewModel.checkMsgCodeLiveData.observe(
             this,
-            CancelAccountMsgObserver(this, 1)
+            CancelAccountLiveDataObserver(this, 1)
         )
         loginViewModel.cancelAccountLiveData.observe(
             this,
-            CancelAccountMsgObserver(this, 2)
+            CancelAccountLiveDataObserver(this, 2)
         )
 
         val phoneNumberStr = RegexUtils.formatPhoneNumber(phoneNumber)
@@ -74,13 +74,13 @@ class CancleAccountMsgCodeActivity : BaseActivity<LoginCancleAccountMsgCodeBindi
 
 
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(view: View?) {
+            override fun onTitleClick(view: View?) {
             }
 
-            override fun b(view: View?) {
+            override fun onRightClick(view: View?) {
             }
 
-            override fun c(view: View?) {
+            override fun onLeftClick(view: View?) {
                 finish()
             }
 

@@ -7,6 +7,6 @@ object CancleAccountMsgCodeErrorHandler : (ApiResult.Error) -> Unit {
 
     override fun invoke(it: ApiResult.Error) {
         // The error description is shown to the user as is.
-        ToastUtils.b(it.description)
+        ToastUtils.show(it.description)
     }
 }

@@ -11,9 +11,9 @@ class CancleAccountMsgCodeSmsSentHandler(private val activity: CancleAccountMsgC
         // Outside release builds, a non-empty info is toasted as the code itself. Otherwise only a
         // generic success message is shown.
         if (AppConfigUtils.isNonReleaseBuild() && !TextUtils.isEmpty(info))
-            ToastUtils.b("短信验证码：$info")
+            ToastUtils.show("短信验证码：$info")
         else
-            ToastUtils.b("验证码发送成功")
+            ToastUtils.show("验证码发送成功")
         // The countdown restarts after every successful send.
         activity.countDownTimer?.start()
     }

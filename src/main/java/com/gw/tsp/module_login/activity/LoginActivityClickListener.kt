@@ -9,7 +9,7 @@ class LoginActivityClickListener(val activity: LoginActivity, val mode: Int) : V
         when (mode) {
             // Only this activity finishes, and screens beneath it remain.
             0 -> with(activity) { finish() }
-            else -> with(activity) { viewBinding.phoneEditView.setText("") }
+            else -> with(activity) { viewBinding.editPhone.setText("") }
         }
     }
 }

@@ -45,10 +45,10 @@ class LoginMsgCodeActivity :
         private const val DEFAULT_INDEX = 0
     }
     private var countDownTimer: CountDownTimerSupport? = null
-    private val viewModel by viewModels<LoginActivityViewModel>()
+    val viewModel by viewModels<LoginActivityViewModel>()
     private val userInfoViewModel by viewModels<UserInfoViewModel>()
 
-    private var phone = ""
+    var phone = ""
     var loginFrom = ""
 
     override fun initSystemBar() {
@@ -77,7 +77,7 @@ class LoginMsgCodeActivity :
                 is ApiResult.Success -> {
                     // The countdown restarts only after the server confirms the code was sent.
                     it.data.let { ret ->
-                        ToastUtils.b("验证码发送成功")
+                        ToastUtils.show("验证码发送成功")
                         //开始倒计时
                         countDownTimer?.start()
                     }
@@ -85,8 +85,9 @@ class LoginMsgCodeActivity :
                 is ApiResult.Error -> {
                     // A failed send clears any partly entered code.
                     viewBinding.splitEditText.setText("")
-                    ToastUtils.b(it.description)
+                    ToastUtils.show(it.description)
                 }
+                else -> {}
             }
         }
 
@@ -106,8 +107,9 @@ class LoginMsgCodeActivity :
                     }
                 }
                 is ApiResult.Error -> {
-                    ToastUtils.b(it.toast ?: it.message)
+                    ToastUtils.show(it.toast ?: it.message)
                 }
+                else -> {}
             }
         }
 
@@ -178,14 +180,15 @@ class LoginMsgCodeActivity :
                             queryReq.protocolTypes=list
                             viewModel.queryUserProtocol(queryReq)
                         } else {
-                            ToastUtils.b("登录异常")
+                            ToastUtils.show("登录异常")
                         }
                     }
                 }
 
                 is ApiResult.Error -> {
-                    ToastUtils.b(it.description)
+                    ToastUtils.show(it.description)
                 }
+                else -> {}
             }
         }
 
@@ -217,13 +220,14 @@ class LoginMsgCodeActivity :
                             .withString("current_tag", "home")
                             .navigation()
                     } else {
-                        ToastUtils.b("登录异常")
+                        ToastUtils.show("登录异常")
                     }
                 }
 
                 is ApiResult.Error -> {
-                    ToastUtils.b(it.toast ?: it.message)
+                    ToastUtils.show(it.toast ?: it.message)
                 }
+                else -> {}
             }
         }
 
@@ -342,8 +346,9 @@ class LoginMsgCodeActivity :
                 }
 
                 is ApiResult.Error -> {
-                    ToastUtils.b(it.toast ?: it.message)
+                    ToastUtils.show(it.toast ?: it.message)
                 }
+                else -> {}
             }
         }
 
@@ -366,6 +371,7 @@ class LoginMsgCodeActivity :
                     }
                 }
                 is ApiResult.Error -> {}
+                else -> {}
             }
         }
 
@@ -380,7 +386,7 @@ class LoginMsgCodeActivity :
 
         viewBinding.tvSendMsgCode.setOnClickListener {
             // The "+86" country code here must match the one passed to loginWithSms.
-            viewModel.sendMsgCode(username = phone, phoneCode = "+86")
+            viewModel.sendMsgNew(phone, "+86", 3)
 
         }
 

@@ -13,10 +13,10 @@ class LoginMsgCodeClickListener(val activity: LoginMsgCodeActivity, val mode: In
             }
             else -> with(activity) {
                 // Every resend uses country code "+86" and type 3, whatever number was entered.
-                loginViewModel.sendMsgNew(
-                    mobile = phone,
+                viewModel.sendMsgNew(
+                    account = phone,
                     countryCode = "+86",
-                    type = 3,
+                    cerificationType = 3,
 
                     )
             }

@@ -75,7 +75,7 @@ interface LoginApiService {
      * The filter object is sent as the request body.
      */
     @POST
-    suspend fun queryUserProtocols(@Url url: String, @Body body: QueryUserProtocolReq): BaseResponseData<List<AccountProtocolDTO>>
+    suspend fun queryUserProtocols(@Url url: String, @Body body: QueryUserProtocolReq): BaseResponseData<MutableList<AccountProtocolDTO>>
 
 
     /**

@@ -25,13 +25,13 @@ public final class LoginActivityCancelAccountBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LoginItemCancelConfirmBinding firstCancelItem;
+  public final LoginItemCancelConfirmBinding itemConfirm1;
 
   @NonNull
-  public final LoginItemCancelConfirmBinding secondCancelItem;
+  public final LoginItemCancelConfirmBinding itemConfirm2;
 
   @NonNull
-  public final LoginItemCancelConfirmBinding thirdCancelItem;
+  public final LoginItemCancelConfirmBinding itemConfirm3;
 
   @NonNull
   public final TitleBar titleBar;
@@ -40,25 +40,29 @@ public final class LoginActivityCancelAccountBinding implements ViewBinding {
   public final TextView tvAgreement;
 
   @NonNull
-  public final TextView tvCancelAgreement;
+  public final TextView tvCancleCheck;
+
+  @NonNull
+  public final TextView tvApplyCancle;
 
   /**
-   * Only views held in fields are reachable here; tvAlreadyUnderStand and tvNextStep are taken but
+   * Only views held in fields are reachable here; tvAlreadyUnderStand is taken but
    * not stored.
    */
   public LoginActivityCancelAccountBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LoginItemCancelConfirmBinding firstCancelItem,
-      @NonNull LoginItemCancelConfirmBinding secondCancelItem,
-      @NonNull LoginItemCancelConfirmBinding thirdCancelItem, @NonNull TitleBar titleBar,
+      @NonNull LoginItemCancelConfirmBinding itemConfirm1,
+      @NonNull LoginItemCancelConfirmBinding itemConfirm2,
+      @NonNull LoginItemCancelConfirmBinding itemConfirm3, @NonNull TitleBar titleBar,
       @NonNull TextView tvAgreement, @NonNull TextView tvAlreadyUnderStand,
-      @NonNull TextView tvCancelAgreement, @NonNull TextView tvNextStep) {
+      @NonNull TextView tvCancleCheck, @NonNull TextView tvApplyCancle) {
     this.rootView = rootView;
-    this.firstCancelItem = firstCancelItem;
-    this.secondCancelItem = secondCancelItem;
-    this.thirdCancelItem = thirdCancelItem;
+    this.tvApplyCancle = tvApplyCancle;
+    this.itemConfirm1 = itemConfirm1;
+    this.itemConfirm2 = itemConfirm2;
+    this.itemConfirm3 = itemConfirm3;
     this.titleBar = titleBar;
     this.tvAgreement = tvAgreement;
-    this.tvCancelAgreement = tvCancelAgreement;
+    this.tvCancleCheck = tvCancleCheck;
   }
 
   @Override
@@ -88,26 +92,26 @@ public final class LoginActivityCancelAccountBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.first_cancel_item;
-      View firstCancelItem = ViewBindings.findChildViewById(rootView, id);
-      if (firstCancelItem == null) {
+      id = R.id.item_confirm1;
+      View itemConfirm1 = ViewBindings.findChildViewById(rootView, id);
+      if (itemConfirm1 == null) {
         break missingId;
       }
-      LoginItemCancelConfirmBinding binding_firstCancelItem = LoginItemCancelConfirmBinding.bind(firstCancelItem);
+      LoginItemCancelConfirmBinding binding_itemConfirm1 = LoginItemCancelConfirmBinding.bind(itemConfirm1);
 
-      id = R.id.second_cancel_item;
-      View secondCancelItem = ViewBindings.findChildViewById(rootView, id);
-      if (secondCancelItem == null) {
+      id = R.id.item_confirm2;
+      View itemConfirm2 = ViewBindings.findChildViewById(rootView, id);
+      if (itemConfirm2 == null) {
         break missingId;
       }
-      LoginItemCancelConfirmBinding binding_secondCancelItem = LoginItemCancelConfirmBinding.bind(secondCancelItem);
+      LoginItemCancelConfirmBinding binding_itemConfirm2 = LoginItemCancelConfirmBinding.bind(itemConfirm2);
 
-      id = R.id.third_cancel_item;
-      View thirdCancelItem = ViewBindings.findChildViewById(rootView, id);
-      if (thirdCancelItem == null) {
+      id = R.id.item_confirm3;
+      View itemConfirm3 = ViewBindings.findChildViewById(rootView, id);
+      if (itemConfirm3 == null) {
         break missingId;
       }
-      LoginItemCancelConfirmBinding binding_thirdCancelItem = LoginItemCancelConfirmBinding.bind(thirdCancelItem);
+      LoginItemCancelConfirmBinding binding_itemConfirm3 = LoginItemCancelConfirmBinding.bind(itemConfirm3);
 
       id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -127,19 +131,19 @@ public final class LoginActivityCancelAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cancel_agreement;
-      TextView tvCancelAgreement = ViewBindings.findChildViewById(rootView, id);
-      if (tvCancelAgreement == null) {
+      id = R.id.tv_cancle_check;
+      TextView tvCancleCheck = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancleCheck == null) {
         break missingId;
       }
 
-      id = R.id.tv_next_step;
-      TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
-      if (tvNextStep == null) {
+      id = R.id.tv_apply_cancle;
+      TextView tvApplyCancle = ViewBindings.findChildViewById(rootView, id);
+      if (tvApplyCancle == null) {
         break missingId;
       }
 
-      return new LoginActivityCancelAccountBinding((ConstraintLayout) rootView, binding_firstCancelItem, binding_secondCancelItem, binding_thirdCancelItem, titleBar, tvAgreement, tvAlreadyUnderStand, tvCancelAgreement, tvNextStep);
+      return new LoginActivityCancelAccountBinding((ConstraintLayout) rootView, binding_itemConfirm1, binding_itemConfirm2, binding_itemConfirm3, titleBar, tvAgreement, tvAlreadyUnderStand, tvCancleCheck, tvApplyCancle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

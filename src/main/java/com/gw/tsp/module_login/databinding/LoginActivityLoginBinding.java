@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gw.tsp.lib_common.widget.SeparatorPhoneEditView;
 
 /**
- * Binding for the login screen; privacyAgreement is a nested binding of the included agreement
+ * Binding for the login screen; itemPrivacyAgreement is a nested binding of the included agreement
  * item.
  */
 public final class LoginActivityLoginBinding implements ViewBinding {
@@ -20,36 +20,36 @@ public final class LoginActivityLoginBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final SeparatorPhoneEditView phoneEditView;
+  public final SeparatorPhoneEditView editPhone;
 
   @NonNull
-  public final LoginItemPrivacyAgreementBinding privacyAgreement;
+  public final LoginItemPrivacyAgreementBinding itemPrivacyAgreement;
 
   @NonNull
-  public final ImageView scWechat;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView smsLogIn;
+  public final ImageView ivClearPhone;
 
   @NonNull
-  public final TextView smsLogInText;
+  public final TextView tvSendMsg;
 
   /**
-   * vLeftLine1, vRightLine1, tvThirdLabel, vLeftLine and vRightLine are accepted but not stored,
+   * ivCzLogo, ivTopBg, tvWelcome, viewPhone and viewSplitLine are accepted but not stored,
    * so callers cannot reach them.
    */
   public LoginActivityLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SeparatorPhoneEditView phoneEditView,
-      @NonNull LoginItemPrivacyAgreementBinding privacyAgreement, @NonNull ImageView scWechat,
-      @NonNull ImageView smsLogIn, @NonNull ImageView vLeftLine1, @NonNull ImageView vRightLine1,
-      @NonNull TextView smsLogInText, @NonNull TextView tvThirdLabel, @NonNull View vLeftLine,
-      @NonNull View vRightLine) {
+      @NonNull SeparatorPhoneEditView editPhone,
+      @NonNull LoginItemPrivacyAgreementBinding itemPrivacyAgreement, @NonNull ImageView ivBack,
+      @NonNull ImageView ivClearPhone, @NonNull ImageView ivCzLogo, @NonNull ImageView ivTopBg,
+      @NonNull TextView tvSendMsg, @NonNull TextView tvWelcome, @NonNull View viewPhone,
+      @NonNull View viewSplitLine) {
     this.rootView = rootView;
-    this.phoneEditView = phoneEditView;
-    this.privacyAgreement = privacyAgreement;
-    this.scWechat = scWechat;
-    this.smsLogIn = smsLogIn;
-    this.smsLogInText = smsLogInText;
+    this.editPhone = editPhone;
+    this.itemPrivacyAgreement = itemPrivacyAgreement;
+    this.ivBack = ivBack;
+    this.ivClearPhone = ivClearPhone;
+    this.tvSendMsg = tvSendMsg;
   }
 
   @Override

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gw.tsp.lib_common.widget.SplitEditText;
 
 /**
- * Binding for the SMS code login screen, with the code entered in sEdtCode.
+ * Binding for the SMS code login screen, with the code entered in splitEditText.
  */
 public final class LoginActivityLoginMsgCodeBinding implements ViewBinding {
 
@@ -28,27 +28,27 @@ public final class LoginActivityLoginMsgCodeBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final SplitEditText sEdtCode;
+  public final SplitEditText splitEditText;
 
   @NonNull
-  public final TextView tvAfterSplitPhoneNumber;
+  public final TextView tvTip;
 
   @NonNull
-  public final TextView tvInputPassword;
+  public final TextView tvSendMsgCode;
 
   /**
    * ivMsgCodeLogo, tvOneKeyLogin and vTopBg are accepted but not stored.
    */
   public LoginActivityLoginMsgCodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivBack, @NonNull ImageView ivMsgCodeLogo,
-      @NonNull SplitEditText sEdtCode, @NonNull TextView tvAfterSplitPhoneNumber,
-      @NonNull TextView tvInputPassword, @NonNull TextView tvOneKeyLogin,
+      @NonNull SplitEditText splitEditText, @NonNull TextView tvTip,
+      @NonNull TextView tvSendMsgCode, @NonNull TextView tvOneKeyLogin,
       @NonNull View vTopBg) {
     this.rootView = rootView;
     this.ivBack = ivBack;
-    this.sEdtCode = sEdtCode;
-    this.tvAfterSplitPhoneNumber = tvAfterSplitPhoneNumber;
-    this.tvInputPassword = tvInputPassword;
+    this.splitEditText = splitEditText;
+    this.tvTip = tvTip;
+    this.tvSendMsgCode = tvSendMsgCode;
   }
 
   @Override
@@ -90,21 +90,21 @@ public final class LoginActivityLoginMsgCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.s_edt_code;
-      SplitEditText sEdtCode = ViewBindings.findChildViewById(rootView, id);
-      if (sEdtCode == null) {
+      id = R.id.split_edit_text;
+      SplitEditText splitEditText = ViewBindings.findChildViewById(rootView, id);
+      if (splitEditText == null) {
         break missingId;
       }
 
-      id = R.id.tv_after_split_phone_number;
-      TextView tvAfterSplitPhoneNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvAfterSplitPhoneNumber == null) {
+      id = R.id.tv_tip;
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
         break missingId;
       }
 
-      id = R.id.tv_input_password;
-      TextView tvInputPassword = ViewBindings.findChildViewById(rootView, id);
-      if (tvInputPassword == null) {
+      id = R.id.tv_send_msg_code;
+      TextView tvSendMsgCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvSendMsgCode == null) {
         break missingId;
       }
 
@@ -120,7 +120,7 @@ public final class LoginActivityLoginMsgCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoginActivityLoginMsgCodeBinding((ConstraintLayout) rootView, ivBack, ivMsgCodeLogo, sEdtCode, tvAfterSplitPhoneNumber, tvInputPassword, tvOneKeyLogin, vTopBg);
+      return new LoginActivityLoginMsgCodeBinding((ConstraintLayout) rootView, ivBack, ivMsgCodeLogo, splitEditText, tvTip, tvSendMsgCode, tvOneKeyLogin, vTopBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

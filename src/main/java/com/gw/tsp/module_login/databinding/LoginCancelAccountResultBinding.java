@@ -27,14 +27,18 @@ public final class LoginCancelAccountResultBinding implements ViewBinding {
   @NonNull
   public final TextView tvCancelDate;
 
+  @NonNull
+  public final TextView tvGoodbye;
+
   /**
-   * ivResultIcon, tvCancelResult and tvResultMsg are accepted but not stored.
+   * ivResultIcon and tvResultMsg are accepted but not stored.
    */
   public LoginCancelAccountResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivResultIcon, @NonNull TitleBar titleBar,
-      @NonNull TextView tvCancelDate, @NonNull TextView tvCancelResult,
+      @NonNull TextView tvCancelDate, @NonNull TextView tvGoodbye,
       @NonNull TextView tvResultMsg) {
     this.rootView = rootView;
+    this.tvGoodbye = tvGoodbye;
     this.titleBar = titleBar;
     this.tvCancelDate = tvCancelDate;
   }
@@ -84,9 +88,9 @@ public final class LoginCancelAccountResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_cancel_result;
-      TextView tvCancelResult = ViewBindings.findChildViewById(rootView, id);
-      if (tvCancelResult == null) {
+      id = R.id.tv_goodbye;
+      TextView tvGoodbye = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoodbye == null) {
         break missingId;
       }
 
@@ -96,7 +100,7 @@ public final class LoginCancelAccountResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoginCancelAccountResultBinding((ConstraintLayout) rootView, ivResultIcon, titleBar, tvCancelDate, tvCancelResult, tvResultMsg);
+      return new LoginCancelAccountResultBinding((ConstraintLayout) rootView, ivResultIcon, titleBar, tvCancelDate, tvGoodbye, tvResultMsg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

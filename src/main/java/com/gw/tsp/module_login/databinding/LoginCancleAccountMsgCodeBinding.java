@@ -18,7 +18,7 @@ import com.gw.tsp.lib_common.widget.SplitEditText;
 import com.hjq.bar.TitleBar;
 
 /**
- * Binding for the cancel-account code screen, with the code entered in cancelMsgCodeEdtextview.
+ * Binding for the cancel-account code screen, with the code entered in splitEditText.
  */
 public final class LoginCancleAccountMsgCodeBinding implements ViewBinding {
 
@@ -26,30 +26,30 @@ public final class LoginCancleAccountMsgCodeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final SplitEditText cancelMsgCodeEdtextview;
+  public final SplitEditText splitEditText;
 
   @NonNull
   public final TitleBar titleBar;
 
   @NonNull
-  public final TextView tvToAddress;
+  public final TextView tvSendMsgCode;
 
   @NonNull
-  public final TextView tvToPhoneNumber;
+  public final TextView tvPhoneNum;
 
   /**
    * illegalAlertMsgLayout and tvWrong are accepted but not stored.
    */
   public LoginCancleAccountMsgCodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout illegalAlertMsgLayout,
-      @NonNull SplitEditText cancelMsgCodeEdtextview, @NonNull TitleBar titleBar,
-      @NonNull TextView tvToAddress, @NonNull TextView tvToPhoneNumber,
+      @NonNull SplitEditText splitEditText, @NonNull TitleBar titleBar,
+      @NonNull TextView tvSendMsgCode, @NonNull TextView tvPhoneNum,
       @NonNull TextView tvWrong) {
     this.rootView = rootView;
-    this.cancelMsgCodeEdtextview = cancelMsgCodeEdtextview;
+    this.splitEditText = splitEditText;
     this.titleBar = titleBar;
-    this.tvToAddress = tvToAddress;
-    this.tvToPhoneNumber = tvToPhoneNumber;
+    this.tvSendMsgCode = tvSendMsgCode;
+    this.tvPhoneNum = tvPhoneNum;
   }
 
   @Override
@@ -85,9 +85,9 @@ public final class LoginCancleAccountMsgCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cancel_msg_code_edtextview;
-      SplitEditText cancelMsgCodeEdtextview = ViewBindings.findChildViewById(rootView, id);
-      if (cancelMsgCodeEdtextview == null) {
+      id = R.id.split_edit_text;
+      SplitEditText splitEditText = ViewBindings.findChildViewById(rootView, id);
+      if (splitEditText == null) {
         break missingId;
       }
 
@@ -97,15 +97,15 @@ public final class LoginCancleAccountMsgCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_to_address;
-      TextView tvToAddress = ViewBindings.findChildViewById(rootView, id);
-      if (tvToAddress == null) {
+      id = R.id.tv_send_msg_code;
+      TextView tvSendMsgCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvSendMsgCode == null) {
         break missingId;
       }
 
-      id = R.id.tv_to_phone_number;
-      TextView tvToPhoneNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvToPhoneNumber == null) {
+      id = R.id.tv_phone_num;
+      TextView tvPhoneNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoneNum == null) {
         break missingId;
       }
 
@@ -115,7 +115,7 @@ public final class LoginCancleAccountMsgCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoginCancleAccountMsgCodeBinding((ConstraintLayout) rootView, illegalAlertMsgLayout, cancelMsgCodeEdtextview, titleBar, tvToAddress, tvToPhoneNumber, tvWrong);
+      return new LoginCancleAccountMsgCodeBinding((ConstraintLayout) rootView, illegalAlertMsgLayout, splitEditText, titleBar, tvSendMsgCode, tvPhoneNum, tvWrong);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,20 +17,20 @@ public final class LoginItemCancelConfirmBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvCancleConfirmInfo;
+  public final TextView infoText;
 
   @NonNull
-  public final TextView tvCancleConfirmTitle;
+  public final TextView titleText;
 
   /**
    * ivCancleConfirm is required by bind but not kept in a field.
    */
   public LoginItemCancelConfirmBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivCancleConfirm, @NonNull TextView tvCancleConfirmInfo,
-      @NonNull TextView tvCancleConfirmTitle) {
+      @NonNull ImageView ivCancleConfirm, @NonNull TextView infoText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.tvCancleConfirmInfo = tvCancleConfirmInfo;
-    this.tvCancleConfirmTitle = tvCancleConfirmTitle;
+    this.infoText = infoText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -55,20 +55,20 @@ public final class LoginItemCancelConfirmBinding implements ViewBinding {
       }
 
       id = R.id.tv_cancle_confirm_info;
-      TextView tvCancleConfirmInfo = ViewBindings.findChildViewById(rootView, id);
-      if (tvCancleConfirmInfo == null) {
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
         break missingId;
       }
 
       id = R.id.tv_cancle_confirm_title;
-      TextView tvCancleConfirmTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvCancleConfirmTitle == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // Root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new LoginItemCancelConfirmBinding((ConstraintLayout) rootView, ivCancleConfirm,
-          tvCancleConfirmInfo, tvCancleConfirmTitle);
+          infoText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

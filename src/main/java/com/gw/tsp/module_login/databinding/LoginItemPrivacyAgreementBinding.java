@@ -18,10 +18,10 @@ public final class LoginItemPrivacyAgreementBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox scAgreementState;
+  public final CheckBox cbPrivacyAgreement;
 
   @NonNull
-  public final TextView tvAgreementText;
+  public final TextView tvPrivacyAgreement;
 
   @NonNull
   public final ConstraintLayout view;
@@ -30,11 +30,11 @@ public final class LoginItemPrivacyAgreementBinding implements ViewBinding {
    * Every argument is stored, so all four views stay reachable.
    */
   public LoginItemPrivacyAgreementBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox scAgreementState, @NonNull TextView tvAgreementText,
+      @NonNull CheckBox cbPrivacyAgreement, @NonNull TextView tvPrivacyAgreement,
       @NonNull ConstraintLayout view) {
     this.rootView = rootView;
-    this.scAgreementState = scAgreementState;
-    this.tvAgreementText = tvAgreementText;
+    this.cbPrivacyAgreement = cbPrivacyAgreement;
+    this.tvPrivacyAgreement = tvPrivacyAgreement;
     this.view = view;
   }
 

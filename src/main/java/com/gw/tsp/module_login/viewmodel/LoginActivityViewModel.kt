@@ -53,9 +53,9 @@ class LoginActivityViewModel : BaseViewModel() {
     fun checkSMSCode(checkSMSCodeDTO: CheckSMSCodeDTO) {
         // Every request casts getService() to LoginApiService; a service of any other type throws
         // ClassCastException inside the request lambda.
-        requestHttp(block = {
+        requestHttp(service = {
             (loginRepository.getService() as LoginApiService).checkSmsCode("${baseUrl}v1.0/userAuthService/checkSMSCode", checkSMSCodeDTO)
-        }, resultState = checkMsgCodeLiveData)
+        }, state = checkMsgCodeLiveData)
     }
 
     /**
@@ -64,12 +64,12 @@ class LoginActivityViewModel : BaseViewModel() {
     fun login(account: String, userType: String, accountType: Int, clientType: Int, verificationCode: String) {
         // The body keys are the Pair names exactly as written; the server reads the password or
         // SMS code from the single verificationCode field.
-        requestHttp(block = {
+        requestHttp(service = {
             val url = moduleAccount?.urlLogin.toString()
             val params = loginRepository.getRequestBody(Pair("account", account), Pair("userType", userType), Pair("accountType", accountType),
                 Pair("clientType", clientType), Pair("verificationCode", verificationCode))
             (loginRepository.getService() as LoginApiService).loginWithPassword(url, params)
-        }, resultState = loginLiveData)
+        }, state = loginLiveData)
     }
 
     /**
@@ -78,12 +78,12 @@ class LoginActivityViewModel : BaseViewModel() {
     fun loginWithSms(account: String, countryCode: String, verificationCode: String) {
         // This endpoint takes the code under the key smsCode, unlike login(), which sends it as
         // verificationCode.
-        requestHttp(block = {
+        requestHttp(service = {
             val params = loginRepository.getRequestBody(Pair("account", account),
                 Pair("countryCode", countryCode), Pair("smsCode", verificationCode))
             val url = "${baseUrl}/v1.0/userAuthService/loginWithSMS";
             (loginRepository.getService() as LoginApiService).loginWithSms(url, params)
-        }, resultState = loginWithMsgLiveData)
+        }, state = loginWithMsgLiveData)
     }
 
     /**
@@ -91,24 +91,24 @@ class LoginActivityViewModel : BaseViewModel() {
      */
     fun sendMsgNew(account: String, countryCode: String, cerificationType: Int) {
         // cerificationType is sent as the body field type.
-        requestHttp(block = {
+        requestHttp(service = {
             (loginRepository.getService() as LoginApiService).postBodyForString(
                 "${baseUrl}/v1.0/userAuthService/nonLogin/getSMSCode",
                 loginRepository.getRequestBody(Pair("account", account),
                     Pair("countryCode", countryCode), Pair("type", cerificationType))
             )
-        }, resultState = sendMsgCodeLiveData)
+        }, state = sendMsgCodeLiveData)
     }
 
     /**
      * 获取用户token
      */
     fun getAccessToken(userCode: String) {
-        requestHttp(block = {
+        requestHttp(service = {
             val url = moduleAccount?.urlToken.toString()
             val params = loginRepository.getRequestBody(Pair("userCode", userCode))
             (loginRepository.getService() as LoginApiService).fetchAccessToken(url, params)
-        }, resultState = accessTokenLiveData)
+        }, state = accessTokenLiveData)
     }
 
     /**
@@ -116,27 +116,27 @@ class LoginActivityViewModel : BaseViewModel() {
      */
     fun cancelAccount() {
         // Sends no body; the account is chosen by the server, not by any argument here.
-        requestHttp(block = {
+        requestHttp(service = {
             (loginRepository.getService() as LoginApiService).postUrlForObject("${baseUrl}v1.0/cancelAccount")
-        }, resultState = cancelAccountLiveData)
+        }, state = cancelAccountLiveData)
     }
 
     /**
      * 查询是否有未完成订单
      */
     fun requestCheckUnfinishedOrder() {
-        requestHttp(block = {
+        requestHttp(service = {
             (loginRepository.getService() as LoginApiService).fetchUnfinishedOrder(moduleAccount?.urlCanDelete.toString())
-        }, resultState = checkUnfinishedOrderLiveData)
+        }, state = checkUnfinishedOrderLiveData)
     }
 
     /**
      * 根据用户账号查询账号是否有订立相关协议
      */
     fun queryUserProtocol(queryUserProtocolReq: QueryUserProtocolReq) {
-        requestHttp(block = {
+        requestHttp(service = {
             (loginRepository.getService() as LoginApiService).queryUserProtocols("${baseUrl}v1.0/protocols/latest/batch", queryUserProtocolReq)
-        }, resultState = accountProtocolLiveData)
+        }, state = accountProtocolLiveData)
     }
 
 
@@ -144,9 +144,9 @@ class LoginActivityViewModel : BaseViewModel() {
      * 批量用户签订协议
      */
     fun batchSignUserProtocol(signUserProtocolReqList: MutableList<SignUserProtocolReq>) {
-        requestHttp(block = {
+        requestHttp(service = {
             (loginRepository.getService() as LoginApiService).signUserProtocols("${baseUrl}v1.0/protocols/sign/batch", signUserProtocolReqList)
-        }, resultState = signProtocolLiveData)
+        }, state = signProtocolLiveData)
     }
 
     override fun getPageName(): String = "LoginActivity"
