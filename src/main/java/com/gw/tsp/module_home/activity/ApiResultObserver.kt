@@ -32,67 +32,67 @@ class ApiResultObserver(private val target: Any, private val type: Int) : Observ
         when (type) {
             0 -> {
                 val target = target as OrderNowActivity
-                val it = result as ApiResult
-                target.convertActivityResult(it, OrderNowCreateObserver1_1(target))
+                val it = result as ApiResult<Nothing>
+                target.convertActivityResult(it, target::handleCarTypesResult)
             }
 
             1 -> {
                 val target = target as VideoAtlasHomeActivity
-                val it = result as ApiResult
-                target.convertActivityResult(it, VideoAtlasHomeCreateObserver1_1(target))
+                val it = result as ApiResult<Nothing>
+                target.convertActivityResult(it, target::haveVideosObserver)
             }
 
             2 -> {
                 val target = target as CarPicListFragment
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 CarPicListFragment.handleAtlasResult(target, it)
             }
 
             3 -> {
                 val target = target as CarPictureListFragment
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 CarPictureListFragment.handleAtlasResult(target, it)
             }
 
             4 -> {
                 val target = target as CarVideoListFragment
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 CarVideoListFragment.handleApiResult(target, it)
             }
 
             5 -> {
                 val target = target as HomePageFragment
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 HomePageFragment.handleApiResult(target, it)
             }
 
             6 -> {
                 val target = target as CarTCOActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 CarTCOActivity.handleResult(target, it)
             }
 
             7 -> {
                 val target = target as FuelRankActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 FuelRankActivity.onApiResult(target, it)
             }
 
             8 -> {
                 val target = target as JourneyDataAnalysisActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 JourneyDataAnalysisActivity.handleAnalysisResult(target, it)
             }
 
             9 -> {
                 val target = target as ManualListActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 ManualListActivity.handleApiResult(target, it)
             }
 
             10 -> {
                 val target = target as NOAStudyActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 NOAStudyActivity.handleApiResult(target, it)
             }
 
@@ -127,19 +127,19 @@ class ApiResultObserver(private val target: Any, private val type: Int) : Observ
 
             12 -> {
                 val target = target as ServeSmartCarFragment
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 ServeSmartCarFragment.handleApiResult(target, it)
             }
 
             13 -> {
                 val target = target as PrivacyAgreementActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 PrivacyAgreementActivity.onAccountProtocolResult(target, it)
             }
 
             14 -> {
                 val target = target as MainActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 MainActivity.onApiResult(target, it)
             }
 

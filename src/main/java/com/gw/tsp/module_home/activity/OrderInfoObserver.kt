@@ -15,11 +15,11 @@ class OrderInfoObserver(private val activity: OrderInfoActivity, private val typ
             // throws NullPointerException.
             when (type) {
                 0 -> {
-                    val it = value as ApiResult
+                    val it = value as ApiResult<Nothing>
                     convertActivityResult(it, OrderInfoCreateObserver1_1(this))
                 }
                 1 -> {
-                    val it = value as ApiResult
+                    val it = value as ApiResult<Nothing>
                     convertActivityResult(it, OrderInfoCreateObserver3_1(this))
                 }
                 else -> {

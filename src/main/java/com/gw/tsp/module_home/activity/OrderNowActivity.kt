@@ -89,7 +89,7 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
         carImage = viewBinding.ivOrderCar
         viewBinding.rlSpread.setOnClickListener(this)
         spreadIcon = viewBinding.ivSpread
-        viewBinding.titleBar.d.text = vehicleModel
+        viewBinding.titleBar.titleView.text = vehicleModel
         paramsRecycler = viewBinding.rvCarTypeParams
         moreParamsRecycler = viewBinding.rvCarTypeParamsMore
         // Nested scrolling is off so this list does not scroll on its own; its height is set
@@ -105,7 +105,7 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
 
         // 事件处理
         viewBinding.tvOrderNext.setOnClickListener(this)
-        viewBinding.titleBar.b(object : OnTitleBarListener {
+        viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onTitleClick(view: View?) {
             }
 
@@ -151,13 +151,13 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
         viewModel.selOrderCarType(carSeriesId)
 
         // 观察车型数据
-        viewModel.carTypeResult.observe(this, Observer(::handleCarTypesResult))
+        viewModel.carTypeResult.observe(this, ApiResultObserver(this, 0))
     }
 
     /**
      * A null result, or one with neither car types nor car series, changes nothing on screen.
      */
-    private fun handleCarTypesResult(result: CarTypesBeanResult?) {
+    fun handleCarTypesResult(result: CarTypesBeanResult?) {
         // 数据返回处理
         carTypes = result?.carTypes
 

@@ -10,7 +10,7 @@ class RadioCheckedListener(private val activity: OrderInfoActivity) :
         activity.run {
             // Any checked id other than rbFirstType selects type 2. If companyLayout or vLine is
             // null, only orderType changes.
-            if (checkedId == viewBinding.orderInfoBinding.rbFirstType.id) {
+            if (checkedId == viewBinding.orderInfo.rbFirstType.id) {
                 orderType = 1
                 companyLayout?.visibility = View.GONE
                 vLine?.visibility = View.GONE

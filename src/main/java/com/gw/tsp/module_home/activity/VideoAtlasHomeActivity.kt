@@ -88,7 +88,7 @@ class VideoAtlasHomeActivity :
         }
 
         // livedata 观察
-        viewModel.haveVideosLiveData.observe(this, this::haveVideosObserver)
+        viewModel.haveVideosLiveData.observe(this, ApiResultObserver(this, 1))
 
         // 请求数据
         viewModel.isHaveVideos(carType)
@@ -101,7 +101,7 @@ class VideoAtlasHomeActivity :
     /**
      * A null emission changes nothing, so the state layout stays as it was.
      */
-    private fun haveVideosObserver(data: HaveVideosBean?) {
+    fun haveVideosObserver(data: HaveVideosBean?) {
         data?.let {
             showContent()
 
@@ -186,7 +186,7 @@ class VideoAtlasHomeActivity :
     override fun showNetError() {
         super.showNetError()
         // Retrying from the no-network view repeats the request with the same carType.
-        viewBinding.stateLayout.showNetError().d(R.id.rl_no_network) {
+        viewBinding.stateLayout.showNetError().setOnClickListener(R.id.rl_no_network) {
             viewModel.isHaveVideos(carType)
         }
     }

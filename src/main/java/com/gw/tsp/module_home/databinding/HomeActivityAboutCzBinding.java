@@ -27,10 +27,10 @@ public final class HomeActivityAboutCzBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final BannerViewPager bannerViewPager;
+  public final BannerViewPager bannerView;
 
   @NonNull
-  public final SliderLayout sliderLayout;
+  public final SliderLayout sl;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -42,12 +42,12 @@ public final class HomeActivityAboutCzBinding implements ViewBinding {
   public final AutoHeightViewPager viewPager;
 
   public HomeActivityAboutCzBinding(@NonNull LinearLayout rootView,
-      @NonNull BannerViewPager bannerViewPager, @NonNull FrameLayout contentLayout,
-      @NonNull SliderLayout sliderLayout, @NonNull TabLayout tabLayout,
+      @NonNull BannerViewPager bannerView, @NonNull FrameLayout contentLayout,
+      @NonNull SliderLayout sl, @NonNull TabLayout tabLayout,
       @NonNull TitleBar titleBar, @NonNull AutoHeightViewPager viewPager) {
     this.rootView = rootView;
-    this.bannerViewPager = bannerViewPager;
-    this.sliderLayout = sliderLayout;
+    this.bannerView = bannerView;
+    this.sl = sl;
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
     this.viewPager = viewPager;
@@ -80,9 +80,9 @@ public final class HomeActivityAboutCzBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.banner_view_pager;
-      BannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
-      if (bannerViewPager == null) {
+      id = R.id.banner_view;
+      BannerViewPager bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
         break missingId;
       }
 
@@ -92,9 +92,9 @@ public final class HomeActivityAboutCzBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.slider_layout;
-      SliderLayout sliderLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sliderLayout == null) {
+      id = R.id.sl;
+      SliderLayout sl = ViewBindings.findChildViewById(rootView, id);
+      if (sl == null) {
         break missingId;
       }
 
@@ -116,7 +116,7 @@ public final class HomeActivityAboutCzBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeActivityAboutCzBinding((LinearLayout) rootView, bannerViewPager, contentLayout, sliderLayout, tabLayout, titleBar, viewPager);
+      return new HomeActivityAboutCzBinding((LinearLayout) rootView, bannerView, contentLayout, sl, tabLayout, titleBar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

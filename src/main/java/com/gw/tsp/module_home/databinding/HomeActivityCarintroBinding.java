@@ -17,23 +17,23 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.hjq.bar.TitleBar;
 
 /**
- * getRoot() returns rootLayout, not contentLayout, although both are LinearLayouts.
+ * getRoot() returns rootLayout, not llTestDrive, although both are LinearLayouts.
  */
 public final class HomeActivityCarintroBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llTestDrive;
 
   @NonNull
   public final TitleBar titleBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTestdrive;
 
   @NonNull
-  public final TextView descText;
+  public final TextView tvOrder;
 
   @NonNull
   public final BridgeWebView webView;
@@ -43,13 +43,13 @@ public final class HomeActivityCarintroBinding implements ViewBinding {
    * either pair still compiles.
    */
   public HomeActivityCarintroBinding(@NonNull LinearLayout rootLayout,
-      @NonNull LinearLayout contentLayout, @NonNull TitleBar titleBar, @NonNull TextView titleText,
-      @NonNull TextView descText, @NonNull BridgeWebView webView) {
+      @NonNull LinearLayout llTestDrive, @NonNull TitleBar titleBar, @NonNull TextView tvTestdrive,
+      @NonNull TextView tvOrder, @NonNull BridgeWebView webView) {
     this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
+    this.llTestDrive = llTestDrive;
     this.titleBar = titleBar;
-    this.titleText = titleText;
-    this.descText = descText;
+    this.tvTestdrive = tvTestdrive;
+    this.tvOrder = tvOrder;
     this.webView = webView;
   }
 
@@ -80,9 +80,9 @@ public final class HomeActivityCarintroBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.content_layout;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.ll_test_drive;
+      LinearLayout llTestDrive = ViewBindings.findChildViewById(rootView, id);
+      if (llTestDrive == null) {
         break missingId;
       }
 
@@ -92,15 +92,15 @@ public final class HomeActivityCarintroBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tv_testdrive;
+      TextView tvTestdrive = ViewBindings.findChildViewById(rootView, id);
+      if (tvTestdrive == null) {
         break missingId;
       }
 
-      id = R.id.desc_text;
-      TextView descText = ViewBindings.findChildViewById(rootView, id);
-      if (descText == null) {
+      id = R.id.tv_order;
+      TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrder == null) {
         break missingId;
       }
 
@@ -110,7 +110,7 @@ public final class HomeActivityCarintroBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeActivityCarintroBinding((LinearLayout) rootView, contentLayout, titleBar, titleText, descText, webView);
+      return new HomeActivityCarintroBinding((LinearLayout) rootView, llTestDrive, titleBar, tvTestdrive, tvOrder, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

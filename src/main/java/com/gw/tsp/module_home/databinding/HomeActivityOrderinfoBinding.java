@@ -16,37 +16,37 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.bar.TitleBar;
 
 /**
- * include is a nested binding for an included layout and carries its own root.
+ * orderInfo is a nested binding for an included layout and carries its own root.
  */
 public final class HomeActivityOrderinfoBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final HomeOrderInfoBinding include;
+  public final HomeOrderInfoBinding orderInfo;
 
   @NonNull
   public final TitleBar titleBar;
 
   @NonNull
-  public final TextView tvCarlocation;
+  public final TextView tvOrderPrice;
 
   @NonNull
-  public final TextView tvConfigdetails;
+  public final TextView tvOrderConfirm;
 
   /**
    * Three TextViews are passed in a row, so a swapped order still compiles; keep the parameter
    * order.
    */
   public HomeActivityOrderinfoBinding(@NonNull RelativeLayout rootLayout,
-      @NonNull HomeOrderInfoBinding include, @NonNull TitleBar titleBar,
-      @NonNull TextView tvCarlocation, @NonNull TextView tvConfigdetails,
+      @NonNull HomeOrderInfoBinding orderInfo, @NonNull TitleBar titleBar,
+      @NonNull TextView tvOrderPrice, @NonNull TextView tvOrderConfirm,
       @NonNull TextView tvOrderupdate) {
     this.rootLayout = rootLayout;
-    this.include = include;
+    this.orderInfo = orderInfo;
     this.titleBar = titleBar;
-    this.tvCarlocation = tvCarlocation;
-    this.tvConfigdetails = tvConfigdetails;
+    this.tvOrderPrice = tvOrderPrice;
+    this.tvOrderConfirm = tvOrderConfirm;
   }
 
   @Override
@@ -76,12 +76,12 @@ public final class HomeActivityOrderinfoBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.include;
-      View include = ViewBindings.findChildViewById(rootView, id);
-      if (include == null) {
+      id = R.id.order_info;
+      View orderInfo = ViewBindings.findChildViewById(rootView, id);
+      if (orderInfo == null) {
         break missingId;
       }
-      HomeOrderInfoBinding binding_include = HomeOrderInfoBinding.bind(include);
+      HomeOrderInfoBinding binding_orderInfo = HomeOrderInfoBinding.bind(orderInfo);
 
       id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -89,15 +89,15 @@ public final class HomeActivityOrderinfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_carlocation;
-      TextView tvCarlocation = ViewBindings.findChildViewById(rootView, id);
-      if (tvCarlocation == null) {
+      id = R.id.tv_order_price;
+      TextView tvOrderPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderPrice == null) {
         break missingId;
       }
 
-      id = R.id.tv_configdetails;
-      TextView tvConfigdetails = ViewBindings.findChildViewById(rootView, id);
-      if (tvConfigdetails == null) {
+      id = R.id.tv_order_confirm;
+      TextView tvOrderConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderConfirm == null) {
         break missingId;
       }
 
@@ -107,7 +107,7 @@ public final class HomeActivityOrderinfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeActivityOrderinfoBinding((RelativeLayout) rootView, binding_include, titleBar, tvCarlocation, tvConfigdetails, tvOrderupdate);
+      return new HomeActivityOrderinfoBinding((RelativeLayout) rootView, binding_orderInfo, titleBar, tvOrderPrice, tvOrderConfirm, tvOrderupdate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ import com.gw.tsp.lib_common.widget.MyRecyclerView;
 import com.hjq.bar.TitleBar;
 
 /**
- * getRoot() returns rootView, the first argument, not the rootLayout argument. recommendBinding is
+ * getRoot() returns rootView, the first argument, not the rootLayout argument. itemRecommendCarType is
  * a nested binding for an included layout.
  */
 public final class HomeActivityOrdernowBinding implements ViewBinding {
@@ -31,37 +31,37 @@ public final class HomeActivityOrdernowBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CollapseLayout collapseLayout;
+  public final CollapseLayout clCarTypeParams;
 
   @NonNull
-  public final HomeItemRecommendCarTypeBinding recommendBinding;
+  public final HomeItemRecommendCarTypeBinding itemRecommendCarType;
 
   @NonNull
-  public final ImageView ivArrow1;
+  public final ImageView ivOrderCar;
 
   @NonNull
-  public final ImageView ivArrow2;
+  public final ImageView ivSpread;
 
   @NonNull
-  public final RelativeLayout rl2;
+  public final RelativeLayout rlSpread;
 
   @NonNull
-  public final RecyclerView rv1;
+  public final RecyclerView rvCarType;
 
   @NonNull
-  public final RecyclerView rv2;
+  public final RecyclerView rvCarTypeParams;
 
   @NonNull
-  public final MyRecyclerView rvBottom;
+  public final MyRecyclerView rvCarTypeParamsMore;
 
   @NonNull
   public final TitleBar titleBar;
 
   @NonNull
-  public final TextView tv1;
+  public final TextView tvOrderNext;
 
   @NonNull
-  public final TextView tv2;
+  public final TextView tvOrderPrice;
 
   /**
    * Parameters are positional and several share a type: two ConstraintLayouts, two
@@ -69,25 +69,25 @@ public final class HomeActivityOrdernowBinding implements ViewBinding {
    * callers must keep this exact order.
    */
   public HomeActivityOrdernowBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CollapseLayout collapseLayout,
-      @NonNull HomeItemRecommendCarTypeBinding recommendBinding, @NonNull ImageView ivArrow1,
-      @NonNull ImageView ivArrow2, @NonNull LinearLayout linearLayout, @NonNull RelativeLayout rl1,
-      @NonNull RelativeLayout rl2, @NonNull ConstraintLayout rootLayout,
-      @NonNull RecyclerView rv1, @NonNull RecyclerView rv2, @NonNull MyRecyclerView rvBottom,
-      @NonNull NestedScrollView scrollView, @NonNull TitleBar titleBar, @NonNull TextView tv1,
-      @NonNull TextView tv2, @NonNull TextView tv3) {
+      @NonNull CollapseLayout clCarTypeParams,
+      @NonNull HomeItemRecommendCarTypeBinding itemRecommendCarType, @NonNull ImageView ivOrderCar,
+      @NonNull ImageView ivSpread, @NonNull LinearLayout linearLayout, @NonNull RelativeLayout rl1,
+      @NonNull RelativeLayout rlSpread, @NonNull ConstraintLayout rootLayout,
+      @NonNull RecyclerView rvCarType, @NonNull RecyclerView rvCarTypeParams, @NonNull MyRecyclerView rvCarTypeParamsMore,
+      @NonNull NestedScrollView scrollView, @NonNull TitleBar titleBar, @NonNull TextView tvOrderNext,
+      @NonNull TextView tvOrderPrice, @NonNull TextView tv3) {
     this.rootView = rootView;
-    this.collapseLayout = collapseLayout;
-    this.recommendBinding = recommendBinding;
-    this.ivArrow1 = ivArrow1;
-    this.ivArrow2 = ivArrow2;
-    this.rl2 = rl2;
-    this.rv1 = rv1;
-    this.rv2 = rv2;
-    this.rvBottom = rvBottom;
+    this.clCarTypeParams = clCarTypeParams;
+    this.itemRecommendCarType = itemRecommendCarType;
+    this.ivOrderCar = ivOrderCar;
+    this.ivSpread = ivSpread;
+    this.rlSpread = rlSpread;
+    this.rvCarType = rvCarType;
+    this.rvCarTypeParams = rvCarTypeParams;
+    this.rvCarTypeParamsMore = rvCarTypeParamsMore;
     this.titleBar = titleBar;
-    this.tv1 = tv1;
-    this.tv2 = tv2;
+    this.tvOrderNext = tvOrderNext;
+    this.tvOrderPrice = tvOrderPrice;
   }
 
   @Override
@@ -117,28 +117,28 @@ public final class HomeActivityOrdernowBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.collapse_layout;
-      CollapseLayout collapseLayout = ViewBindings.findChildViewById(rootView, id);
-      if (collapseLayout == null) {
+      id = R.id.cl_car_type_params;
+      CollapseLayout clCarTypeParams = ViewBindings.findChildViewById(rootView, id);
+      if (clCarTypeParams == null) {
         break missingId;
       }
 
-      id = R.id.recommend_binding;
-      View recommendBinding = ViewBindings.findChildViewById(rootView, id);
-      if (recommendBinding == null) {
+      id = R.id.item_recommend_car_type;
+      View itemRecommendCarType = ViewBindings.findChildViewById(rootView, id);
+      if (itemRecommendCarType == null) {
         break missingId;
       }
-      HomeItemRecommendCarTypeBinding binding_recommendBinding = HomeItemRecommendCarTypeBinding.bind(recommendBinding);
+      HomeItemRecommendCarTypeBinding binding_itemRecommendCarType = HomeItemRecommendCarTypeBinding.bind(itemRecommendCarType);
 
-      id = R.id.iv_arrow1;
-      ImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
-      if (ivArrow1 == null) {
+      id = R.id.iv_order_car;
+      ImageView ivOrderCar = ViewBindings.findChildViewById(rootView, id);
+      if (ivOrderCar == null) {
         break missingId;
       }
 
-      id = R.id.iv_arrow2;
-      ImageView ivArrow2 = ViewBindings.findChildViewById(rootView, id);
-      if (ivArrow2 == null) {
+      id = R.id.iv_spread;
+      ImageView ivSpread = ViewBindings.findChildViewById(rootView, id);
+      if (ivSpread == null) {
         break missingId;
       }
 
@@ -154,9 +154,9 @@ public final class HomeActivityOrdernowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl2;
-      RelativeLayout rl2 = ViewBindings.findChildViewById(rootView, id);
-      if (rl2 == null) {
+      id = R.id.rl_spread;
+      RelativeLayout rlSpread = ViewBindings.findChildViewById(rootView, id);
+      if (rlSpread == null) {
         break missingId;
       }
 
@@ -166,21 +166,21 @@ public final class HomeActivityOrdernowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv1;
-      RecyclerView rv1 = ViewBindings.findChildViewById(rootView, id);
-      if (rv1 == null) {
+      id = R.id.rv_car_type;
+      RecyclerView rvCarType = ViewBindings.findChildViewById(rootView, id);
+      if (rvCarType == null) {
         break missingId;
       }
 
-      id = R.id.rv2;
-      RecyclerView rv2 = ViewBindings.findChildViewById(rootView, id);
-      if (rv2 == null) {
+      id = R.id.rv_car_type_params;
+      RecyclerView rvCarTypeParams = ViewBindings.findChildViewById(rootView, id);
+      if (rvCarTypeParams == null) {
         break missingId;
       }
 
-      id = R.id.rv_bottom;
-      MyRecyclerView rvBottom = ViewBindings.findChildViewById(rootView, id);
-      if (rvBottom == null) {
+      id = R.id.rv_car_type_params_more;
+      MyRecyclerView rvCarTypeParamsMore = ViewBindings.findChildViewById(rootView, id);
+      if (rvCarTypeParamsMore == null) {
         break missingId;
       }
 
@@ -196,15 +196,15 @@ public final class HomeActivityOrdernowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv1;
-      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
-      if (tv1 == null) {
+      id = R.id.tv_order_next;
+      TextView tvOrderNext = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderNext == null) {
         break missingId;
       }
 
-      id = R.id.tv2;
-      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
-      if (tv2 == null) {
+      id = R.id.tv_order_price;
+      TextView tvOrderPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderPrice == null) {
         break missingId;
       }
 
@@ -214,7 +214,7 @@ public final class HomeActivityOrdernowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeActivityOrdernowBinding((ConstraintLayout) rootView, collapseLayout, binding_recommendBinding, ivArrow1, ivArrow2, linearLayout, rl1, rl2, rootLayout, rv1, rv2, rvBottom, scrollView, titleBar, tv1, tv2, tv3);
+      return new HomeActivityOrdernowBinding((ConstraintLayout) rootView, clCarTypeParams, binding_itemRecommendCarType, ivOrderCar, ivSpread, linearLayout, rl1, rlSpread, rootLayout, rvCarType, rvCarTypeParams, rvCarTypeParamsMore, scrollView, titleBar, tvOrderNext, tvOrderPrice, tv3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,28 +15,28 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * bottomLayoutId is a nested binding for an included layout. getRoot() returns rootLayout.
+ * itemBottom is a nested binding for an included layout. getRoot() returns rootLayout.
  */
 public final class HomeActivityVideoDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final HomeVideoBottomBinding bottomLayoutId;
+  public final HomeVideoBottomBinding itemBottom;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPager2;
 
   public HomeActivityVideoDetailsBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull HomeVideoBottomBinding bottomLayoutId, @NonNull ImageView ivClose,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull HomeVideoBottomBinding itemBottom, @NonNull ImageView ivBack,
+      @NonNull ViewPager2 viewPager2) {
     this.rootLayout = rootLayout;
-    this.bottomLayoutId = bottomLayoutId;
-    this.ivClose = ivClose;
-    this.viewPager = viewPager;
+    this.itemBottom = itemBottom;
+    this.ivBack = ivBack;
+    this.viewPager2 = viewPager2;
   }
 
   @Override
@@ -66,26 +66,26 @@ public final class HomeActivityVideoDetailsBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.bottom_layout_id;
-      View bottomLayoutId = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayoutId == null) {
+      id = R.id.item_bottom;
+      View itemBottom = ViewBindings.findChildViewById(rootView, id);
+      if (itemBottom == null) {
         break missingId;
       }
-      HomeVideoBottomBinding binding_bottomLayoutId = HomeVideoBottomBinding.bind(bottomLayoutId);
+      HomeVideoBottomBinding binding_itemBottom = HomeVideoBottomBinding.bind(itemBottom);
 
-      id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivClose == null) {
-        break missingId;
-      }
-
-      id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
-      return new HomeActivityVideoDetailsBinding((ConstraintLayout) rootView, binding_bottomLayoutId, ivClose, viewPager);
+      id = R.id.view_pager2;
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager2 == null) {
+        break missingId;
+      }
+
+      return new HomeActivityVideoDetailsBinding((ConstraintLayout) rootView, binding_itemBottom, ivBack, viewPager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,21 +29,21 @@ public final class HomeFragmentPictureShowBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout smartRefreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final NiceStateLayout niceStateLayout;
+  public final NiceStateLayout stateLayout;
 
   /**
    * All four views must be non-null and are stored as passed. Nothing is looked up by id here.
    */
   public HomeFragmentPictureShowBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout,
-      @NonNull NiceStateLayout niceStateLayout) {
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull NiceStateLayout stateLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.smartRefreshLayout = smartRefreshLayout;
-    this.niceStateLayout = niceStateLayout;
+    this.refreshLayout = refreshLayout;
+    this.stateLayout = stateLayout;
   }
 
   @Override
@@ -79,19 +79,19 @@ public final class HomeFragmentPictureShowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (smartRefreshLayout == null) {
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id.nice_state_layout;
-      NiceStateLayout niceStateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (niceStateLayout == null) {
+      id = R.id.stateLayout;
+      NiceStateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stateLayout == null) {
         break missingId;
       }
 
-      return new HomeFragmentPictureShowBinding((ConstraintLayout) rootView, recyclerView, smartRefreshLayout, niceStateLayout);
+      return new HomeFragmentPictureShowBinding((ConstraintLayout) rootView, recyclerView, refreshLayout, stateLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

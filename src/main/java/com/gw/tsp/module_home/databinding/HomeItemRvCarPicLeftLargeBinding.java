@@ -21,21 +21,21 @@ public final class HomeItemRvCarPicLeftLargeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundImageView largePic;
+  public final RoundImageView ivLargePic;
 
   @NonNull
-  public final RoundImageView smallPicBottom;
+  public final RoundImageView ivSmallPicBottom;
 
   @NonNull
-  public final RoundImageView smallPicTop;
+  public final RoundImageView ivSmallPicTop;
 
   public HomeItemRvCarPicLeftLargeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RoundImageView largePic, @NonNull RoundImageView smallPicBottom,
-      @NonNull RoundImageView smallPicTop) {
+      @NonNull RoundImageView ivLargePic, @NonNull RoundImageView ivSmallPicBottom,
+      @NonNull RoundImageView ivSmallPicTop) {
     this.rootView = rootView;
-    this.largePic = largePic;
-    this.smallPicBottom = smallPicBottom;
-    this.smallPicTop = smallPicTop;
+    this.ivLargePic = ivLargePic;
+    this.ivSmallPicBottom = ivSmallPicBottom;
+    this.ivSmallPicTop = ivSmallPicTop;
   }
 
   @Override
@@ -62,26 +62,26 @@ public final class HomeItemRvCarPicLeftLargeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_large_pic;
-      RoundImageView largePic = ViewBindings.findChildViewById(root, id);
-      if (largePic == null) {
+      RoundImageView ivLargePic = ViewBindings.findChildViewById(root, id);
+      if (ivLargePic == null) {
         break missingId;
       }
 
       id = R.id.iv_small_pic_bottom;
-      RoundImageView smallPicBottom = ViewBindings.findChildViewById(root, id);
-      if (smallPicBottom == null) {
+      RoundImageView ivSmallPicBottom = ViewBindings.findChildViewById(root, id);
+      if (ivSmallPicBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_small_pic_top;
-      RoundImageView smallPicTop = ViewBindings.findChildViewById(root, id);
-      if (smallPicTop == null) {
+      RoundImageView ivSmallPicTop = ViewBindings.findChildViewById(root, id);
+      if (ivSmallPicTop == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new HomeItemRvCarPicLeftLargeBinding((ConstraintLayout) root, largePic,
-          smallPicBottom, smallPicTop);
+      return new HomeItemRvCarPicLeftLargeBinding((ConstraintLayout) root, ivLargePic,
+          ivSmallPicBottom, ivSmallPicTop);
     }
     // Turns the id into its resource name so the message names the view instead of a number.
     String missingId = root.getResources().getResourceName(id);

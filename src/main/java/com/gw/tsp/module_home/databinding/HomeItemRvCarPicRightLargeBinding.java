@@ -19,25 +19,25 @@ public final class HomeItemRvCarPicRightLargeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundImageView largePic;
+  public final RoundImageView ivLargePic;
 
   @NonNull
-  public final RoundImageView smallPicTop;
+  public final RoundImageView ivSmallPicTop;
 
   @NonNull
-  public final RoundImageView smallPicBottom;
+  public final RoundImageView ivSmallPicBottom;
 
   /**
-   * Takes largePic, smallPicTop, smallPicBottom in that order. The left-large binding takes bottom
+   * Takes ivLargePic, ivSmallPicTop, ivSmallPicBottom in that order. The left-large binding takes bottom
    * before top.
    */
   public HomeItemRvCarPicRightLargeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RoundImageView largePic, @NonNull RoundImageView smallPicTop,
-      @NonNull RoundImageView smallPicBottom) {
+      @NonNull RoundImageView ivLargePic, @NonNull RoundImageView ivSmallPicTop,
+      @NonNull RoundImageView ivSmallPicBottom) {
     this.rootView = rootView;
-    this.largePic = largePic;
-    this.smallPicTop = smallPicTop;
-    this.smallPicBottom = smallPicBottom;
+    this.ivLargePic = ivLargePic;
+    this.ivSmallPicTop = ivSmallPicTop;
+    this.ivSmallPicBottom = ivSmallPicBottom;
   }
 
   @Override
@@ -67,25 +67,25 @@ public final class HomeItemRvCarPicRightLargeBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.large_pic;
-      RoundImageView largePic = ViewBindings.findChildViewById(rootView, id);
-      if (largePic == null) {
+      id = R.id.iv_large_pic;
+      RoundImageView ivLargePic = ViewBindings.findChildViewById(rootView, id);
+      if (ivLargePic == null) {
         break missingId;
       }
 
-      id = R.id.small_pic_top;
-      RoundImageView smallPicTop = ViewBindings.findChildViewById(rootView, id);
-      if (smallPicTop == null) {
+      id = R.id.iv_small_pic_top;
+      RoundImageView ivSmallPicTop = ViewBindings.findChildViewById(rootView, id);
+      if (ivSmallPicTop == null) {
         break missingId;
       }
 
-      id = R.id.small_pic_bottom;
-      RoundImageView smallPicBottom = ViewBindings.findChildViewById(rootView, id);
-      if (smallPicBottom == null) {
+      id = R.id.iv_small_pic_bottom;
+      RoundImageView ivSmallPicBottom = ViewBindings.findChildViewById(rootView, id);
+      if (ivSmallPicBottom == null) {
         break missingId;
       }
 
-      return new HomeItemRvCarPicRightLargeBinding((ConstraintLayout) rootView, largePic, smallPicTop, smallPicBottom);
+      return new HomeItemRvCarPicRightLargeBinding((ConstraintLayout) rootView, ivLargePic, ivSmallPicTop, ivSmallPicBottom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gw.tsp.lib_common.widget.RoundImageView;
 
 /**
- * Three RoundImageViews, picOne to picThree, under a ConstraintLayout root. The constructor takes
+ * Three RoundImageViews, ivSmallPic1 to ivSmallPic3, under a ConstraintLayout root. The constructor takes
  * them in that order.
  */
 public final class HomeItemRvCarPicSmallBinding implements ViewBinding {
@@ -23,21 +23,21 @@ public final class HomeItemRvCarPicSmallBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundImageView picOne;
+  public final RoundImageView ivSmallPic1;
 
   @NonNull
-  public final RoundImageView picTwo;
+  public final RoundImageView ivSmallPic2;
 
   @NonNull
-  public final RoundImageView picThree;
+  public final RoundImageView ivSmallPic3;
 
   public HomeItemRvCarPicSmallBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RoundImageView picOne, @NonNull RoundImageView picTwo,
-      @NonNull RoundImageView picThree) {
+      @NonNull RoundImageView ivSmallPic1, @NonNull RoundImageView ivSmallPic2,
+      @NonNull RoundImageView ivSmallPic3) {
     this.rootView = rootView;
-    this.picOne = picOne;
-    this.picTwo = picTwo;
-    this.picThree = picThree;
+    this.ivSmallPic1 = ivSmallPic1;
+    this.ivSmallPic2 = ivSmallPic2;
+    this.ivSmallPic3 = ivSmallPic3;
   }
 
   @Override
@@ -67,25 +67,25 @@ public final class HomeItemRvCarPicSmallBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.pic_one;
-      RoundImageView picOne = ViewBindings.findChildViewById(rootView, id);
-      if (picOne == null) {
+      id = R.id.iv_small_pic1;
+      RoundImageView ivSmallPic1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivSmallPic1 == null) {
         break missingId;
       }
 
-      id = R.id.pic_two;
-      RoundImageView picTwo = ViewBindings.findChildViewById(rootView, id);
-      if (picTwo == null) {
+      id = R.id.iv_small_pic2;
+      RoundImageView ivSmallPic2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivSmallPic2 == null) {
         break missingId;
       }
 
-      id = R.id.pic_three;
-      RoundImageView picThree = ViewBindings.findChildViewById(rootView, id);
-      if (picThree == null) {
+      id = R.id.iv_small_pic3;
+      RoundImageView ivSmallPic3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivSmallPic3 == null) {
         break missingId;
       }
 
-      return new HomeItemRvCarPicSmallBinding((ConstraintLayout) rootView, picOne, picTwo, picThree);
+      return new HomeItemRvCarPicSmallBinding((ConstraintLayout) rootView, ivSmallPic1, ivSmallPic2, ivSmallPic3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBinding;
 import com.gw.module_ui.view.AmountView;
 
 /**
- * Binds an AmountView, three EditText fields, radioGroup with radioButton, optionLayout,
- * footerLayout, titleText and divider under a LinearLayout root.
+ * Binds an AmountView, three EditText fields, rgOrderType with rbCompany, llGo,
+ * rlCompany, tvDealerName and vLine under a LinearLayout root.
  */
 public final class HomeOrderInfoBinding implements ViewBinding {
   @NonNull
@@ -32,55 +32,59 @@ public final class HomeOrderInfoBinding implements ViewBinding {
   public final AmountView amountView;
 
   @NonNull
-  public final EditText firstEditText;
+  public final EditText etOrderPeople;
 
   @NonNull
-  public final EditText secondEditText;
+  public final EditText etOrderPhone;
 
   @NonNull
-  public final EditText thirdEditText;
+  public final EditText etOrderCompany;
 
   @NonNull
-  public final LinearLayout optionLayout;
+  public final LinearLayout llGo;
 
   @NonNull
-  public final RadioButton radioButton;
+  public final RadioButton rbCompany;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup rgOrderType;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout rlCompany;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvDealerName;
 
   @NonNull
-  public final View divider;
+  public final View vLine;
+
+  @NonNull
+  public final RadioButton rbFirstType;
 
   /**
    * Arguments are positional, and many neighbours share a type, such as the three EditTexts or the
-   * TextViews around titleText. Swapping two of the same type still compiles.
+   * TextViews around tvDealerName. Swapping two of the same type still compiles.
    */
   public HomeOrderInfoBinding(@NonNull LinearLayout rootView, @NonNull AmountView amountView,
-      @NonNull EditText firstEditText, @NonNull EditText secondEditText,
-      @NonNull EditText thirdEditText, @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
+      @NonNull EditText etOrderPeople, @NonNull EditText etOrderPhone,
+      @NonNull EditText etOrderCompany, @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
       @NonNull ImageView imageThree, @NonNull ImageView imageFour, @NonNull ImageView imageFive,
-      @NonNull LinearLayout optionLayout, @NonNull RadioButton radioOne,
-      @NonNull RadioButton radioButton, @NonNull RadioGroup radioGroup,
-      @NonNull RelativeLayout footerLayout, @NonNull TextView textOne,
-      @NonNull TextView titleText, @NonNull TextView textTwo, @NonNull View divider) {
+      @NonNull LinearLayout llGo, @NonNull RadioButton rbFirstType,
+      @NonNull RadioButton rbCompany, @NonNull RadioGroup rgOrderType,
+      @NonNull RelativeLayout rlCompany, @NonNull TextView textOne,
+      @NonNull TextView tvDealerName, @NonNull TextView textTwo, @NonNull View vLine) {
     this.rootView = rootView;
+    this.rbFirstType = rbFirstType;
     this.amountView = amountView;
-    this.firstEditText = firstEditText;
-    this.secondEditText = secondEditText;
-    this.thirdEditText = thirdEditText;
-    this.optionLayout = optionLayout;
-    this.radioButton = radioButton;
-    this.radioGroup = radioGroup;
-    this.footerLayout = footerLayout;
-    this.titleText = titleText;
-    this.divider = divider;
+    this.etOrderPeople = etOrderPeople;
+    this.etOrderPhone = etOrderPhone;
+    this.etOrderCompany = etOrderCompany;
+    this.llGo = llGo;
+    this.rbCompany = rbCompany;
+    this.rgOrderType = rgOrderType;
+    this.rlCompany = rlCompany;
+    this.tvDealerName = tvDealerName;
+    this.vLine = vLine;
   }
 
   @Override
@@ -116,21 +120,21 @@ public final class HomeOrderInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_edit_text;
-      EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
-      if (firstEditText == null) {
+      id = R.id.et_order_people;
+      EditText etOrderPeople = ViewBindings.findChildViewById(rootView, id);
+      if (etOrderPeople == null) {
         break missingId;
       }
 
-      id = R.id.second_edit_text;
-      EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
-      if (secondEditText == null) {
+      id = R.id.et_order_phone;
+      EditText etOrderPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etOrderPhone == null) {
         break missingId;
       }
 
-      id = R.id.third_edit_text;
-      EditText thirdEditText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdEditText == null) {
+      id = R.id.et_order_company;
+      EditText etOrderCompany = ViewBindings.findChildViewById(rootView, id);
+      if (etOrderCompany == null) {
         break missingId;
       }
 
@@ -164,33 +168,33 @@ public final class HomeOrderInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.option_layout;
-      LinearLayout optionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (optionLayout == null) {
+      id = R.id.ll_go;
+      LinearLayout llGo = ViewBindings.findChildViewById(rootView, id);
+      if (llGo == null) {
         break missingId;
       }
 
-      id = R.id.radio_one;
-      RadioButton radioOne = ViewBindings.findChildViewById(rootView, id);
-      if (radioOne == null) {
+      id = R.id.rb_first_type;
+      RadioButton rbFirstType = ViewBindings.findChildViewById(rootView, id);
+      if (rbFirstType == null) {
         break missingId;
       }
 
-      id = R.id.radioButton;
-      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
-      if (radioButton == null) {
+      id = R.id.rb_company;
+      RadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
+      if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.id.radioGroup;
-      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
-      if (radioGroup == null) {
+      id = R.id.rg_order_type;
+      RadioGroup rgOrderType = ViewBindings.findChildViewById(rootView, id);
+      if (rgOrderType == null) {
         break missingId;
       }
 
-      id = R.id.footer_layout;
-      RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      id = R.id.rl_company;
+      RelativeLayout rlCompany = ViewBindings.findChildViewById(rootView, id);
+      if (rlCompany == null) {
         break missingId;
       }
 
@@ -200,9 +204,9 @@ public final class HomeOrderInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tv_dealer_name;
+      TextView tvDealerName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDealerName == null) {
         break missingId;
       }
 
@@ -212,13 +216,13 @@ public final class HomeOrderInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.v_line;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
+      if (vLine == null) {
         break missingId;
       }
 
-      return new HomeOrderInfoBinding((LinearLayout) rootView, amountView, firstEditText, secondEditText, thirdEditText, imageOne, imageTwo, imageThree, imageFour, imageFive, optionLayout, radioOne, radioButton, radioGroup, footerLayout, textOne, titleText, textTwo, divider);
+      return new HomeOrderInfoBinding((LinearLayout) rootView, amountView, etOrderPeople, etOrderPhone, etOrderCompany, imageOne, imageTwo, imageThree, imageFour, imageFive, llGo, rbFirstType, rbCompany, rgOrderType, rlCompany, textOne, tvDealerName, textTwo, vLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,22 +16,22 @@ import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 
 /**
- * Holds bannerViewPager and indicatorView as separate fields. Nothing in this class connects them.
+ * Holds bannerView and indicatorView as separate fields. Nothing in this class connects them.
  */
 public final class HomeRvVideoBannerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final BannerViewPager bannerViewPager;
+  public final BannerViewPager bannerView;
 
   @NonNull
   public final IndicatorView indicatorView;
 
   public HomeRvVideoBannerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BannerViewPager bannerViewPager, @NonNull IndicatorView indicatorView) {
+      @NonNull BannerViewPager bannerView, @NonNull IndicatorView indicatorView) {
     this.rootView = rootView;
-    this.bannerViewPager = bannerViewPager;
+    this.bannerView = bannerView;
     this.indicatorView = indicatorView;
   }
 
@@ -62,9 +62,9 @@ public final class HomeRvVideoBannerBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.banner_view_pager;
-      BannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
-      if (bannerViewPager == null) {
+      id = R.id.banner_view;
+      BannerViewPager bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
         break missingId;
       }
 
@@ -74,7 +74,7 @@ public final class HomeRvVideoBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeRvVideoBannerBinding((ConstraintLayout) rootView, bannerViewPager, indicatorView);
+      return new HomeRvVideoBannerBinding((ConstraintLayout) rootView, bannerView, indicatorView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,19 +14,19 @@ import com.gw.tsp.lib_common.widget.RoundImageView;
 import com.gw.tsp.module_home.R;
 
 /**
- * ConstraintLayout root with a single RoundImageView stored as image.
+ * ConstraintLayout root with a single RoundImageView stored as imageView.
  */
 public final class HomeRvVideoImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundImageView image;
+  public final RoundImageView imageView;
 
   public HomeRvVideoImageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RoundImageView image) {
+      @NonNull RoundImageView imageView) {
     this.rootView = rootView;
-    this.image = image;
+    this.imageView = imageView;
   }
 
   @Override
@@ -49,12 +49,12 @@ public final class HomeRvVideoImageBinding implements ViewBinding {
       parent.addView(root);
     }
     int id = R.id.imageView;
-    RoundImageView image = ViewBindings.findChildViewById(root, id);
-    if (image == null) {
+    RoundImageView imageView = ViewBindings.findChildViewById(root, id);
+    if (imageView == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The layout root must be a ConstraintLayout, or the cast throws ClassCastException.
-    return new HomeRvVideoImageBinding((ConstraintLayout) root, image);
+    return new HomeRvVideoImageBinding((ConstraintLayout) root, imageView);
   }
 }

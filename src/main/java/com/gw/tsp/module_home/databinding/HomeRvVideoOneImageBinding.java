@@ -15,19 +15,19 @@ import androidx.viewbinding.ViewBinding;
 import com.gw.tsp.lib_common.widget.RoundImageView;
 
 /**
- * ConstraintLayout root with one RoundImageView, stored as image.
+ * ConstraintLayout root with one RoundImageView, stored as imageView.
  */
 public final class HomeRvVideoOneImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundImageView image;
+  public final RoundImageView imageView;
 
   public HomeRvVideoOneImageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RoundImageView image) {
+      @NonNull RoundImageView imageView) {
     this.rootView = rootView;
-    this.image = image;
+    this.imageView = imageView;
   }
 
   @Override
@@ -57,13 +57,13 @@ public final class HomeRvVideoOneImageBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.image;
-      RoundImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      id = R.id.imageView;
+      RoundImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
-      return new HomeRvVideoOneImageBinding((ConstraintLayout) rootView, image);
+      return new HomeRvVideoOneImageBinding((ConstraintLayout) rootView, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

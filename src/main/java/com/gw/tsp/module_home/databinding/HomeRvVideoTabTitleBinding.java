@@ -14,18 +14,18 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a LinearLayout root and the tabTitle TextView, both required non-null.
+ * Binds a LinearLayout root and the tvTabTitle TextView, both required non-null.
  */
 public final class HomeRvVideoTabTitleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView tabTitle;
+  public final TextView tvTabTitle;
 
-  public HomeRvVideoTabTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView tabTitle) {
+  public HomeRvVideoTabTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTabTitle) {
     this.rootView = rootView;
-    this.tabTitle = tabTitle;
+    this.tvTabTitle = tvTabTitle;
   }
 
   @Override
@@ -55,13 +55,13 @@ public final class HomeRvVideoTabTitleBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.tab_title;
-      TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tabTitle == null) {
+      id = R.id.tv_tab_title;
+      TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabTitle == null) {
         break missingId;
       }
 
-      return new HomeRvVideoTabTitleBinding((LinearLayout) rootView, tabTitle);
+      return new HomeRvVideoTabTitleBinding((LinearLayout) rootView, tvTabTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

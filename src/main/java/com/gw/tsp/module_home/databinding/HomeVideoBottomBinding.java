@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Two TextViews, firstText and secondText, under a ConstraintLayout root. The constructor takes
+ * Two TextViews, tvAppointmentDrive and tvBuyNow, under a ConstraintLayout root. The constructor takes
  * them in that order.
  */
 public final class HomeVideoBottomBinding implements ViewBinding {
@@ -22,16 +22,16 @@ public final class HomeVideoBottomBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvAppointmentDrive;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvBuyNow;
 
-  public HomeVideoBottomBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText,
-      @NonNull TextView secondText) {
+  public HomeVideoBottomBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAppointmentDrive,
+      @NonNull TextView tvBuyNow) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.tvAppointmentDrive = tvAppointmentDrive;
+    this.tvBuyNow = tvBuyNow;
   }
 
   @Override
@@ -61,19 +61,19 @@ public final class HomeVideoBottomBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.first_text;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      id = R.id.tv_appointment_drive;
+      TextView tvAppointmentDrive = ViewBindings.findChildViewById(rootView, id);
+      if (tvAppointmentDrive == null) {
         break missingId;
       }
 
-      id = R.id.second_text;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      id = R.id.tv_buy_now;
+      TextView tvBuyNow = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyNow == null) {
         break missingId;
       }
 
-      return new HomeVideoBottomBinding((ConstraintLayout) rootView, firstText, secondText);
+      return new HomeVideoBottomBinding((ConstraintLayout) rootView, tvAppointmentDrive, tvBuyNow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

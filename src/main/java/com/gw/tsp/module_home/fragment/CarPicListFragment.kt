@@ -233,36 +233,36 @@ class CarPicListFragment : BaseFragment<HomeFragmentPictureShowBinding>(
 
     override fun showContent() {
         super.showContent()
-        viewBinding.stateLayout.a()
+        viewBinding.stateLayout.showContent()
     }
 
     override fun showDarkMomentLoad() {
         super.showDarkMomentLoad()
-        viewBinding.stateLayout.c()
+        viewBinding.stateLayout.showLoading()
     }
 
     override fun showEmpty() {
         super.showEmpty()
-        viewBinding.stateLayout.b().run {
-            e(
+        viewBinding.stateLayout.showEmpty().run {
+            setText(
                 R.id.message,
                 R.string.empty_message1,
             )
-            e(
+            setText(
                 R.id.message2,
                 R.string.empty_message2,
             )
             // Tapping message2 opens /app/MainActivity with current_tag set to "home".
-            d(R.id.message2) { ARouter.getInstance().build("/app/MainActivity")
+            setOnClickListener(R.id.message2) { ARouter.getInstance().build("/app/MainActivity")
                 .withString("current_tag", "home").navigation() }
         }
     }
 
     override fun showNetError() {
         super.showNetError()
-        viewBinding.stateLayout.d().run {
+        viewBinding.stateLayout.showNetError().run {
             // Retrying after a network error reloads from page 1.
-            d(R.id.rl_no_network) {
+            setOnClickListener(R.id.rl_no_network) {
                 page = 1
                 loadPage(page)
             }

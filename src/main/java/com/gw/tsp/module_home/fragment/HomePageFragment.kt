@@ -457,7 +457,7 @@ class HomePageFragment :
         super.showNetError()
         // The retry view reloads through loadHomeData, so a stored cache is used before a new
         // request.
-        viewBinding.g.showNetError().d<View>(R.id.rl_no_network) {
+        viewBinding.g.showNetError().setOnClickListener(R.id.rl_no_network) {
             loadHomeData()
         }
     }
