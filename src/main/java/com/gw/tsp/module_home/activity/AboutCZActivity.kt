@@ -146,21 +146,21 @@ class AboutCZActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        viewBinding.bannerView.h()
+        viewBinding.bannerView.stopLoop()
     }
 
     override fun onPause() {
-        viewBinding.bannerView.h()
+        viewBinding.bannerView.stopLoop()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        viewBinding.bannerView.g()
+        viewBinding.bannerView.startLoop()
     }
 
     class SimpleAdapter : BaseBannerAdapter<BannerDataBean>() {
-        override fun k(
+        override fun bindData(
             holder: BaseViewHolder<BannerDataBean?>,
             data: BannerDataBean?,
             position: Int,
@@ -169,13 +169,13 @@ class AboutCZActivity :
             // Banner items must be non-null. A null imageRes leaves the image unchanged.
             val drawableRes = data!!.imageRes
             if (drawableRes != null) {
-                (holder.a<View>(R.id.banner_image) as? ImageView)?.setImageResource(
+                (holder.findViewById<View>(R.id.banner_image) as? ImageView)?.setImageResource(
                     drawableRes
                 )
             }
         }
 
-        override fun l(viewType: Int): Int {
+        override fun getLayoutId(viewType: Int): Int {
             return R.layout.home_item_bannerview
         }
     }

@@ -77,12 +77,12 @@ class CarVideoAdapter(
                 viewHolder.binding.bannerView.apply {
                     setIndicatorView(viewHolder.binding.indicatorView) // 绑定指示器
                     // 轮播页面配置项置零
-                    h.a().d = 0
-                    h.a().i = 0
+                    setPageMargin(0)
+                    setRevealWidth(0)
                     setAdapter(adapter) // 设置适配器
                     // 指示器尺寸配置
-                    h.a().l.g = ScreenUtil.dip2px(4f)
-                    h.a().l.h = ScreenUtil.dip2px(4f)
+                    setIndicatorSliderGap(ScreenUtil.dip2px(4f))
+                    setIndicatorHeight(ScreenUtil.dip2px(4f))
                     setIndicatorSliderWidth(ScreenUtil.dip2px(4f), ScreenUtil.dip2px(14f))
 
                     // topBanner is read now, so the posted refresh uses the entry as it was at
@@ -96,7 +96,7 @@ class CarVideoAdapter(
                     setOnPageClickListener { clickedView, pagePosition ->
                         bannerItemClickListener?.onBannerItemClick(clickedView, pagePosition)
                     }
-                    c()
+                    create()
                 }
 
             }
@@ -142,13 +142,13 @@ class CarVideoAdapter(
 
     // VideoBannerAdapter
     class VideoBannerAdapter : BaseBannerAdapter<VideoDetailBean>() {
-        override fun l(viewType: Int): Int = R.layout.home_item_video_bannerview
+        override fun getLayoutId(viewType: Int): Int = R.layout.home_item_video_bannerview
 
         /**
          * Fills one banner page. The title is set only when the found view is a TextView. The
          * image then loads from cover, with url passed alongside.
          */
-        override fun k(holder: BaseViewHolder<VideoDetailBean>, data: VideoDetailBean, position: Int, pageSize: Int) {
+        override fun bindData(holder: BaseViewHolder<VideoDetailBean>, data: VideoDetailBean, position: Int, pageSize: Int) {
             val t = data.name
             holder.findViewById<View>(R.id.tv_banner_title).let {
                 when (it) {

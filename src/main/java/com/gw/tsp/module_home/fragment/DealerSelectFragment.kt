@@ -31,7 +31,7 @@ class DealerSelectFragment(area: String, dealers: MutableList<PanyBean>) : Dialo
 
     private var dealerLayout: RelativeLayout? = null
     private var cancelButton: TextView?= null
-    private var areaText: TextView? = null
+    var areaText: TextView? = null
     private var dealerList: RecyclerView? = null
     private var selectListener: SelectValue? = null
     var area: String = ""
@@ -138,7 +138,7 @@ class DealerSelectFragment(area: String, dealers: MutableList<PanyBean>) : Dialo
          * Keeps the caller's list, not a copy.
          */
         val dealers: List<PanyBean> = panyList
-        private var itemClickListener: OnItemClickListener? = null
+        var itemClickListener: OnItemClickListener? = null
 
         override fun onCreateViewHolder(
             parent: ViewGroup,

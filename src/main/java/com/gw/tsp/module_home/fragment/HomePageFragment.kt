@@ -60,10 +60,9 @@ class HomePageFragment :
     private var menuLayout: PageMenuLayout<Any>? = null
     private var entrances: List<ModelHomeEntrance>? = null
 
-    override val pageName: String
-        get() = "home"
+    override fun getPageName(): String = "home"
 
-    private val upgradeViewModel: UpgradeViewModel by viewModels()
+    val upgradeViewModel: UpgradeViewModel by viewModels()
     private var downloadReceiver: DownLoadCancleReciver? = null
 
     override fun onDestroy() {
@@ -219,7 +218,7 @@ class HomePageFragment :
                     } else {
                         var message: CharSequence? = null
                         if (it == 1) {
-                            LogUtil.c("gh", "version1 > version2")
+                            LogUtil.d("gh", "version1 > version2")
                             builder = CommonDialog.Builder(requireContext())
                             upgradeViewModel.moduleUpgrade?.let { moduleUpgradeBean ->
                                 builder.setTitle(
@@ -239,7 +238,7 @@ class HomePageFragment :
                                 builder.cancelable = false
                             }
                         } else if (it == 0) {
-                            LogUtil.c(
+                            LogUtil.d(
                                 "gh",
                                 "it.maxVersion > VersionName >  it.minVersion"
                             )

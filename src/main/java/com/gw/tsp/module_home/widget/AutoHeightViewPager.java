@@ -17,8 +17,8 @@ public class AutoHeightViewPager extends ViewPager {
     /**
      * Page position whose child height is used when measuring.
      */
-    public int  currentItem;
-    public int  measureHeight       = 0;
+    public int  pageIndex;
+    public int  pageHeight       = 0;
     /**
      * Keyed by page position; onMeasure assumes keys 0..size-1 are filled, so a gap makes get()
      * return null for that page.
@@ -36,17 +36,17 @@ public class AutoHeightViewPager extends ViewPager {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (childViews.size() > currentItem) {
-            View view = childViews.get(currentItem);
+        if (childViews.size() > pageIndex) {
+            View view = childViews.get(pageIndex);
             // UNSPECIFIED lets the child report its full content height, not one clipped by the
             // pager.
             view.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             // Kept between passes; with no child for the current page, the last height (initially
             // 0) is reused.
-            measureHeight = view.getMeasuredHeight();
+            pageHeight = view.getMeasuredHeight();
         }
         // EXACTLY pins the pager to the page height, whatever height the parent offered.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(measureHeight, MeasureSpec.EXACTLY));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(pageHeight, MeasureSpec.EXACTLY));
     }
 
     @Override

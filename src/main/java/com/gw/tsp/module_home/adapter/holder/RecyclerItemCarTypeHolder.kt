@@ -12,12 +12,12 @@ import com.gw.tsp.module_home.R
  * inflated layout.
  */
 class RecyclerItemCarTypeHolder constructor(view: View) : RecyclerView.ViewHolder(view) {
-    var container: LinearLayout = view.findViewById(R.id.ll_cartType_container)
-    var nameText: TextView = view.findViewById(R.id.tv_order_now_name)
-    var priceText: TextView = view.findViewById(R.id.tv_price)
-    var yearText: TextView = view.findViewById(R.id.tv_year)
-    var colorText: TextView = view.findViewById(R.id.tv_color)
-    var optionalsText: TextView = view.findViewById(R.id.tv_optionals)
-    var carImage: ImageView = view.findViewById(R.id.iv_car_model)
-    var checkIcon: ImageView = view.findViewById(R.id.iv_check)
+    var container: LinearLayout = view.findViewById<LinearLayout>(R.id.ll_cartType_container)!!
+    var nameText: TextView = view.findViewById<TextView>(R.id.tv_order_now_name)!!
+    var priceText: TextView = view.findViewById<TextView>(R.id.tv_price)!!
+    var yearText: TextView = view.findViewById<TextView>(R.id.tv_year)!!
+    var colorText: TextView = view.findViewById<TextView>(R.id.tv_color)!!
+    var optionalsText: TextView = view.findViewById<TextView>(R.id.tv_optionals)!!
+    var carImage: ImageView = view.findViewById<ImageView>(R.id.iv_car_model)!!
+    var checkIcon: ImageView = view.findViewById<ImageView>(R.id.iv_check)!!
 }
