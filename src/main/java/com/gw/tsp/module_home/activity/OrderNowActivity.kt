@@ -125,10 +125,10 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
         viewBinding.itemRecommendCarType.recyclerView.adapter = recommendAdapter
 
         // 事件处理
-        recommendAdapter?.setItemClickListener(object : OnItemClickListener {
+        recommendAdapter?.itemClickListener = (object : OnItemClickListener {
             override fun onItemClick(item: View?, position: Int) {
                 // 设置选中项或更新数据
-                recommendAdapter?.setSelectedPosition(position)
+                recommendAdapter?.selectedPosition = position
                 recommendAdapter?.notifyDataSetChanged()
 
                 // 获取车系id
@@ -231,13 +231,13 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
             this@OrderNowActivity.moreParamsRecycler?.adapter = moreParamsAdapter
 
             // 车型选择点击事件
-            carTypeAdapter?.setItemClickListener{ position, _ ->
+            carTypeAdapter?.itemClickListener = { position, _ ->
                 //把所有元素的选中状态全部设为false
-                carTypes?.forEach { carType -> carType.isChecked = false }
+                carTypes?.forEach { carType -> carType.checked = false }
 
                 // 设置选中项或更新数据
                 selectedCarType = carTypes?.get(position)
-                selectedCarType?.isChecked = true
+                selectedCarType?.checked = true
 
                 //更新列表
                 carTypeAdapter!!.notifyDataSetChanged()
@@ -342,7 +342,7 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
         // With a null item nothing is checked, no params are added and the price is left as is,
         // but the adapter below is still built from carTypes.
         selectedCarType?.let { selectedCarType ->
-            selectedCarType.isChecked = true
+            selectedCarType.checked = true
 
             // 添加车型参数
             addParams(selectedCarType)
@@ -352,7 +352,7 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
             }
         }
 
-        carTypeAdapter = carTypes?.let { CarTypeAdapter(it) }
+        carTypeAdapter = carTypes?.let { CarTypeAdapter(it.toMutableList()) }
         carTypeRecycler?.adapter = carTypeAdapter
 
         // 加载车型图片

@@ -57,14 +57,14 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
     private var carImage: ImageView? = null
     private var carTypeText: TextView? = null
     private var cityText: TextView? = null
-    private var nameEdit: EditText? = null
+    var nameEdit: EditText? = null
     private var maleText: TextView? = null
     private var femaleText: TextView? = null
     private var phoneEdit: EditText? = null
     private var verifyCodeEdit: EditText? = null
     private var clearIcon: ImageView? = null
     private var verifyCodeLayout: RelativeLayout? = null
-    private var areaOptions: AreaOptionsBean? = null
+    var areaOptions: AreaOptionsBean? = null
     private var countDownTimer: CountDownTimerSupport? = null
     private var carTypes: List<TestDriveCarTypeBean>? = null
     private var useVerifyCode = false

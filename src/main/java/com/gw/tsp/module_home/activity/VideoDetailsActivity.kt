@@ -25,12 +25,12 @@ class VideoDetailsActivity :
     BaseVmActivity<VideoAtlasViewModel, HomeActivityVideoDetailsBinding>({
         HomeActivityVideoDetailsBinding.inflate(it)
     }) {
-    private var carSeriesId: Int = 0
+    var carSeriesId: Int = 0
     private var showPosition: Int = 0
     private var videoList: MutableList<VideoDetailBean>? = null
     private var adapter: VideoPlayerAdapter? = null
-    private var isLoggedIn = false
-    private var carName: String = ""
+    var isLoggedIn = false
+    var carName: String = ""
 
     override fun initSystemBar() {
         ImmersionBar.with(this).run {

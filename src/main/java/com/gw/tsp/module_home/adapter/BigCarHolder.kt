@@ -15,8 +15,8 @@ class BigCarHolder(
     private val carClick: (CarImageInfo) -> Unit,
     itemView: View
 ) : CarHolder(itemView) {
-    private val image: ImageView = itemView.findViewById(R.id.img)
-    private val card: CardView = itemView.findViewById(R.id.card)
+    private val image: ImageView = itemView.findViewById<ImageView>(R.id.img)!!
+    private val card: CardView = itemView.findViewById<CardView>(R.id.card)!!
 
     companion object {
         const val viewType = 0
@@ -28,7 +28,7 @@ class BigCarHolder(
         carOperator.car?.run {
             if (url != null) {
                 url?.let {
-                    Glide.with(parent.context).m().load(it).into(image)
+                    Glide.with(parent.context).asDrawable().load(it).into(image)
 
                     val params = card.layoutParams as RecyclerView.LayoutParams
                     // The card is square at two thirds of the parent width, e.g. a 1080 px list

@@ -40,7 +40,7 @@ class CarTypeParamsAdapter(private val carTypeParamsList: List<CarTypeParamBean>
     inner class RecyclerItemCarTypeParamHolder(@NonNull itemView: View) : RecyclerView.ViewHolder(
         itemView
     ) {
-        var nameView: TextView = itemView.findViewById(R.id.tv_param_name)
-        var valueView: TextView = itemView.findViewById(R.id.tv_param_value)
+        var nameView: TextView = itemView.findViewById<TextView>(R.id.tv_param_name)!!
+        var valueView: TextView = itemView.findViewById<TextView>(R.id.tv_param_value)!!
     }
 }

@@ -15,8 +15,8 @@ import com.gw.tsp.module_home.bean.CarPictureOperator
  */
 class SmallCarHolder(val parentView: ViewGroup, val carClick: (CarImageInfo) -> Unit, val rootView: View) : CarHolder(rootView) {
 
-    private val imageView = rootView.findViewById<ImageView>(R.id.img)
-    private val cardView = rootView.findViewById<CardView>(R.id.card)
+    private val imageView = rootView.findViewById<ImageView>(R.id.img)!!
+    private val cardView = rootView.findViewById<CardView>(R.id.card)!!
 
 
     companion object {

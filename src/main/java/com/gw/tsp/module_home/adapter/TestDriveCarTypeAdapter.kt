@@ -55,9 +55,9 @@ class TestDriveCarTypeAdapter(val carTypeList: List<TestDriveCarTypeBean>) : Rec
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var vehicleLayout: RelativeLayout = view.findViewById(R.id.rl_vehicle)
-        var modelImage: ImageView = view.findViewById(R.id.iv_model)
-        var modelName: TextView = view.findViewById(R.id.tv_model)
-        var checkIcon: ImageView = view.findViewById(R.id.iv_check)
+        var vehicleLayout: RelativeLayout = view.findViewById<RelativeLayout>(R.id.rl_vehicle)!!
+        var modelImage: ImageView = view.findViewById<ImageView>(R.id.iv_model)!!
+        var modelName: TextView = view.findViewById<TextView>(R.id.tv_model)!!
+        var checkIcon: ImageView = view.findViewById<ImageView>(R.id.iv_check)!!
     }
 }

@@ -66,8 +66,8 @@ class TwoCarHolder(
     }
 
 
-    val firstImage = view.findViewById<ImageView>(R.id.img1)
-    val secondImage = view.findViewById<ImageView>(R.id.img2)
-    val card1 = view.findViewById<CardView>(R.id.card1)
-    val card2 = view.findViewById<CardView>(R.id.card2)
+    val firstImage = view.findViewById<ImageView>(R.id.img1)!!
+    val secondImage = view.findViewById<ImageView>(R.id.img2)!!
+    val card1 = view.findViewById<CardView>(R.id.card1)!!
+    val card2 = view.findViewById<CardView>(R.id.card2)!!
 }

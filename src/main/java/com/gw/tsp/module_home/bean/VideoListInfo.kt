@@ -15,9 +15,8 @@ class VideoListInfo : MultiItemEntity {
      */
     var currType = TAB_TITLE_TYPE
 
-    override fun getItemType(): Int {
-        return currType
-    }
+    override val itemType: Int
+        get() = currType
 
     var tabTitle = ""
     var videoBean: VideoDetailBean? = null

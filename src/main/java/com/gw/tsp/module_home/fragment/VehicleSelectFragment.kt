@@ -86,19 +86,19 @@ class VehicleSelectFragment(model: String, carTypes: List<TestDriveCarTypeBean>)
             // Pre-checks every bean whose name equals selectedModel; if none matches, nothing
             // starts checked. This changes the caller's beans in place.
             for (bean in carTypes) {
-                bean.isChecked = bean.name == selectedModel
+                bean.checked = bean.name == selectedModel
             }
             val adapter = TestDriveCarTypeAdapter(carTypes)
             recyclerView?.adapter = adapter
-            adapter.setOnItemClickListener(object : TestDriveCarTypeAdapter.OnItemClickListener {
+            adapter.itemClickListener = (object : TestDriveCarTypeAdapter.OnItemClickListener {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onItemClick(view: View?, position: Int) {
                     //重置所有Item的选中状态
                     for (bean in carTypes) {
-                        bean.isChecked = false
+                        bean.checked = false
                     }
                     //将当前Item设置为选中
-                    carTypes[position].isChecked = true
+                    carTypes[position].checked = true
                     //通知数据源改变，刷新界面
                     adapter.notifyDataSetChanged()
                     // After a click exactly one item is checked; the listener gets its index in
