@@ -132,7 +132,23 @@ class ImagePagerActivity : BaseActivity<HomeActivityImagepagerBinding>(HomeActiv
         super.onResume()
         isLoggedIn= XKeyValue.getBoolean("isLogin", false)
     }
-    companion object
+    companion object {
+        /**
+         * Opens the pager on showPosition of imageList; the extras are the keys onCreate reads.
+         */
+        fun new(carType: Int, showPosition: Int, imageList: ArrayList<CarImageInfo>, carImageType: Int,
+                carSeriesId: Int, hasModel: Int, carName: String) {
+            ARouter.getInstance().build("/home/ImagePagerActivity")
+                .withInt("carType", carType)
+                .withInt("showPosition", showPosition)
+                .withParcelableArrayList("imageList", imageList)
+                .withInt("carImageType", carImageType)
+                .withInt("car_series_id", carSeriesId)
+                .withInt("has_model", hasModel)
+                .withString("carName", carName)
+                .navigation()
+        }
+    }
     /**
      * When the user is not logged in, both buttons open the login page instead of the test-drive
      * or order page.

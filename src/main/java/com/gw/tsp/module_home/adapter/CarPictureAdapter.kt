@@ -1,5 +1,6 @@
 package com.gw.tsp.module_home.adapter
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +26,16 @@ class CarPictureAdapter(
 
     override fun getItemCount(): Int {
         return operators.size
+    }
+
+    /**
+     * Replaces every row with list and redraws.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateList(list: List<CarPictureOperator>) {
+        operators.clear()
+        operators.addAll(list)
+        notifyDataSetChanged()
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -1,5 +1,7 @@
 package com.gw.tsp.module_home.fragment
 
+import com.gw.tsp.module_home.activity.ApiResultObserver
+import com.gw.tsp.lib_network.state.ApiResult
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -21,6 +23,100 @@ class CarPicListFragment : BaseFragment<HomeFragmentPictureShowBinding>(
     HomeFragmentPictureShowBinding::inflate) {
 
     companion object {
+        fun handleAtlasResult(fragment: CarPicListFragment, result: ApiResult<CarImageList>) {
+            with(fragment) {
+            refreshLayout?.let {
+                if (it.isRefreshing) {
+                    it.finishRefresh()
+                }
+            }
+            convertFragmentResultDefaults(result, { imageData: CarImageList? ->
+                imageData?.let {
+                    totalPage = it.totalPage
+                    // group the first twelve images into rows of three
+                    val imageList = it.rows?.let { rows ->
+                        var newRow: ArrayList<CarImageInfo>? = null
+                        arrayListOf<CarAtlasItemBean>().also { bean ->
+                            rows.forEachIndexed { index, image ->
+                                when (index) {
+                                    in 0..2 -> {
+                                        if (index == 0) {
+                                            newRow = arrayListOf()
+                                        }
+                                        newRow?.add(image)
+                                        if (index == 2) {
+                                            // The second argument runs 1, 2, 3, 2 across the four
+                                            // rows.
+                                            bean.add(CarAtlasItemBean(newRow, 1))
+                                        }
+                                    }
+
+                                    in 3..5 -> {
+                                        if (index == 3) {
+                                            newRow = arrayListOf()
+                                        }
+                                        newRow?.add(image)
+                                        if (index == 5) {
+                                            bean.add(CarAtlasItemBean(newRow, 2))
+                                        }
+                                    }
+
+                                    in 6..8 -> {
+                                        if (index == 6) {
+                                            newRow = arrayListOf()
+                                        }
+                                        newRow?.add(image)
+                                        if (index == 8) {
+                                            bean.add(CarAtlasItemBean(newRow, 3))
+                                        }
+                                    }
+
+                                    in 9..11 -> {
+                                        if (index == 9) {
+                                            newRow = arrayListOf()
+                                        }
+                                        newRow?.add(image)
+                                        if (index == 11) {
+                                            bean.add(CarAtlasItemBean(newRow, 2))
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    // A null or empty result shows the empty state whatever the page.
+                    if (!imageList.isNullOrEmpty()) {
+                        showContent()
+                        if (page == 1) {
+                            adapter?.let { adapter ->
+                                @Suppress("NotifyDataSetChanged")
+                                if (imageList !== adapter.items) {
+                                    adapter.items.clear()
+                                    adapter.items.addAll(imageList)
+                                }
+                                adapter.notifyDataSetChanged()
+                            }
+                        } else {
+                            adapter?.let { adapter ->
+                                adapter.items.addAll(imageList)
+                                // The range starts at the old size. For example, 4 rows plus 2 new
+                                // rows gives start 4 and count 2.
+                                adapter.notifyItemRangeInserted(
+                                    adapter.items.size - imageList.size,
+                                    imageList.size
+                                )
+                            }
+                        }
+
+                    } else {
+                        showEmpty()
+                    }
+                }
+            })
+            }
+        }
+
         /**
          * These argument keys must match the ones read in onViewCreated, including the mixed
          * camelCase and snake_case spellings.
@@ -114,106 +210,16 @@ class CarPicListFragment : BaseFragment<HomeFragmentPictureShowBinding>(
 
         viewBinding.refreshLayout.let {
             refreshLayout = it
-            it.v(false)
+            it.setEnableLoadMore(false)
         }
         // A pull-to-refresh always restarts from page 1.
-        refreshLayout?.c {
+        refreshLayout?.setOnRefreshListener {
             page = 1
             loadPage(page)
         }
 
         // The observer is registered before the first loadPage call further down.
-        viewModel.atlasResultLiveData.observe(this) { result ->
-            refreshLayout?.let {
-                if (it.a()) {
-                    it.b()
-                }
-            }
-            convertFragmentResultDefaults(this, result, { imageData: CarImageList? ->
-                imageData?.let {
-                    totalPage = it.totalPage
-                    // group the first twelve images into rows of three
-                    val imageList = it.rows?.let { rows ->
-                        var newRow: ArrayList<CarImageInfo>? = null
-                        arrayListOf<CarAtlasItemBean>().also { bean ->
-                            rows.forEachIndexed { index, image ->
-                                when (index) {
-                                    in 0..2 -> {
-                                        if (index == 0) {
-                                            newRow = arrayListOf()
-                                        }
-                                        newRow?.add(image)
-                                        if (index == 2) {
-                                            // The second argument runs 1, 2, 3, 2 across the four
-                                            // rows.
-                                            bean.add(CarAtlasItemBean(newRow, 1))
-                                        }
-                                    }
-
-                                    in 3..5 -> {
-                                        if (index == 3) {
-                                            newRow = arrayListOf()
-                                        }
-                                        newRow?.add(image)
-                                        if (index == 5) {
-                                            bean.add(CarAtlasItemBean(newRow, 2))
-                                        }
-                                    }
-
-                                    in 6..8 -> {
-                                        if (index == 6) {
-                                            newRow = arrayListOf()
-                                        }
-                                        newRow?.add(image)
-                                        if (index == 8) {
-                                            bean.add(CarAtlasItemBean(newRow, 3))
-                                        }
-                                    }
-
-                                    in 9..11 -> {
-                                        if (index == 9) {
-                                            newRow = arrayListOf()
-                                        }
-                                        newRow?.add(image)
-                                        if (index == 11) {
-                                            bean.add(CarAtlasItemBean(newRow, 2))
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-
-                    // A null or empty result shows the empty state whatever the page.
-                    if (!imageList.isNullOrEmpty()) {
-                        showContent()
-                        if (page == 1) {
-                            adapter?.let { adapter ->
-                                @Suppress("NotifyDataSetChanged")
-                                if (imageList !== adapter.items) {
-                                    adapter.items.clear()
-                                    adapter.items.addAll(imageList)
-                                }
-                                adapter.notifyDataSetChanged()
-                            }
-                        } else {
-                            adapter?.let { adapter ->
-                                adapter.items.addAll(imageList)
-                                // The range starts at the old size. For example, 4 rows plus 2 new
-                                // rows gives start 4 and count 2.
-                                adapter.notifyItemRangeInserted(
-                                    adapter.items.size - imageList.size,
-                                    imageList.size
-                                )
-                            }
-                        }
-
-                    } else {
-                        showEmpty()
-                    }
-                }
-            })
-        }
+        viewModel.atlasResultLiveData.observe(this, ApiResultObserver(this, 2))
 
         loadPage(page)
     }

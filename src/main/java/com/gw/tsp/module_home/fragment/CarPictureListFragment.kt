@@ -47,10 +47,10 @@ class CarPictureListFragment :
          * A null payload leaves the current list untouched. Otherwise the whole list is rebuilt
          * and handed over in one call.
          */
-        private fun handleAtlasResult(fragment: CarPictureListFragment, result: ApiResult)
+        fun handleAtlasResult(fragment: CarPictureListFragment, result: ApiResult<MutableList<CarImageInfo>?>)
         = fragment.convertFragmentResultDefaults<MutableList<CarImageInfo>?>(
-            result
-        ) { info: MutableList<CarImageInfo>? ->
+            result, {
+         info: MutableList<CarImageInfo>? ->
             if (info != null){
                 // Type codes are 1 for a single image, 2 for a pair carried in the third argument,
                 // and 3 for a list item.
@@ -102,7 +102,7 @@ class CarPictureListFragment :
                 }
                 recyclerView.updateList(listInfo)
             }
-        }
+        })
     }
 
 

@@ -1,5 +1,8 @@
 package com.gw.tsp.module_home.fragment
 
+import com.gw.tsp.module_home.bean.CarVideoListBean
+import com.gw.tsp.module_home.activity.ApiResultObserver
+import com.gw.tsp.lib_network.state.ApiResult
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -64,7 +67,42 @@ class CarVideoListFragment : BaseFragment<HomeFragmentVideoShowBinding>(HomeFrag
                 VideoDetailsActivity.open(carType, carSeriesId, hasModel, videos, position, carName)
             }
         }
-        viewModel.videoResultLiveData.observe(this) { apiResult ->
+        viewModel.videoResultLiveData.observe(this, ApiResultObserver(this, 4))
+        viewModel.getVideoData(carType)
+    }
+
+    /**
+     * 设置RecyclerView网格的比例
+     */
+    private val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        // Types 1, 2 and 3 fill both spans. Half-width videos (4), and any lookup before the
+        // adapter exists, take one span.
+        override fun getSpanSize(position: Int): Int {
+            val currType: Int? = adapter?.videoList?.get(position)?.currType //得到当前item的类型
+            // banner, tab title and full-width video take the whole row
+            return if (currType == 1 || currType == 2 || currType == 3) {
+                2
+            } else {
+                1
+            }
+        }
+    }
+
+    /**
+     * Builds a full-width title row (type 2) for a tab with a non-empty name.
+     */
+    private fun addTabTitle(tabTitle: String): VideoListInfo {
+        val infoOne = VideoListInfo()
+        infoOne.apply {
+            currType = 2
+            this.tabTitle = tabTitle
+        }
+        return infoOne
+    }
+
+    companion object {
+        fun handleApiResult(fragment: CarVideoListFragment, apiResult: ApiResult<CarVideoListBean?>) {
+            with(fragment) {
             convertFragmentResult(apiResult, {
                 it ?: return@convertFragmentResult
 
@@ -132,40 +170,9 @@ class CarVideoListFragment : BaseFragment<HomeFragmentVideoShowBinding>(HomeFrag
                     }
                 }
             })
-        }
-        viewModel.getVideoData(carType)
-    }
-
-    /**
-     * 设置RecyclerView网格的比例
-     */
-    private val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-        // Types 1, 2 and 3 fill both spans. Half-width videos (4), and any lookup before the
-        // adapter exists, take one span.
-        override fun getSpanSize(position: Int): Int {
-            val currType: Int? = adapter?.videoList?.get(position)?.currType //得到当前item的类型
-            // banner, tab title and full-width video take the whole row
-            return if (currType == 1 || currType == 2 || currType == 3) {
-                2
-            } else {
-                1
             }
         }
     }
-
-    /**
-     * Builds a full-width title row (type 2) for a tab with a non-empty name.
-     */
-    private fun addTabTitle(tabTitle: String): VideoListInfo {
-        val infoOne = VideoListInfo()
-        infoOne.apply {
-            currType = 2
-            this.tabTitle = tabTitle
-        }
-        return infoOne
-    }
-
-    companion object
 
     override fun getPageName(): String {
         return "main"

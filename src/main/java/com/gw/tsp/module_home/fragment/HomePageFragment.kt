@@ -1,5 +1,7 @@
 package com.gw.tsp.module_home.fragment
 
+import com.gw.tsp.module_home.activity.ApiResultObserver
+import com.gw.tsp.lib_network.state.ApiResult
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -126,34 +128,7 @@ class HomePageFragment :
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + upgradeViewModel.getShopPhoneNum())))
         }
         // 获取Tabs头列表
-        homeViewModel.tabListLiveData.observe(this) { apiResult ->
-            convertFragmentResult(apiResult, { bean: PageDataBean? ->
-                val pageComponentList = bean?.page?.pageComponentList
-                if (pageComponentList != null) {
-                    pageComponents = pageComponentList
-                    // showUiData reads components 0 through 4 by index, so the list must hold at
-                    // least five entries or get throws.
-                    pageComponents?.get(0)?.let {
-                        // 设置Tab数据
-                        items = it.items!!
-                        showUiData()
-                        // 添加缓存
-                        XKeyValue.putLong(
-                            "home_cache_time",
-                            System.currentTimeMillis()
-                        )
-                        XKeyValue.putString(
-                            "home_cache_data",
-                            MoshiUtils.toJson(bean)
-                        )
-                    }
-                } else {
-                    showEmpty()
-                }
-            }, {
-                showNetError()
-            })
-        }
+        homeViewModel.tabListLiveData.observe(this, ApiResultObserver(this, 5))
         loadHomeData()
 
         // The flag is set before the check runs, so the upgrade prompt is evaluated only once
@@ -470,6 +445,39 @@ class HomePageFragment :
          */
         override fun onReceive(context: Context?, intent: Intent?) {
             activity?.finish()
+        }
+    }
+
+    companion object {
+        fun handleApiResult(fragment: HomePageFragment, apiResult: ApiResult<PageDataBean>) {
+            with(fragment) {
+            convertFragmentResult(apiResult, { bean: PageDataBean? ->
+                val pageComponentList = bean?.page?.pageComponentList
+                if (pageComponentList != null) {
+                    pageComponents = pageComponentList
+                    // showUiData reads components 0 through 4 by index, so the list must hold at
+                    // least five entries or get throws.
+                    pageComponents?.get(0)?.let {
+                        // 设置Tab数据
+                        items = it.items!!
+                        showUiData()
+                        // 添加缓存
+                        XKeyValue.putLong(
+                            "home_cache_time",
+                            System.currentTimeMillis()
+                        )
+                        XKeyValue.putString(
+                            "home_cache_data",
+                            MoshiUtils.toJson(bean)
+                        )
+                    }
+                } else {
+                    showEmpty()
+                }
+            }, {
+                showNetError()
+            })
+            }
         }
     }
 }

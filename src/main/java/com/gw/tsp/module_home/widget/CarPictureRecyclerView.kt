@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gw.tsp.module_home.adapter.CarPictureAdapter
 import com.gw.tsp.module_home.bean.CarImageInfo
+import com.gw.tsp.module_home.bean.CarPictureOperator
 
 class CarPictureRecyclerView @JvmOverloads constructor(
     context: Context,
@@ -44,6 +45,10 @@ class CarPictureRecyclerView @JvmOverloads constructor(
 
         layoutManager = gridLayoutManager
     }
+    fun updateList(list: List<CarPictureOperator>) {
+        adapter?.updateList(list)
+    }
+
     fun setOnItemClick(carClickListener: CarClickListener){
         this.clickListener = carClickListener
     }
