@@ -117,7 +117,7 @@ class CarIntroActivity :
         viewBinding.tvOrder.text = resources.getString(R.string.home_order_now)
         viewBinding.webView.apply {
             // Pass the vehicle model to the page's "title" handler
-            callHandler("title", vehicleModel, CarIntroCallback)
+            callHandler("title", vehicleModel, CarIntroCallback.INSTANCE)
             registerHandler("showConfig", BridgeHandler { data, _ ->
             })
             registerHandler("jump", BridgeHandler { data, _ ->

@@ -142,7 +142,7 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
             AppKeyBoardMgr.hideKeyboard(this)
             // Taps before the address data has arrived do nothing.
             areaOptions?.let {
-                ChoiceCityUtils.showSelectCityPicker(this, SelectCityConfig.ShowType.PRO_CITY, it.options1Items) { value ->
+                ChoiceCityUtils.showSelectCityPicker(this@TestDriveActivity, SelectCityConfig.ShowType.PRO_CITY, it.options1Items) { value ->
                     cityText?.text = value
                     cityText?.setTextColor(resources.getColor(R.color.color_212121))
                 }

@@ -18,7 +18,7 @@ import com.gw.tsp.module_home.databinding.HomeItemRvCarPicSmallBinding
  */
 class CarPicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // 获取列表数据
-    var items: List<CarAtlasItemBean> = ArrayList()
+    var items: MutableList<CarAtlasItemBean> = ArrayList()
 
     /**
      * showType is the view type as it stands, so its values must match the cases in

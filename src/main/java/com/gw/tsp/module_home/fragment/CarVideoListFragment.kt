@@ -101,6 +101,19 @@ class CarVideoListFragment : BaseFragment<HomeFragmentVideoShowBinding>(HomeFrag
     }
 
     companion object {
+        /**
+         * The argument keys are the ones onViewCreated reads.
+         */
+        fun newInstance(carType: Int, carSeriesId: Int, hasModel: Int, carName: String) =
+            CarVideoListFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("carType", carType)
+                    putInt("car_series_id", carSeriesId)
+                    putInt("has_model", hasModel)
+                    putString("carName", carName)
+                }
+            }
+
         fun handleApiResult(fragment: CarVideoListFragment, apiResult: ApiResult<CarVideoListBean?>) {
             with(fragment) {
             convertFragmentResult(apiResult, {

@@ -174,10 +174,10 @@ class DealerSelectFragment(area: String, dealers: MutableList<PanyBean>) : Dialo
         }
 
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            var itemLayout: LinearLayout = itemView.findViewById(R.id.ll_dealer)
-            var companyNameText: TextView = itemView.findViewById(R.id.tv_company_name)
-            var addressText: TextView = itemView.findViewById(R.id.tv_company_address)
-            var checkIcon: ImageView = itemView.findViewById(R.id.iv_check)
+            var itemLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.ll_dealer)!!
+            var companyNameText: TextView = itemView.findViewById<TextView>(R.id.tv_company_name)!!
+            var addressText: TextView = itemView.findViewById<TextView>(R.id.tv_company_address)!!
+            var checkIcon: ImageView = itemView.findViewById<ImageView>(R.id.iv_check)!!
 
         }
     }

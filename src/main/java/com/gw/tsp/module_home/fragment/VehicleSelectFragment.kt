@@ -29,6 +29,13 @@ class VehicleSelectFragment(model: String, carTypes: List<TestDriveCarTypeBean>)
     DialogFragment() {
     private var recyclerView: RecyclerView? = null
     private var selectedModel = ""
+
+    /**
+     * Changes the model that starts checked the next time the list is shown.
+     */
+    fun updateModel(model: String) {
+        selectedModel = model
+    }
     private var carTypes = listOf<TestDriveCarTypeBean>()
     private var listener: SelectValue? = null
 

@@ -18,16 +18,16 @@ class VideoAtlasViewModel : BaseViewModel() {
 
     //接口返回图片集合
     var atlasResultLiveData = SingleLiveEvent<ApiResult<CarImageList>>()
-    var atlasResultTestLiveData = SingleLiveEvent<ApiResult<List<CarImageInfo?>?>>()
+    var atlasResultTestLiveData = SingleLiveEvent<ApiResult<MutableList<CarImageInfo>?>>()
 
     //接口返回视频集合
-    var videoResultLiveData = SingleLiveEvent<ApiResult<CarVideoListBean?>>()
+    var videoResultLiveData = SingleLiveEvent<ApiResult<CarVideoListBean>>()
 
     //判断是视频还是图片
     var haveVideosLiveData = SingleLiveEvent<ApiResult<HaveVideosBean>>()
 
     //车辆图库模块的接口地址配置
-    private val moduleCarGallery: ModuleCarGalleryModel? = BaseConfigUtil.baseConfig?.moduleCarGallery
+    private val moduleCarGallery: ModuleCarGalleryModel? = BaseConfigUtil.configModel?.moduleCarGallery
 
     /**
      * tabid:页签编号

@@ -26,6 +26,13 @@ public class AutoHeightViewPager extends ViewPager {
     public HashMap<Integer, View> childViews = new LinkedHashMap<>();
     public boolean scrollable        = true;
 
+    /**
+     * Registers the page view measured for position.
+     */
+    public void setChildViews(int position, View view) {
+        childViews.put(position, view);
+    }
+
     public AutoHeightViewPager(Context context) {
         super(context);
     }
