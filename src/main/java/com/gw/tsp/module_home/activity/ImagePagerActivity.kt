@@ -197,7 +197,7 @@ class ImagePagerActivity : BaseActivity<HomeActivityImagepagerBinding>(HomeActiv
             if (imageLayout != null) {
                 val imageView = imageLayout.findViewById<View>(R.id.image) as ScaleImageView
                 val url=imageList!![position].url
-                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.a)
+                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView)
                 container.addView(imageLayout, 0)
             }

@@ -239,7 +239,7 @@ class OrderInfoActivity :
         peopleEdit!!.filters = arrayOf<InputFilter>(UserNickNameFilter(24))
         // The shown price is truncated to whole units before thousands formatting, so 123456.7
         // shows as 123,456.
-        viewBinding.tvOrderPrice.text = StringUtils.instance.formatThousands(price.toLong().toString())
+        viewBinding.tvOrderPrice.text = StringUtils.formatThousands(price.toLong().toString())
         //amountView
         viewBinding.orderInfo.amountView.apply {
             //默认不可编辑
@@ -250,7 +250,7 @@ class OrderInfoActivity :
                 // 数量变化时按单价刷新总价
                 price = originalPrice * amount
                 viewBinding.tvOrderPrice.text =
-                    StringUtils.instance.formatThousands(price.toLong().toString())
+                    StringUtils.formatThousands(price.toLong().toString())
             }
         }
         //添加监听

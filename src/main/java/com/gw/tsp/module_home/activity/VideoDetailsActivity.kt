@@ -73,10 +73,10 @@ class VideoDetailsActivity :
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 //监听滑动页面，当前播放页面跟滑动到的页面不同则播放滑动到的页面
-                val childHolderPosition: Int = GSYVideoManager.instance().k
+                val childHolderPosition: Int = GSYVideoManager.instance().playPosition
                 // Playback switches only when the value read is non-negative and the tag equals
                 // this exact literal; otherwise selecting a page starts nothing.
-                if (childHolderPosition >= 0 && "RecyclerItemNormalHolder" == GSYVideoManager.instance().f) {
+                if (childHolderPosition >= 0 && "RecyclerItemNormalHolder" == GSYVideoManager.instance().playTag) {
                     //当前播放的position
                     if (position != childHolderPosition) {
                         playAtPosition(position)
@@ -100,13 +100,13 @@ class VideoDetailsActivity :
         val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
         if (viewHolder != null) {
             viewHolder as RecyclerItemNormalHolder
-            viewHolder.player.K()
+            viewHolder.player.startPlayLogic()
             // 设置 视频完成 回调
             viewHolder.player.setVideoAllCallBack(object : GSYSampleCallBack() {
                 // The callback captures this position and is set again on every play. On the last
                 // page ViewPager2 clamps position + 1 to the last index, so the page stays where
                 // it is.
-                override fun d(url: String?, vararg objects: Any) {
+                override fun onAutoComplete(url: String?, vararg objects: Any) {
                     // 自动切换到下一个视频
                     viewBinding.viewPager2.setCurrentItem(position + 1)
                 }
@@ -116,7 +116,7 @@ class VideoDetailsActivity :
 
     override fun onBackPressed() {
         // A true result ends handling here, and the activity is not finished.
-        if (GSYVideoManager.x(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -124,21 +124,21 @@ class VideoDetailsActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        GSYVideoManager.z()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
         val videoManager = GSYVideoManager.instance()
-        val currentPlayer = videoManager.n()
+        val currentPlayer = videoManager.lastListener()
         // The player may be null when nothing has played, so the call is skipped.
-        currentPlayer?.d()
+        currentPlayer?.onVideoPause()
     }
 
     override fun onResume() {
         super.onResume()
         val videoManager = GSYVideoManager.instance()
-        val currentPlayer = videoManager.n()
+        val currentPlayer = videoManager.lastListener()
         // This uses the same player lookup as onPause, so the player paused there is the one
         // resumed.
         currentPlayer?.onVideoResume(false)

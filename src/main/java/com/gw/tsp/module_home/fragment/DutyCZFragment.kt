@@ -25,5 +25,7 @@ class DutyCZFragment :
         )
     }
 
-    companion object
+    companion object {
+        fun newInstance() = DutyCZFragment()
+    }
 }

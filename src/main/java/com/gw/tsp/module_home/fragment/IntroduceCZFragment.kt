@@ -21,5 +21,7 @@ class IntroduceCZFragment : BaseFragment<HomeFragmentIntroduceCzBinding>(
         if (null != viewPager) viewPager!!.setChildViews(pageIndex, viewBinding.root)
     }
 
-    companion object
+    companion object {
+        fun newInstance() = IntroduceCZFragment()
+    }
 }
