@@ -449,6 +449,8 @@ class HomePageFragment :
     }
 
     companion object {
+        const val DEFAULT_TAB_INDEX = 0
+
         fun handleApiResult(fragment: HomePageFragment, apiResult: ApiResult<PageDataBean>) {
             with(fragment) {
             convertFragmentResult(apiResult, { bean: PageDataBean? ->

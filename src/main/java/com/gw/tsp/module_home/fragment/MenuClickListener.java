@@ -55,6 +55,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public static final MenuClickListener carTcoNoop = new MenuClickListener(17);
     public static final MenuClickListener confirmAppointment = new MenuClickListener(18);
     public static final MenuClickListener carAppointmentRepair = new MenuClickListener(19);
+    public static final MenuClickListener ORDER_CLICK = carAppointmentRepair;
     public static final MenuClickListener manualCarModelNoop = new MenuClickListener(20);
     public static final MenuClickListener manualListNoop = new MenuClickListener(21);
     public static final MenuClickListener roadAccidentNoop = new MenuClickListener(22);
@@ -95,7 +96,7 @@ public final class MenuClickListener implements View.OnClickListener {
             // Cases 2, 7, 10, 17, 20, 21 and 22 open nothing, so clicking these items has no
             // visible effect.
             case 2:
-                int defFlag = HomePageFragment$initMenuView$1$createHolder$1.DEFAULT_FLAG;
+                int defFlag = 0;
                 break;
             case 3:
                 int defaultIndex = CancelAccountResultActivity.defaultIndex;
@@ -106,13 +107,13 @@ public final class MenuClickListener implements View.OnClickListener {
                     .navigation();
                 break;
             case 4:
-                int val = MyOrderActivity.INITIAL_VALUE;
+                int val = 0;
                 if (!ClickUtil.INSTANCE.isFastClick()) {
                     ARouter.getInstance().build("/mine/BuyNowOrderActivity").navigation();
                 }
                 break;
             case 5:
-                int initialValue = MyOrderActivity.INITIAL_VALUE;
+                int initialValue = 0;
                 if (!ClickUtil.INSTANCE.isFastClick()) {
                     ARouter.getInstance().build("/mine/TestDriveOrderActivity").navigation();
                 }
@@ -165,23 +166,23 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             // Shows a toast saying the item cannot be modified, instead of navigating.
             case 16:
-                int defState = CarSafeActivity.defaultState;
+                int defState = 0;
                 ToastUtils.show("该项不允许修改");
                 break;
             case 17:
-                int ZERO_VALUE = CarTCOActivity.ZERO_VALUE;
+                int ZERO_VALUE = 0;
                 break;
             case 18:
-                int defValue1 = ChoiceMaintenanceServiceActivity.DEFAULT_VALUE;
+                int defValue1 = 0;
                 ARouter.getInstance().build("/serve/ConfirmAppointmentActivity").navigation();
                 break;
             // Cases 19 and 27 open the same repair appointment route.
             case 19:
-                int defValue2 = DiagnosisActivity.defaultValue;
+                int defValue2 = 0;
                 ARouter.getInstance().build("/serve/CarAppointmentRepairActivity").navigation();
                 break;
             case 20:
-                int defCode = ManualCarModelActivity.DEFAULT_CODE;
+                int defCode = 0;
                 break;
             case 21:
                 int modeDefault = ManualListActivity.MODE_DEFAULT;

@@ -10,6 +10,7 @@ import com.gw.tsp.module_home.widget.ScaleImageView;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.render.effect.NoEffect;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -32,41 +33,40 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
     }
 
     /**
-     * The builder fields are assigned first and then read back into the player below. If a builder
-     * value changes here, the matching setter call must still read it.
+     * The builder is given the options first and the player below gets the same values. If a
+     * builder value changes here, the matching player setter must change with it.
      */
     public void bind(int position, VideoDetailBean videoDetailBean) {
         title.setText(videoDetailBean.getName());
         //播放器初始化
-        optionBuilder.d = false;
-        optionBuilder.g = videoDetailBean.getUrl();//塞入视频地址
-        optionBuilder.e = false;
-        optionBuilder.c = false;//自动旋转
-        optionBuilder.f = "RecyclerItemNormalHolder";
-        optionBuilder.a = position;
-        optionBuilder.b = false;
-        // Every override is empty. Because h is assigned a new object here, the null check before
+        optionBuilder.setIsTouchWiget(false);
+        optionBuilder.setUrl(videoDetailBean.getUrl());//塞入视频地址
+        optionBuilder.setCacheWithPlay(false);
+        optionBuilder.setRotateViewAuto(false);//自动旋转
+        optionBuilder.setPlayTag("RecyclerItemNormalHolder");
+        optionBuilder.setPlayPosition(position);
+        optionBuilder.setNeedShowWifiTip(false);
+        // Every override is empty. callBack is a new object here, so the null check before
         // setVideoAllCallBack always passes.
-        optionBuilder.h = new GSYSampleCallBack() {
+        VideoAllCallBack callBack = new GSYSampleCallBack() {
             @Override
-            public void i(String url, Object... objects) {
+            public void onPrepared(String url, Object... objects) {
 
             }
 
             @Override
-            public void o(String url, Object... objects) {
+            public void onQuitFullscreen(String url, Object... objects) {
 
             }
 
             @Override
-            public void q(String url, Object... objects) {
+            public void onEnterFullscreen(String url, Object... objects) {
 
             }
         };
         player.setPlayTag("RecyclerItemNormalHolder");
-        // The position comes from optionBuilder.a, which was set to this bind's position just
-        // above.
-        player.setPlayPosition(optionBuilder.a);
+        // The same position the builder was given just above.
+        player.setPlayPosition(position);
         player.setThumbPlay(false);
         player.setNeedLockFull(false);
         player.setDismissControlTime(2500);
@@ -74,7 +74,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
         player.setNeedOrientationUtils(true);
         player.setLooping(false);
         player.setSurfaceErrorPlay(true);
-        VideoAllCallBack callBack = optionBuilder.h;
+        optionBuilder.setVideoAllCallBack(callBack);
         if (callBack != null) {
             player.setVideoAllCallBack(callBack);
         }
@@ -82,17 +82,17 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
         player.setAutoFullWithSize(false);
         // The arguments to setRotateViewAuto, setIsTouchWiget and setNeedShowWifiTip come from the
         // builder fields assigned false at the top of bind().
-        player.setRotateViewAuto(optionBuilder.c);
+        player.setRotateViewAuto(false);
         player.setOnlyRotateLand(false);
         player.setLockLand(false);
-        player.E(1.0F, false);
+        player.setSpeed(1.0F, false);
         player.setHideKey(true);
-        player.setIsTouchWiget(optionBuilder.d);
+        player.setIsTouchWiget(false);
         player.setIsTouchWigetFull(true);
-        player.setNeedShowWifiTip(optionBuilder.b);
+        player.setNeedShowWifiTip(false);
         // optionBuilder.i is not assigned in bind(), so whatever the builder already holds is
         // passed each time.
-        player.setEffectFilter(optionBuilder.i);
+        player.setEffectFilter(new NoEffect());
         player.setStartAfterPrepared(true);
         player.setReleaseWhenLossAudio(true);
         player.setFullHideActionBar(false);
@@ -103,7 +103,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
         player.setRotateWithSystem(true);
         // Runs after every setter above, using the builder's g and e values assigned at the top of
         // bind().
-        player.H(optionBuilder.g, optionBuilder.e, null, null, null);
+        player.setUp(videoDetailBean.getUrl(), false, null, null, null);
 
         //隐藏标题和返回按钮
         player.getTitleTextView().setVisibility(View.GONE);
