@@ -90,8 +90,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
         player.setIsTouchWiget(false);
         player.setIsTouchWigetFull(true);
         player.setNeedShowWifiTip(false);
-        // optionBuilder.i is not assigned in bind(), so whatever the builder already holds is
-        // passed each time.
+        // The effect filter is never set in bind(), so the builder's default (no effect) is used.
         player.setEffectFilter(new NoEffect());
         player.setStartAfterPrepared(true);
         player.setReleaseWhenLossAudio(true);
