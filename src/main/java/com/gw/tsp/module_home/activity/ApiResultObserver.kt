@@ -1,7 +1,6 @@
 package com.gw.tsp.module_home.activity
 
 import androidx.lifecycle.Observer
-import com.google.zxing.Result
 import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_network.base.BaseResponseData
 import com.gw.tsp.lib_network.state.ApiResult
@@ -20,7 +19,6 @@ import com.gw.tsp.module_serve.fragment.ServeSmartCarFragment
 import com.hjq.toast.ToastUtils
 import com.obvevel.ccvehicle.activity.PrivacyAgreementActivity
 import com.obvevel.ccvehicle.main.MainActivity
-import com.king.zxing.DefaultCameraScan
 
 /**
  * type fixes both the target class and the result class. A mismatched pair throws
@@ -144,32 +142,9 @@ class ApiResultObserver(private val target: Any, private val type: Int) : Observ
             }
 
             else -> {
-                // Every type outside 0 to 14, including negatives, lands here.
-                val target = target as DefaultCameraScan
-                val rawResult = result as Result?
-                if (rawResult != null) {
-                    // The test of j and i and the write to j happen under one lock on target, so
-                    // two results arriving together cannot both pass.
-                    synchronized(target) {
-                        if (target.j || !target.i) {
-                            // This return leaves onChanged entirely.
-                            return
-                        }
-                        target.j = true
-                        if (target.m != null) {
-                            // The empty block only waits until any other thread holding m's
-                            // monitor releases it.
-                            synchronized(target.m) {
-                            }
-                        }
-                        target.f(rawResult)
-                    }
-                } else {
-                    // A null result never takes the lock. It is reported to l only when l is set.
-                    if (target.l != null) {
-                        target.l!!.onScanResultFailure()
-                    }
-                }
+                // Every type outside 0 to 14, including negatives, lands here. Scan results are
+                // handled inside the scanner library (zxing-lite 3.x CaptureActivity), which keeps
+                // its result state private, so nothing is observed here.
             }
         }
     }
