@@ -268,7 +268,7 @@ class OrderInfoActivity :
             AppKeyBoardMgr.hideKeyboard(this)
             // Without loaded area options, the picker is not shown.
             areaOptions?.let {
-                ChoiceCityUtils.instance.showSelectCityPicker(
+                ChoiceCityUtils.showSelectCityPicker(
                     this,
                     SelectCityConfig.ShowType.PRO_CITY_DIS, it.options1Items
                 ) { city: String ->

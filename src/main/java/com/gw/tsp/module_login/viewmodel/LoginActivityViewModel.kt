@@ -81,7 +81,7 @@ class LoginActivityViewModel : BaseViewModel() {
         requestHttp(service = {
             val params = loginRepository.getRequestBody(Pair("account", account),
                 Pair("countryCode", countryCode), Pair("smsCode", verificationCode))
-            val url = "${baseUrl}/v1.0/userAuthService/loginWithSMS";
+            val url = "${baseUrl}v1.0/userAuthService/loginWithSMS";
             (loginRepository.getService() as LoginApiService).loginWithSms(url, params)
         }, state = loginWithMsgLiveData)
     }
@@ -93,7 +93,7 @@ class LoginActivityViewModel : BaseViewModel() {
         // cerificationType is sent as the body field type.
         requestHttp(service = {
             (loginRepository.getService() as LoginApiService).postBodyForString(
-                "${baseUrl}/v1.0/userAuthService/nonLogin/getSMSCode",
+                "${baseUrl}v1.0/userAuthService/nonLogin/getSMSCode",
                 loginRepository.getRequestBody(Pair("account", account),
                     Pair("countryCode", countryCode), Pair("type", cerificationType))
             )
