@@ -16,7 +16,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 public class CustomUIGSYVideoPlayer extends StandardGSYVideoPlayer {
 
     /**
-     * Bound in y(). e0 and setStateAndUi dereference it, so they rely on y() having run first.
+     * Bound in init(). setProgressAndTime and setStateAndUi dereference it, so they rely on init() having run first.
      */
     public SeekBar seekBar;
 
@@ -35,8 +35,8 @@ public class CustomUIGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void y(Context context) {
-        super.y(context);
+    public void init(Context context) {
+        super.init(context);
         seekBar = findViewById(R.id.bottom_seekbar);
         // The bar only displays playback. Disabling it and dropping click and focus keeps the user
         // from seeking with it.
@@ -47,70 +47,70 @@ public class CustomUIGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void e0(int progress, int secProgress, int currentTime, int totalTime, boolean forceChange) {
-        super.e0(progress, secProgress, currentTime, totalTime, forceChange);
+    public void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime, boolean forceChange) {
+        super.setProgressAndTime(progress, secProgress, currentTime, totalTime, forceChange);
         seekBar.setProgress(progress);
     }
 
     @Override
     public void setStateAndUi(int state) {
         super.setStateAndUi(state);
-        // When i is 6 the bar is pinned to 100, the top of a SeekBar's default range.
-        if (i == 6) {
+        // When mCurrentState is 6 the bar is pinned to 100, the top of a SeekBar's default range.
+        if (mCurrentState == 6) {
             seekBar.setProgress(100);
         }
     }
 
     @Override
-    public void E0() {
-        super.E0();
+    public void changeUiToClear() {
+        super.changeUiToClear();
         hideControlViews();
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void changeUiToCompleteClear() {
+        super.changeUiToCompleteClear();
         hideControlViews();
     }
 
     @Override
-    public void G0() {
-        // Does not call super.G0(). hideControlViews() runs last, so j3 ends GONE even though h0
+    public void changeUiToPauseClear() {
+        // Does not call super.changeUiToPauseClear(). hideControlViews() runs last, so mBottomProgressBar ends GONE even though setViewShowState
         // just made it visible.
-        E0();
-        h0(j3, VISIBLE);
-        L();
+        changeUiToClear();
+        setViewShowState(mBottomProgressBar, VISIBLE);
+        updatePauseCover();
         hideControlViews();
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear();
         hideControlViews();
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         hideControlViews();
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void changeUiToPrepareingClear() {
+        super.changeUiToPrepareingClear();
         hideControlViews();
     }
 
     @Override
-    public void K0() {
-        // Does not call super.K0(), and the icon only changes when W2 is an ImageView. Only i == 2
+    public void updateStartImage() {
+        // Does not call super.updateStartImage(), and the icon only changes when mStartButton is an ImageView. Only mCurrentState == 2
         // gets the pause icon.
-        if (W2 instanceof ImageView) {
-            ImageView imageView = (ImageView) W2;
-            if (i == 2) {
+        if (mStartButton instanceof ImageView) {
+            ImageView imageView = (ImageView) mStartButton;
+            if (mCurrentState == 2) {
                 //播放中显示暂停图标
                 imageView.setImageResource(R.drawable.home_video_click_pause_selector);
-            } else if (i == 7) {
+            } else if (mCurrentState == 7) {
                 imageView.setImageResource(R.drawable.home_video_click_play_selector);
             } else {
                 //其余都是显示非播放的播放图标
@@ -120,60 +120,60 @@ public class CustomUIGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
         hideControlViews();
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void changeUiToError() {
+        super.changeUiToError();
         hideControlViews();
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
         hideControlViews();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         hideControlViews();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
         hideControlViews();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         hideControlViews();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
         hideControlViews();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void hideAllWidget() {
+        super.hideAllWidget();
         hideControlViews();
     }
 
     //每次界面状态切换后都隐藏这两个控件
     public final void hideControlViews() {
-        if (h3 != null) {
-            h3.setVisibility(GONE);
+        if (mBottomContainer != null) {
+            mBottomContainer.setVisibility(GONE);
         }
-        if (j3 != null) {
-            j3.setVisibility(GONE);
+        if (mBottomProgressBar != null) {
+            mBottomProgressBar.setVisibility(GONE);
         }
     }
 

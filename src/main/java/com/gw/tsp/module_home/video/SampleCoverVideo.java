@@ -48,18 +48,18 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void y(Context context) {
-        super.y(context);
+    public void init(Context context) {
+        super.init(context);
         thumbImage = (ScaleImageView) findViewById(R.id.thumbImage);
-        // i3 is shown here only when i is -1, 0 or 7.
-        if (i3 != null && (i == -1 || i == 0 || i == 7)) {
-            i3.setVisibility(VISIBLE);
+        // mThumbImageViewLayout is shown here only when mCurrentState is -1, 0 or 7.
+        if (mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
+            mThumbImageViewLayout.setVisibility(VISIBLE);
         }
     }
 
     @Override
-    public GSYBaseVideoPlayer D0(Context context, boolean fullFlag, boolean preFlag) {
-        final GSYBaseVideoPlayer sampleCoverVideoGroup = super.D0(context, fullFlag, preFlag);
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean fullFlag, boolean preFlag) {
+        final GSYBaseVideoPlayer sampleCoverVideoGroup = super.startWindowFullscreen(context, fullFlag, preFlag);
         final SampleCoverVideo gsyVideoPlayer = ((SampleCoverVideo) sampleCoverVideoGroup);
 
         // coverUrl takes precedence over placeholderResId. A placeholder of 0 means none, so with
@@ -71,15 +71,15 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             // lifecycle rather than the activity's.
             RequestManager requestManager = Glide.with(gsyVideoPlayer.getContext().getApplicationContext());
             RequestOptions requestOptions = new RequestOptions()
-                    .j(1000000L)
-                    .b()
-                    .i(coverSize)
-                    .n(coverSize);
+                    .frame(1000000L)
+                    .centerCrop()
+                    .error(coverSize)
+                    .placeholder(coverSize);
             synchronized (requestManager) {
-                requestManager.s(requestOptions);
+                requestManager.setDefaultRequestOptions(requestOptions);
             }
             // Targets the new player's thumbImage, not this one's.
-            requestManager.m().J(coverUrl).H(gsyVideoPlayer.thumbImage);
+            requestManager.asDrawable().load(coverUrl).into(gsyVideoPlayer.thumbImage);
         } else if (placeholderResId != 0) {
             gsyVideoPlayer.placeholderResId = placeholderResId;
             gsyVideoPlayer.coverSize = coverSize;
@@ -90,70 +90,70 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void I() {
-        super.I();
-        h0(h3, INVISIBLE);
-        h0(W2, INVISIBLE);
-        h0(j3, VISIBLE);
+    public void startAfterPrepared() {
+        super.startAfterPrepared();
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomProgressBar, VISIBLE);
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
         //重置用户触摸标记
         userTouching = false;
-        h0(j3, VISIBLE);
+        setViewShowState(mBottomProgressBar, VISIBLE);
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
         //没有用户手指触摸时，不显示控制视图
         if (!userTouching) {
-            h0(h3, INVISIBLE);
-            h0(W2, INVISIBLE);
+            setViewShowState(mBottomContainer, INVISIBLE);
+            setViewShowState(mStartButton, INVISIBLE);
         }
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         //没有用户手指触摸时，不显示控制视图
         if (!userTouching) {
-            h0(h3, INVISIBLE);
-            h0(W2, INVISIBLE);
+            setViewShowState(mBottomContainer, INVISIBLE);
+            setViewShowState(mStartButton, INVISIBLE);
         }
     }
 
     @Override
-    public void U() {
-        super.U();
-        h0(h3, INVISIBLE);
-        h0(W2, INVISIBLE);
+    public void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
     @Override
-    public void c0(MotionEvent e) {
-        // When t, P2 and Q2 all hold, only c3 is shown and the event never reaches super.
-        // Otherwise userTouching stays true until Q() clears it, which keeps S() and T() from
-        // hiding h3 and W2.
-        if (t && P2 && Q2) {
-            h0(c3, VISIBLE);
+    public void onClickUiToggle(MotionEvent e) {
+        // When mIfCurrentIsFullscreen, mLockCurScreen and mNeedLockFull all hold, only mLockScreen is shown and the event never reaches super.
+        // Otherwise userTouching stays true until changeUiToNormal() clears it, which keeps changeUiToPlayingBufferingShow() and changeUiToPlayingShow() from
+        // hiding mBottomContainer and mStartButton.
+        if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
+            setViewShowState(mLockScreen, VISIBLE);
         } else {
             userTouching = true;
-            super.c0(e);
+            super.onClickUiToggle(e);
         }
     }
 
     @Override
-    public void m(final Surface surface) {
+    public void onSurfaceUpdated(final Surface surface) {
 
-        // super.m() is not called. i3 is hidden with setVisibility directly, because h0 ignores
+        // super.onSurfaceUpdated() is not called. mThumbImageViewLayout is hidden with setVisibility directly, because setViewShowState ignores
         // hide requests for it.
-        s();
+        releasePauseCover();
 
-        if (i3 != null && i3.getVisibility() == VISIBLE) {
-            i3.setVisibility(INVISIBLE);
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == VISIBLE) {
+            mThumbImageViewLayout.setVisibility(INVISIBLE);
         }
     }
 
@@ -162,60 +162,60 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
      * 退出全屏的逻辑
      */
     @Override
-    public void u0() {
-        // Returns at once unless C3 holds.
-        if (!C3) {
+    public void clearFullscreenLayout() {
+        // Returns at once unless mFullAnimEnd holds.
+        if (!mFullAnimEnd) {
             return;
         }
-        t = false;
+        mIfCurrentIsFullscreen = false;
         int delay = 0;
-        // The delay is read from E3 before E3 is released and cleared.
-        if (E3 != null) {
-            delay = E3.a();
-            E3.d(false);
-            if (E3 != null) {
-                E3.b();
-                E3 = null;
+        // The delay is read from mOrientationUtils before mOrientationUtils is released and cleared.
+        if (mOrientationUtils != null) {
+            delay = mOrientationUtils.backToProtVideo();
+            mOrientationUtils.setEnable(false);
+            if (mOrientationUtils != null) {
+                mOrientationUtils.releaseListener();
+                mOrientationUtils = null;
             }
         }
 
-        // Without v3 the exit runs with no delay.
-        if (!v3) delay = 0;
-        ViewGroup vp = (ViewGroup) CommonUtil.i(getContext()).findViewById(android.R.id.content);
+        // Without mShowFullAnimation the exit runs with no delay.
+        if (!mShowFullAnimation) delay = 0;
+        ViewGroup vp = (ViewGroup) CommonUtil.scanForActivity(getContext()).findViewById(android.R.id.content);
         View oldF = vp.findViewById(getFullId());
         if (oldF != null) {
             // The fullscreen view is cast to SampleCoverVideo, so only this class may be used for
             // it.
             SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) oldF;
-            sampleCoverVideo.t = false;
+            sampleCoverVideo.mIfCurrentIsFullscreen = false;
         }
 
         if (delay == 0) {
-            s0();
+            backToNormal();
         } else {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    s0();
+                    backToNormal();
                 }
             }, delay);
         }
     }
 
     @Override
-    public void v0(final GSYBaseVideoPlayer sampleCoverVideo, GSYBaseVideoPlayer gsyBaseVideoPlayer) {
-        super.v0(sampleCoverVideo, gsyBaseVideoPlayer);
+    public void cloneParams(final GSYBaseVideoPlayer sampleCoverVideo, GSYBaseVideoPlayer gsyBaseVideoPlayer) {
+        super.cloneParams(sampleCoverVideo, gsyBaseVideoPlayer);
         // Both players are cast to SampleCoverVideo, so any other player type here throws
         // ClassCastException.
         SampleCoverVideo sampleCoverVideo1 = (SampleCoverVideo) gsyBaseVideoPlayer;
-        sampleCoverVideo1.v3 = ((SampleCoverVideo) sampleCoverVideo).v3;
+        sampleCoverVideo1.mShowFullAnimation = ((SampleCoverVideo) sampleCoverVideo).mShowFullAnimation;
     }
 
     @Override
-    public void h0(View view, int visibility) {
+    public void setViewShowState(View view, int visibility) {
 
-        // i3 can be made visible through h0 but is never hidden by it.
-        if (view == i3 && visibility != VISIBLE) {
+        // mThumbImageViewLayout can be made visible through setViewShowState but is never hidden by it.
+        if (view == mThumbImageViewLayout && visibility != VISIBLE) {
             return;
         }
         if (view != null) {
@@ -226,13 +226,13 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         userTouching = true;
-        // super.onStartTrackingTouch() is not called. Dragging sets userTouching, so S() and T()
+        // super.onStartTrackingTouch() is not called. Dragging sets userTouching, so changeUiToPlayingBufferingShow() and changeUiToPlayingShow()
         // leave the controls visible.
-        S2 = true;
+        mHadSeekTouch = true;
     }
 
     @Override
-    public void a(Surface surface) {
-        super.a(surface);
+    public void onSurfaceAvailable(Surface surface) {
+        super.onSurfaceAvailable(surface);
     }
 }
