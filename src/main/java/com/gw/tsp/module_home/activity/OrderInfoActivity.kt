@@ -107,18 +107,7 @@ class OrderInfoActivity :
         // originalPrice keeps the single-unit price so that the quantity listener can rebuild the
         // total from it.
         originalPrice = price
-        viewModel.reginListResult.observe(this) { apiResult ->
-            convertActivityResult(apiResult, { data ->
-                areaOptions = viewModel.parseAddressData(data as MutableList<ProvinceBean>).value
-                // The first province/city and its first district become the default area, joined
-                // as "province-district". This area string is used to query dealers.
-                val optionsProCityName = areaOptions?.options1Items?.get(0)?.name
-                val optionsDistrictName =
-                    areaOptions?.options2Items?.get(0)?.get(0)?.name
-                area = "$optionsProCityName-$optionsDistrictName"
-                viewModel.orderSelPanylist(area)
-            })
-        }
+        viewModel.reginListResult.observe(this, OrderInfoObserver(this, 0))
         // One fragment is created on the first dealer result and then reused. Later results, such
         // as after a new city is picked, update its area and dealers in place.
         var dealerSelectFragment: DealerSelectFragment? = null
@@ -142,15 +131,7 @@ class OrderInfoActivity :
                 }
             })
         }
-        viewModel.orderResultBean.observe(this) { apiResult ->
-            convertActivityResult(apiResult, {
-                ARouter.getInstance()
-                    .build("/home/TestDriveSuccessActivity")
-                    .withString("vehicle_model", vehicleModel)
-                    .withString("SHOWTYPE", "ORDER")
-                    .navigation()
-            })
-        }
+        viewModel.orderResultBean.observe(this, OrderInfoObserver(this, 1))
         companyEdit = viewBinding.orderInfo.etOrderCompany
         peopleEdit = viewBinding.orderInfo.etOrderPeople
         phoneEdit = viewBinding.orderInfo.etOrderPhone
@@ -254,11 +235,9 @@ class OrderInfoActivity :
             }
         }
         //添加监听
-        viewModel.getAddressData(this).observe(this) {
-            // This replaces areaOptions independently of the region-list result, which also
-            // assigns it. Whichever arrives last wins.
-            areaOptions = it
-        }
+        // This replaces areaOptions independently of the region-list result, which also assigns
+        // it. Whichever arrives last wins.
+        viewModel.getAddressData(this).observe(this, OrderInfoObserver(this, 2))
     }
 
     override fun onAreaSelected(str: String?, company: PanyBean?) {

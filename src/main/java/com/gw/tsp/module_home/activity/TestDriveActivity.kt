@@ -307,7 +307,7 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
     /**
      * The logged-in success path opens the result page but leaves this activity open.
      */
-    private class TestDriveSuccessNavigator(private val activity: TestDriveActivity): (String?) -> Unit {
+    class TestDriveSuccessNavigator(private val activity: TestDriveActivity): (String?) -> Unit {
         override fun invoke(unused: String?) {
             ARouter.getInstance().build("/home/TestDriveSuccessActivity")
                 .withString("vehicle_model", activity.vehicleModel)
@@ -316,7 +316,7 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
         }
     }
 
-    private class NotLoginOrderNavigator(private val activity: TestDriveActivity): (OrderTestDriveNotLoginBean?) -> Unit {
+    class NotLoginOrderNavigator(private val activity: TestDriveActivity): (OrderTestDriveNotLoginBean?) -> Unit {
         override fun invoke(bean: OrderTestDriveNotLoginBean?) {
             ARouter.getInstance().build("/home/TestDriveSuccessActivity")
                 .withString("vehicle_model", activity.vehicleModel)

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_common.bean.AreaOptionsBean
 import com.gw.tsp.lib_network.state.ApiResult
+import com.gw.tsp.module_home.bean.OrderTestDriveNotLoginBean
 
 /**
  * type picks the cast in onChanged: 0, 1 and 2 expect an ApiResult passed to
@@ -16,15 +17,15 @@ class TestDriveObserver(private val activity: TestDriveActivity, private val typ
         when (type) {
             0 -> {
                 value as ApiResult<ArrayList<String>>
-                activity.convertActivityResult(value, createObserver1_1)
+                activity.convertActivityResult(value, VerifyCodeSentCallback)
             }
             1 -> {
-                value as ApiResult<KeyValueBean>
-                activity.convertActivityResult(value, createObserver3_1(activity))
+                value as ApiResult<String>
+                activity.convertActivityResult(value, TestDriveActivity.TestDriveSuccessNavigator(activity))
             }
             2 -> {
-                value as ApiResult<Any>
-                activity.convertActivityResult(value, createObserver4_1(activity))
+                value as ApiResult<OrderTestDriveNotLoginBean>
+                activity.convertActivityResult(value, TestDriveActivity.NotLoginOrderNavigator(activity))
             }
             else -> {
                 // A null value is stored as it is, leaving areaOptions null.
