@@ -126,10 +126,10 @@ class CancleAccountMsgCodeActivity : BaseActivity<LoginCancleAccountMsgCodeBindi
 
         // The country code is fixed at "+86" and type 6 is passed as is.
         val checkSMSCodeEntity = CheckSMSCodeDTO().apply {
-            setSmsCode(smsCode)
-            setAccount(phoneNumber)
-            setCountryCode("+86")
-            setType(6)
+            this.smsCode = smsCode
+            account = phoneNumber
+            countryCode = "+86"
+            type = 6
         }
         loginViewModel.checkSMSCode(checkSMSCodeEntity)
     }
