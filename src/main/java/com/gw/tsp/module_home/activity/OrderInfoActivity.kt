@@ -1,6 +1,9 @@
 package com.gw.tsp.module_home.activity
 
 import android.os.Bundle
+import kotlin.jvm.internal.Ref
+import com.gw.tsp.lib_network.state.ApiResult
+import app.livedata.LiveDataObserver
 import android.text.InputFilter
 import android.view.View
 import android.widget.EditText
@@ -110,27 +113,8 @@ class OrderInfoActivity :
         viewModel.reginListResult.observe(this, OrderInfoObserver(this, 0))
         // One fragment is created on the first dealer result and then reused. Later results, such
         // as after a new city is picked, update its area and dealers in place.
-        var dealerSelectFragment: DealerSelectFragment? = null
-        viewModel.panyListResult.observe(this) { apiResult ->
-            convertActivityResult(apiResult, { data ->
-                companyList = data as MutableList<PanyBean>?
-                if (dealerSelectFragment == null) {
-                    dealerSelectFragment = DealerSelectFragment(area, companyList!!)
-                }
-                dealerSelectFragment?.let { fragment ->
-                    companyList?.let { list ->
-                        fragment.area = area
-                        fragment.dealers = list
-                        fragment.areaText?.text = area
-                    }
-                }
-                // The fragment is shown only when it is not already added, so repeated dealer
-                // results do not open a second dialog.
-                if (dealerSelectFragment?.isAdded != true) {
-                    dealerSelectFragment?.show(supportFragmentManager, "dealerSelectFragment")
-                }
-            })
-        }
+        val dealerSelectFragment = Ref.ObjectRef<DealerSelectFragment?>()
+        viewModel.panyListResult.observe(this, LiveDataObserver(this, dealerSelectFragment, 1))
         viewModel.orderResultBean.observe(this, OrderInfoObserver(this, 1))
         companyEdit = viewBinding.orderInfo.etOrderCompany
         peopleEdit = viewBinding.orderInfo.etOrderPeople
@@ -264,4 +248,35 @@ class OrderInfoActivity :
         }
     }
 
+
+    companion object {
+        /**
+         * The dealers of the chosen area; dealerSelectFragment holds the one dialog, created on the
+         * first result and reused for later ones.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun handlePanyResult(activity: OrderInfoActivity, ref: Ref.ObjectRef<*>, apiResult: ApiResult<*>) {
+            val dealerSelectFragment = ref as Ref.ObjectRef<DealerSelectFragment?>
+            with(activity) {
+            convertActivityResult(apiResult as ApiResult<Any?>, { data ->
+                companyList = data as MutableList<PanyBean>?
+                if (dealerSelectFragment.element == null) {
+                    dealerSelectFragment.element = DealerSelectFragment(area, companyList!!)
+                }
+                dealerSelectFragment.element?.let { fragment ->
+                    companyList?.let { list ->
+                        fragment.area = area
+                        fragment.dealers = list
+                        fragment.areaText?.text = area
+                    }
+                }
+                // The fragment is shown only when it is not already added, so repeated dealer
+                // results do not open a second dialog.
+                if (dealerSelectFragment.element?.isAdded != true) {
+                    dealerSelectFragment.element?.show(supportFragmentManager, "dealerSelectFragment")
+                }
+            })
+            }
+        }
+    }
 }

@@ -2,6 +2,9 @@ package com.gw.tsp.module_home.activity
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import kotlin.jvm.internal.Ref
+import com.gw.tsp.lib_network.state.ApiResult
+import app.livedata.LiveDataObserver
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextUtils
@@ -89,24 +92,8 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
 
         // One dialog instance is kept across emissions. Later results only update the highlighted
         // model, and show runs only when the dialog is not already added.
-        var vehicleSelectFragment: VehicleSelectFragment? = null
-        viewModel.carTypeResult.observe(this) { apiResult ->
-            convertApiResult(apiResult, { carTypesResult: TestDriveCarTypesBeanResult? ->
-                carTypes = carTypesResult?.carSeries
-                // If carSeries is null, no dialog opens and carTypes becomes null, so
-                // onPositionSelected does nothing.
-                carTypes?.let { types ->
-                    if (vehicleSelectFragment == null) {
-                        vehicleSelectFragment = VehicleSelectFragment(vehicleModel, types)
-                    } else {
-                        vehicleSelectFragment?.updateModel(vehicleModel)
-                    }
-                    if (vehicleSelectFragment?.isAdded == false) {
-                        vehicleSelectFragment?.show(supportFragmentManager, "VehicleSelectFragment")
-                    }
-                }
-            })
-        }
+        val vehicleSelectFragment = Ref.ObjectRef<VehicleSelectFragment?>()
+        viewModel.carTypeResult.observe(this, LiveDataObserver(this, vehicleSelectFragment, 2))
         viewModel.testDriveResultBean.observe(this) { result ->
             convertApiResult(result, TestDriveSuccessNavigator(this@TestDriveActivity))
         }
@@ -459,6 +446,34 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
                 viewModel.orderTestDrive(testDriveBean)
             } else {
                 viewModel.orderTestDriveNotLogin(testDriveBean)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The car types for the model picker; vehicleSelectFragment holds the one dialog, created on
+         * the first result and reused for later ones.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun handleCarTypeResult(activity: TestDriveActivity, ref: Ref.ObjectRef<*>, apiResult: ApiResult<*>) {
+            val vehicleSelectFragment = ref as Ref.ObjectRef<VehicleSelectFragment?>
+            with(activity) {
+            convertApiResult(apiResult as ApiResult<TestDriveCarTypesBeanResult>, { carTypesResult: TestDriveCarTypesBeanResult? ->
+                carTypes = carTypesResult?.carSeries
+                // If carSeries is null, no dialog opens and carTypes becomes null, so
+                // onPositionSelected does nothing.
+                carTypes?.let { types ->
+                    if (vehicleSelectFragment.element == null) {
+                        vehicleSelectFragment.element = VehicleSelectFragment(vehicleModel, types)
+                    } else {
+                        vehicleSelectFragment.element?.updateModel(vehicleModel)
+                    }
+                    if (vehicleSelectFragment.element?.isAdded == false) {
+                        vehicleSelectFragment.element?.show(supportFragmentManager, "VehicleSelectFragment")
+                    }
+                }
+            })
             }
         }
     }
