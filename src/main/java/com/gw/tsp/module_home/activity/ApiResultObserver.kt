@@ -1,7 +1,6 @@
 package com.gw.tsp.module_home.activity
 
 import androidx.lifecycle.Observer
-import com.google.zxing.Result
 import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_network.base.BaseResponseData
 import com.gw.tsp.lib_network.state.ApiResult
@@ -20,7 +19,6 @@ import com.gw.tsp.module_serve.fragment.ServeSmartCarFragment
 import com.hjq.toast.ToastUtils
 import com.obvevel.ccvehicle.activity.PrivacyAgreementActivity
 import com.obvevel.ccvehicle.main.MainActivity
-import com.king.zxing.DefaultCameraScan
 
 /**
  * type fixes both the target class and the result class. A mismatched pair throws
@@ -32,67 +30,67 @@ class ApiResultObserver(private val target: Any, private val type: Int) : Observ
         when (type) {
             0 -> {
                 val target = target as OrderNowActivity
-                val it = result as ApiResult
-                target.convertActivityResult(it, OrderNowCreateObserver1_1(target))
+                val it = result as ApiResult<Nothing>
+                target.convertActivityResult(it, target::handleCarTypesResult)
             }
 
             1 -> {
                 val target = target as VideoAtlasHomeActivity
-                val it = result as ApiResult
-                target.convertActivityResult(it, VideoAtlasHomeCreateObserver1_1(target))
+                val it = result as ApiResult<Nothing>
+                target.convertActivityResult(it, target::haveVideosObserver)
             }
 
             2 -> {
                 val target = target as CarPicListFragment
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 CarPicListFragment.handleAtlasResult(target, it)
             }
 
             3 -> {
                 val target = target as CarPictureListFragment
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 CarPictureListFragment.handleAtlasResult(target, it)
             }
 
             4 -> {
                 val target = target as CarVideoListFragment
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 CarVideoListFragment.handleApiResult(target, it)
             }
 
             5 -> {
                 val target = target as HomePageFragment
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 HomePageFragment.handleApiResult(target, it)
             }
 
             6 -> {
                 val target = target as CarTCOActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 CarTCOActivity.handleResult(target, it)
             }
 
             7 -> {
                 val target = target as FuelRankActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 FuelRankActivity.onApiResult(target, it)
             }
 
             8 -> {
                 val target = target as JourneyDataAnalysisActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 JourneyDataAnalysisActivity.handleAnalysisResult(target, it)
             }
 
             9 -> {
                 val target = target as ManualListActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 ManualListActivity.handleApiResult(target, it)
             }
 
             10 -> {
                 val target = target as NOAStudyActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 NOAStudyActivity.handleApiResult(target, it)
             }
 
@@ -120,56 +118,33 @@ class ApiResultObserver(private val target: Any, private val type: Int) : Observ
                             }
                         }
                     } else {
-                        ToastUtils.b(it.message)
+                        ToastUtils.show(it.message)
                     }
                 }
             }
 
             12 -> {
                 val target = target as ServeSmartCarFragment
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 ServeSmartCarFragment.handleApiResult(target, it)
             }
 
             13 -> {
                 val target = target as PrivacyAgreementActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 PrivacyAgreementActivity.onAccountProtocolResult(target, it)
             }
 
             14 -> {
                 val target = target as MainActivity
-                val it = result as ApiResult
+                val it = result as ApiResult<Nothing>
                 MainActivity.onApiResult(target, it)
             }
 
             else -> {
-                // Every type outside 0 to 14, including negatives, lands here.
-                val target = target as DefaultCameraScan
-                val rawResult = result as Result?
-                if (rawResult != null) {
-                    // The test of j and i and the write to j happen under one lock on target, so
-                    // two results arriving together cannot both pass.
-                    synchronized(target) {
-                        if (target.j || !target.i) {
-                            // This return leaves onChanged entirely.
-                            return
-                        }
-                        target.j = true
-                        if (target.m != null) {
-                            // The empty block only waits until any other thread holding m's
-                            // monitor releases it.
-                            synchronized(target.m) {
-                            }
-                        }
-                        target.f(rawResult)
-                    }
-                } else {
-                    // A null result never takes the lock. It is reported to l only when l is set.
-                    if (target.l != null) {
-                        target.l!!.onScanResultFailure()
-                    }
-                }
+                // Every type outside 0 to 14, including negatives, lands here. Scan results are
+                // handled inside the scanner library (zxing-lite 3.x CaptureActivity), which keeps
+                // its result state private, so nothing is observed here.
             }
         }
     }

@@ -104,20 +104,20 @@ class CarIntroActivity :
 
         titleBar = viewBinding.titleBar
         titleBar!!.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(titleBar: View?) {
+            override fun onTitleClick(titleBar: View?) {
 
             }
 
-            override fun b(titleBar: View?) {
+            override fun onRightClick(titleBar: View?) {
 
             }
 
-            override fun c(titleBar: View?) = finish()
+            override fun onLeftClick(titleBar: View?) = finish()
         })
         viewBinding.tvOrder.text = resources.getString(R.string.home_order_now)
         viewBinding.webView.apply {
             // Pass the vehicle model to the page's "title" handler
-            callHandler("title", vehicleModel, CarIntroCallback)
+            callHandler("title", vehicleModel, CarIntroCallback.INSTANCE)
             registerHandler("showConfig", BridgeHandler { data, _ ->
             })
             registerHandler("jump", BridgeHandler { data, _ ->

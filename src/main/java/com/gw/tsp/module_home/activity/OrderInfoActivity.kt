@@ -1,6 +1,9 @@
 package com.gw.tsp.module_home.activity
 
 import android.os.Bundle
+import kotlin.jvm.internal.Ref
+import com.gw.tsp.lib_network.state.ApiResult
+import app.livedata.LiveDataObserver
 import android.text.InputFilter
 import android.view.View
 import android.widget.EditText
@@ -88,7 +91,7 @@ class OrderInfoActivity :
             transparentStatusBar()
             fitsSystemWindows(true)
             statusBarDarkFont(true)
-            androidx.room.a.y(this, R.color.ui_white, true)
+            navigationBarColor(R.color.ui_white).navigationBarDarkIcon(true)
         }
     }
 
@@ -107,50 +110,12 @@ class OrderInfoActivity :
         // originalPrice keeps the single-unit price so that the quantity listener can rebuild the
         // total from it.
         originalPrice = price
-        viewModel.reginListResult.observe(this) { apiResult ->
-            convertActivityResult(apiResult, { data ->
-                areaOptions = viewModel.parseAddressData(data as MutableList<ProvinceBean>).value
-                // The first province/city and its first district become the default area, joined
-                // as "province-district". This area string is used to query dealers.
-                val optionsProCityName = areaOptions?.options1Items?.get(0)?.name
-                val optionsDistrictName =
-                    areaOptions?.options2Items?.get(0)?.get(0)?.name
-                area = "$optionsProCityName-$optionsDistrictName"
-                viewModel.orderSelPanylist(area)
-            })
-        }
+        viewModel.reginListResult.observe(this, OrderInfoObserver(this, 0))
         // One fragment is created on the first dealer result and then reused. Later results, such
         // as after a new city is picked, update its area and dealers in place.
-        var dealerSelectFragment: DealerSelectFragment? = null
-        viewModel.panyListResult.observe(this) { apiResult ->
-            convertActivityResult(apiResult, { data ->
-                companyList = data as MutableList<PanyBean>?
-                if (dealerSelectFragment == null) {
-                    dealerSelectFragment = DealerSelectFragment(area, companyList!!)
-                }
-                dealerSelectFragment?.let { fragment ->
-                    companyList?.let { list ->
-                        fragment.area = area
-                        fragment.dealers = list
-                        fragment.areaText?.text = area
-                    }
-                }
-                // The fragment is shown only when it is not already added, so repeated dealer
-                // results do not open a second dialog.
-                if (dealerSelectFragment?.isAdded != true) {
-                    dealerSelectFragment?.show(supportFragmentManager, "dealerSelectFragment")
-                }
-            })
-        }
-        viewModel.orderResultBean.observe(this) { apiResult ->
-            convertActivityResult(apiResult, {
-                ARouter.getInstance()
-                    .build("/home/TestDriveSuccessActivity")
-                    .withString("vehicle_model", vehicleModel)
-                    .withString("SHOWTYPE", "ORDER")
-                    .navigation()
-            })
-        }
+        val dealerSelectFragment = Ref.ObjectRef<DealerSelectFragment?>()
+        viewModel.panyListResult.observe(this, LiveDataObserver(this, dealerSelectFragment, 1))
+        viewModel.orderResultBean.observe(this, OrderInfoObserver(this, 1))
         companyEdit = viewBinding.orderInfo.etOrderCompany
         peopleEdit = viewBinding.orderInfo.etOrderPeople
         phoneEdit = viewBinding.orderInfo.etOrderPhone
@@ -166,13 +131,13 @@ class OrderInfoActivity :
             val phoneNumber = phoneEdit?.text.toString()
             // The enterprise name is required only for a team purchase, where orderType is 2.
             if (orderType.toInt() == 2 && enterpriseName.isEmpty()) {
-                ToastUtils.b("请输入企业名称")
+                ToastUtils.show("请输入企业名称")
             } else if (peopleName.isEmpty()) {
-                ToastUtils.b("请输入购车人姓名")
+                ToastUtils.show("请输入购车人姓名")
             } else if (phoneNumber.isEmpty()) {
-                ToastUtils.b("请输入购车人电话")
+                ToastUtils.show("请输入购车人电话")
             } else if (phoneNumber.length != 11 || !RegexUtils.isMobile(phoneNumber)) {
-                ToastUtils.b("请输入有效联系电话")
+                ToastUtils.show("请输入有效联系电话")
             } else {
                 // The checks above ensure exactly 11 digits, so the value always fits in a Long.
                 val mobilePhone = phoneNumber.toLong()
@@ -239,7 +204,7 @@ class OrderInfoActivity :
         peopleEdit!!.filters = arrayOf<InputFilter>(UserNickNameFilter(24))
         // The shown price is truncated to whole units before thousands formatting, so 123456.7
         // shows as 123,456.
-        viewBinding.tvOrderPrice.text = StringUtils.instance.formatThousands(price.toLong().toString())
+        viewBinding.tvOrderPrice.text = StringUtils.formatThousands(price.toLong().toString())
         //amountView
         viewBinding.orderInfo.amountView.apply {
             //默认不可编辑
@@ -250,15 +215,13 @@ class OrderInfoActivity :
                 // 数量变化时按单价刷新总价
                 price = originalPrice * amount
                 viewBinding.tvOrderPrice.text =
-                    StringUtils.instance.formatThousands(price.toLong().toString())
+                    StringUtils.formatThousands(price.toLong().toString())
             }
         }
         //添加监听
-        viewModel.getAddressData(this).observe(this) {
-            // This replaces areaOptions independently of the region-list result, which also
-            // assigns it. Whichever arrives last wins.
-            areaOptions = it
-        }
+        // This replaces areaOptions independently of the region-list result, which also assigns
+        // it. Whichever arrives last wins.
+        viewModel.getAddressData(this).observe(this, OrderInfoObserver(this, 2))
     }
 
     override fun onAreaSelected(str: String?, company: PanyBean?) {
@@ -268,7 +231,7 @@ class OrderInfoActivity :
             AppKeyBoardMgr.hideKeyboard(this)
             // Without loaded area options, the picker is not shown.
             areaOptions?.let {
-                ChoiceCityUtils.instance.showSelectCityPicker(
+                ChoiceCityUtils.showSelectCityPicker(
                     this,
                     SelectCityConfig.ShowType.PRO_CITY_DIS, it.options1Items
                 ) { city: String ->
@@ -285,4 +248,35 @@ class OrderInfoActivity :
         }
     }
 
+
+    companion object {
+        /**
+         * The dealers of the chosen area; dealerSelectFragment holds the one dialog, created on the
+         * first result and reused for later ones.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun handlePanyResult(activity: OrderInfoActivity, ref: Ref.ObjectRef<*>, apiResult: ApiResult<*>) {
+            val dealerSelectFragment = ref as Ref.ObjectRef<DealerSelectFragment?>
+            with(activity) {
+            convertActivityResult(apiResult as ApiResult<Any?>, { data ->
+                companyList = data as MutableList<PanyBean>?
+                if (dealerSelectFragment.element == null) {
+                    dealerSelectFragment.element = DealerSelectFragment(area, companyList!!)
+                }
+                dealerSelectFragment.element?.let { fragment ->
+                    companyList?.let { list ->
+                        fragment.area = area
+                        fragment.dealers = list
+                        fragment.areaText?.text = area
+                    }
+                }
+                // The fragment is shown only when it is not already added, so repeated dealer
+                // results do not open a second dialog.
+                if (dealerSelectFragment.element?.isAdded != true) {
+                    dealerSelectFragment.element?.show(supportFragmentManager, "dealerSelectFragment")
+                }
+            })
+            }
+        }
+    }
 }

@@ -70,7 +70,7 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
             transparentStatusBar()
             fitsSystemWindows(true)
             statusBarDarkFont(true)
-            androidx.room.a.y(this, R.color.ui_white, true)
+            navigationBarColor(R.color.ui_white).navigationBarDarkIcon(true)
         }
     }
 
@@ -89,7 +89,7 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
         carImage = viewBinding.ivOrderCar
         viewBinding.rlSpread.setOnClickListener(this)
         spreadIcon = viewBinding.ivSpread
-        viewBinding.titleBar.d.text = vehicleModel
+        viewBinding.titleBar.titleView.text = vehicleModel
         paramsRecycler = viewBinding.rvCarTypeParams
         moreParamsRecycler = viewBinding.rvCarTypeParamsMore
         // Nested scrolling is off so this list does not scroll on its own; its height is set
@@ -105,14 +105,14 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
 
         // 事件处理
         viewBinding.tvOrderNext.setOnClickListener(this)
-        viewBinding.titleBar.b(object : OnTitleBarListener {
-            override fun a(view: View?) {
+        viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+            override fun onTitleClick(view: View?) {
             }
 
-            override fun b(view: View?) {
+            override fun onRightClick(view: View?) {
             }
 
-            override fun c(view: View?) {
+            override fun onLeftClick(view: View?) {
                 // 点击标题栏返回键
                 this@OrderNowActivity.finish()
             }
@@ -125,10 +125,10 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
         viewBinding.itemRecommendCarType.recyclerView.adapter = recommendAdapter
 
         // 事件处理
-        recommendAdapter?.setItemClickListener(object : OnItemClickListener {
+        recommendAdapter?.itemClickListener = (object : OnItemClickListener {
             override fun onItemClick(item: View?, position: Int) {
                 // 设置选中项或更新数据
-                recommendAdapter?.setSelectedPosition(position)
+                recommendAdapter?.selectedPosition = position
                 recommendAdapter?.notifyDataSetChanged()
 
                 // 获取车系id
@@ -151,13 +151,13 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
         viewModel.selOrderCarType(carSeriesId)
 
         // 观察车型数据
-        viewModel.carTypeResult.observe(this, Observer(::handleCarTypesResult))
+        viewModel.carTypeResult.observe(this, ApiResultObserver(this, 0))
     }
 
     /**
      * A null result, or one with neither car types nor car series, changes nothing on screen.
      */
-    private fun handleCarTypesResult(result: CarTypesBeanResult?) {
+    fun handleCarTypesResult(result: CarTypesBeanResult?) {
         // 数据返回处理
         carTypes = result?.carTypes
 
@@ -231,13 +231,13 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
             this@OrderNowActivity.moreParamsRecycler?.adapter = moreParamsAdapter
 
             // 车型选择点击事件
-            carTypeAdapter?.setItemClickListener{ position, _ ->
+            carTypeAdapter?.itemClickListener = { position, _ ->
                 //把所有元素的选中状态全部设为false
-                carTypes?.forEach { carType -> carType.isChecked = false }
+                carTypes?.forEach { carType -> carType.checked = false }
 
                 // 设置选中项或更新数据
                 selectedCarType = carTypes?.get(position)
-                selectedCarType?.isChecked = true
+                selectedCarType?.checked = true
 
                 //更新列表
                 carTypeAdapter!!.notifyDataSetChanged()
@@ -342,7 +342,7 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
         // With a null item nothing is checked, no params are added and the price is left as is,
         // but the adapter below is still built from carTypes.
         selectedCarType?.let { selectedCarType ->
-            selectedCarType.isChecked = true
+            selectedCarType.checked = true
 
             // 添加车型参数
             addParams(selectedCarType)
@@ -352,7 +352,7 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
             }
         }
 
-        carTypeAdapter = carTypes?.let { CarTypeAdapter(it) }
+        carTypeAdapter = carTypes?.let { CarTypeAdapter(it.toMutableList()) }
         carTypeRecycler?.adapter = carTypeAdapter
 
         // 加载车型图片

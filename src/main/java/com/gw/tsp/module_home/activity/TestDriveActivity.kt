@@ -2,6 +2,9 @@ package com.gw.tsp.module_home.activity
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import kotlin.jvm.internal.Ref
+import com.gw.tsp.lib_network.state.ApiResult
+import app.livedata.LiveDataObserver
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextUtils
@@ -57,14 +60,14 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
     private var carImage: ImageView? = null
     private var carTypeText: TextView? = null
     private var cityText: TextView? = null
-    private var nameEdit: EditText? = null
+    var nameEdit: EditText? = null
     private var maleText: TextView? = null
     private var femaleText: TextView? = null
     private var phoneEdit: EditText? = null
     private var verifyCodeEdit: EditText? = null
     private var clearIcon: ImageView? = null
     private var verifyCodeLayout: RelativeLayout? = null
-    private var areaOptions: AreaOptionsBean? = null
+    var areaOptions: AreaOptionsBean? = null
     private var countDownTimer: CountDownTimerSupport? = null
     private var carTypes: List<TestDriveCarTypeBean>? = null
     private var useVerifyCode = false
@@ -89,24 +92,8 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
 
         // One dialog instance is kept across emissions. Later results only update the highlighted
         // model, and show runs only when the dialog is not already added.
-        var vehicleSelectFragment: VehicleSelectFragment? = null
-        viewModel.carTypeResult.observe(this) { apiResult ->
-            convertApiResult(apiResult, { carTypesResult: TestDriveCarTypesBeanResult? ->
-                carTypes = carTypesResult?.carSeries
-                // If carSeries is null, no dialog opens and carTypes becomes null, so
-                // onPositionSelected does nothing.
-                carTypes?.let { types ->
-                    if (vehicleSelectFragment == null) {
-                        vehicleSelectFragment = VehicleSelectFragment(vehicleModel, types)
-                    } else {
-                        vehicleSelectFragment?.updateModel(vehicleModel)
-                    }
-                    if (vehicleSelectFragment?.isAdded == false) {
-                        vehicleSelectFragment?.show(supportFragmentManager, "VehicleSelectFragment")
-                    }
-                }
-            })
-        }
+        val vehicleSelectFragment = Ref.ObjectRef<VehicleSelectFragment?>()
+        viewModel.carTypeResult.observe(this, LiveDataObserver(this, vehicleSelectFragment, 2))
         viewModel.testDriveResultBean.observe(this) { result ->
             convertApiResult(result, TestDriveSuccessNavigator(this@TestDriveActivity))
         }
@@ -142,7 +129,7 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
             AppKeyBoardMgr.hideKeyboard(this)
             // Taps before the address data has arrived do nothing.
             areaOptions?.let {
-                ChoiceCityUtils.showSelectCityPicker(this, SelectCityConfig.ShowType.PRO_CITY, it.options1Items) { value ->
+                ChoiceCityUtils.showSelectCityPicker(this@TestDriveActivity, SelectCityConfig.ShowType.PRO_CITY, it.options1Items) { value ->
                     cityText?.text = value
                     cityText?.setTextColor(resources.getColor(R.color.color_212121))
                 }
@@ -307,7 +294,7 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
     /**
      * The logged-in success path opens the result page but leaves this activity open.
      */
-    private class TestDriveSuccessNavigator(private val activity: TestDriveActivity): (unused: String?) -> Unit {
+    class TestDriveSuccessNavigator(private val activity: TestDriveActivity): (String?) -> Unit {
         override fun invoke(unused: String?) {
             ARouter.getInstance().build("/home/TestDriveSuccessActivity")
                 .withString("vehicle_model", activity.vehicleModel)
@@ -316,7 +303,7 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
         }
     }
 
-    private class NotLoginOrderNavigator(private val activity: TestDriveActivity): (bean: OrderTestDriveNotLoginBean?) -> Unit {
+    class NotLoginOrderNavigator(private val activity: TestDriveActivity): (OrderTestDriveNotLoginBean?) -> Unit {
         override fun invoke(bean: OrderTestDriveNotLoginBean?) {
             ARouter.getInstance().build("/home/TestDriveSuccessActivity")
                 .withString("vehicle_model", activity.vehicleModel)
@@ -374,12 +361,12 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
             val phone = phoneEdit?.text.toString()
 
             if (TextUtils.isEmpty(phone)) {
-                ToastUtils.b("手机号不能为空")
+                ToastUtils.show("手机号不能为空")
                 return
             }
 
             if (phone.length != 11 || !RegexUtils.isPhoneNumber(phone)) {
-                ToastUtils.b("请输入有效联系电话")
+                ToastUtils.show("请输入有效联系电话")
                 return
             }
 
@@ -403,41 +390,41 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
 
             // The placeholder label text marks "not chosen", so it must stay equal to home_select.
             if (resources.getString(R.string.home_select) == carTypeName) {
-                ToastUtils.b("请选择试驾车型")
+                ToastUtils.show("请选择试驾车型")
                 return
             }
 
             if (resources.getString(R.string.home_select) == city) {
-                ToastUtils.b("请选择试驾城市")
+                ToastUtils.show("请选择试驾城市")
                 return
             }
 
             // gender starts at -1 and keeps its last value after a selection is toggled off, so
             // both flags are checked.
             if (!genderSelected || gender.toInt() == -1) {
-                ToastUtils.b("请选择性别")
+                ToastUtils.show("请选择性别")
                 return
             }
 
             if (name.isEmpty()) {
-                ToastUtils.b("请输入试驾人姓名")
+                ToastUtils.show("请输入试驾人姓名")
                 return
             }
 
             if (phone.isEmpty()) {
-                ToastUtils.b("请输入试驾人联系电话")
+                ToastUtils.show("请输入试驾人联系电话")
                 return
             }
 
             if (phone.length != 11 || !RegexUtils.isPhoneNumber(phone)) {
-                ToastUtils.b("请输入有效联系电话")
+                ToastUtils.show("请输入有效联系电话")
                 return
             }
 
             // Logged-out users never see the code row, so a code is required only when logged in
             // and the phone differs from the stored one.
             if (XKeyValue.getBoolean("isLogin", false) && useVerifyCode && verifyCode.isEmpty()) {
-                ToastUtils.b("请输入验证码")
+                ToastUtils.show("请输入验证码")
                 return
             }
 
@@ -459,6 +446,34 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
                 viewModel.orderTestDrive(testDriveBean)
             } else {
                 viewModel.orderTestDriveNotLogin(testDriveBean)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The car types for the model picker; vehicleSelectFragment holds the one dialog, created on
+         * the first result and reused for later ones.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun handleCarTypeResult(activity: TestDriveActivity, ref: Ref.ObjectRef<*>, apiResult: ApiResult<*>) {
+            val vehicleSelectFragment = ref as Ref.ObjectRef<VehicleSelectFragment?>
+            with(activity) {
+            convertApiResult(apiResult as ApiResult<TestDriveCarTypesBeanResult>, { carTypesResult: TestDriveCarTypesBeanResult? ->
+                carTypes = carTypesResult?.carSeries
+                // If carSeries is null, no dialog opens and carTypes becomes null, so
+                // onPositionSelected does nothing.
+                carTypes?.let { types ->
+                    if (vehicleSelectFragment.element == null) {
+                        vehicleSelectFragment.element = VehicleSelectFragment(vehicleModel, types)
+                    } else {
+                        vehicleSelectFragment.element?.updateModel(vehicleModel)
+                    }
+                    if (vehicleSelectFragment.element?.isAdded == false) {
+                        vehicleSelectFragment.element?.show(supportFragmentManager, "VehicleSelectFragment")
+                    }
+                }
+            })
             }
         }
     }

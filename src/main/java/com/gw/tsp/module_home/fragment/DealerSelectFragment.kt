@@ -31,7 +31,7 @@ class DealerSelectFragment(area: String, dealers: MutableList<PanyBean>) : Dialo
 
     private var dealerLayout: RelativeLayout? = null
     private var cancelButton: TextView?= null
-    private var areaText: TextView? = null
+    var areaText: TextView? = null
     private var dealerList: RecyclerView? = null
     private var selectListener: SelectValue? = null
     var area: String = ""
@@ -138,7 +138,7 @@ class DealerSelectFragment(area: String, dealers: MutableList<PanyBean>) : Dialo
          * Keeps the caller's list, not a copy.
          */
         val dealers: List<PanyBean> = panyList
-        private var itemClickListener: OnItemClickListener? = null
+        var itemClickListener: OnItemClickListener? = null
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -174,10 +174,10 @@ class DealerSelectFragment(area: String, dealers: MutableList<PanyBean>) : Dialo
         }
 
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            var itemLayout: LinearLayout = itemView.findViewById(R.id.ll_dealer)
-            var companyNameText: TextView = itemView.findViewById(R.id.tv_company_name)
-            var addressText: TextView = itemView.findViewById(R.id.tv_company_address)
-            var checkIcon: ImageView = itemView.findViewById(R.id.iv_check)
+            var itemLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.ll_dealer)!!
+            var companyNameText: TextView = itemView.findViewById<TextView>(R.id.tv_company_name)!!
+            var addressText: TextView = itemView.findViewById<TextView>(R.id.tv_company_address)!!
+            var checkIcon: ImageView = itemView.findViewById<ImageView>(R.id.iv_check)!!
 
         }
     }

@@ -1,5 +1,7 @@
 package com.gw.tsp.module_home.fragment
 
+import com.gw.tsp.module_home.activity.ApiResultObserver
+import com.gw.tsp.lib_network.state.ApiResult
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -60,10 +62,9 @@ class HomePageFragment :
     private var menuLayout: PageMenuLayout<Any>? = null
     private var entrances: List<ModelHomeEntrance>? = null
 
-    override val pageName: String
-        get() = "home"
+    override fun getPageName(): String = "home"
 
-    private val upgradeViewModel: UpgradeViewModel by viewModels()
+    val upgradeViewModel: UpgradeViewModel by viewModels()
     private var downloadReceiver: DownLoadCancleReciver? = null
 
     override fun onDestroy() {
@@ -86,7 +87,7 @@ class HomePageFragment :
         super.onViewCreated(view, savedInstanceState)
         viewBinding.l.paint.isFakeBoldText = true
         viewBinding.j.paint.isFakeBoldText = true
-        viewBinding.e.d.paint.isFakeBoldText = true
+        viewBinding.e.textView.paint.isFakeBoldText = true
         // Content height is the screen height minus the bottom tab host and the navigation bar.
         // For example, 2400 px minus the stored tab height (160 if none is stored) minus a 130 px
         // bar gives 2110 px.
@@ -122,39 +123,12 @@ class HomePageFragment :
 
         // The click always dials getShopPhoneNum(), even after showUiData replaces this text with
         // the shop item's intro.
-        viewBinding.e.b.c.text = upgradeViewModel.getShopPhoneNum()
-        viewBinding.e.b.c.setOnClickListener {
+        viewBinding.e.address.c.text = upgradeViewModel.getShopPhoneNum()
+        viewBinding.e.address.c.setOnClickListener {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + upgradeViewModel.getShopPhoneNum())))
         }
         // 获取Tabs头列表
-        homeViewModel.tabListLiveData.observe(this) { apiResult ->
-            convertFragmentResult(apiResult, { bean: PageDataBean? ->
-                val pageComponentList = bean?.page?.pageComponentList
-                if (pageComponentList != null) {
-                    pageComponents = pageComponentList
-                    // showUiData reads components 0 through 4 by index, so the list must hold at
-                    // least five entries or get throws.
-                    pageComponents?.get(0)?.let {
-                        // 设置Tab数据
-                        items = it.items!!
-                        showUiData()
-                        // 添加缓存
-                        XKeyValue.putLong(
-                            "home_cache_time",
-                            System.currentTimeMillis()
-                        )
-                        XKeyValue.putString(
-                            "home_cache_data",
-                            MoshiUtils.toJson(bean)
-                        )
-                    }
-                } else {
-                    showEmpty()
-                }
-            }, {
-                showNetError()
-            })
-        }
+        homeViewModel.tabListLiveData.observe(this, ApiResultObserver(this, 5))
         loadHomeData()
 
         // The flag is set before the check runs, so the upgrade prompt is evaluated only once
@@ -219,7 +193,7 @@ class HomePageFragment :
                     } else {
                         var message: CharSequence? = null
                         if (it == 1) {
-                            LogUtil.c("gh", "version1 > version2")
+                            LogUtil.d("gh", "version1 > version2")
                             builder = CommonDialog.Builder(requireContext())
                             upgradeViewModel.moduleUpgrade?.let { moduleUpgradeBean ->
                                 builder.setTitle(
@@ -239,7 +213,7 @@ class HomePageFragment :
                                 builder.cancelable = false
                             }
                         } else if (it == 0) {
-                            LogUtil.c(
+                            LogUtil.d(
                                 "gh",
                                 "it.maxVersion > VersionName >  it.minVersion"
                             )
@@ -381,14 +355,14 @@ class HomePageFragment :
         // Component 4 supplies the shop block: item 0 the image, item 1 the label and number, item
         // 2 the second line.
         val shopInfo = pageComponents?.get(4)
-        viewBinding.e.d.text = shopInfo?.title
+        viewBinding.e.textView.text = shopInfo?.title
         GlideUtils.loadUrl(
             shopInfo?.items?.get(0)?.imageUrl,
-            viewBinding.e.c
+            viewBinding.e.imageView
         )
-        viewBinding.e.b.d.text = shopInfo?.items?.get(1)?.name + ": "
-        viewBinding.e.b.c.text = shopInfo?.items?.get(1)?.intro
-        viewBinding.e.b.b.text =
+        viewBinding.e.address.d.text = shopInfo?.items?.get(1)?.name + ": "
+        viewBinding.e.address.c.text = shopInfo?.items?.get(1)?.intro
+        viewBinding.e.address.b.text =
             shopInfo?.items?.get(2)?.name + ": " + shopInfo?.items?.get(2)?.intro
 
         // Keeps one neighbouring page alive on each side of the current one.
@@ -440,24 +414,24 @@ class HomePageFragment :
 
     override fun showContent() {
         super.showContent()
-        viewBinding.g.a()
+        viewBinding.g.showContent()
     }
 
     override fun showDarkMomentLoad() {
         super.showDarkMomentLoad()
-        viewBinding.g.c()
+        viewBinding.g.showLoading()
     }
 
     override fun showEmpty() {
         super.showEmpty()
-        viewBinding.g.b()
+        viewBinding.g.showEmpty()
     }
 
     override fun showNetError() {
         super.showNetError()
         // The retry view reloads through loadHomeData, so a stored cache is used before a new
         // request.
-        viewBinding.g.d().d<View>(R.id.rl_no_network) {
+        viewBinding.g.showNetError().setOnClickListener(R.id.rl_no_network) {
             loadHomeData()
         }
     }
@@ -471,6 +445,41 @@ class HomePageFragment :
          */
         override fun onReceive(context: Context?, intent: Intent?) {
             activity?.finish()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
+
+        fun handleApiResult(fragment: HomePageFragment, apiResult: ApiResult<PageDataBean>) {
+            with(fragment) {
+            convertFragmentResult(apiResult, { bean: PageDataBean? ->
+                val pageComponentList = bean?.page?.pageComponentList
+                if (pageComponentList != null) {
+                    pageComponents = pageComponentList
+                    // showUiData reads components 0 through 4 by index, so the list must hold at
+                    // least five entries or get throws.
+                    pageComponents?.get(0)?.let {
+                        // 设置Tab数据
+                        items = it.items!!
+                        showUiData()
+                        // 添加缓存
+                        XKeyValue.putLong(
+                            "home_cache_time",
+                            System.currentTimeMillis()
+                        )
+                        XKeyValue.putString(
+                            "home_cache_data",
+                            MoshiUtils.toJson(bean)
+                        )
+                    }
+                } else {
+                    showEmpty()
+                }
+            }, {
+                showNetError()
+            })
+            }
         }
     }
 }

@@ -55,7 +55,7 @@ class LoginActivityViewModel : BaseViewModel() {
         // ClassCastException inside the request lambda.
         requestHttp(service = {
             (loginRepository.getService() as LoginApiService).checkSmsCode("${baseUrl}v1.0/userAuthService/checkSMSCode", checkSMSCodeDTO)
-        }, observable = checkMsgCodeLiveData)
+        }, state = checkMsgCodeLiveData)
     }
 
     /**
@@ -65,11 +65,11 @@ class LoginActivityViewModel : BaseViewModel() {
         // The body keys are the Pair names exactly as written; the server reads the password or
         // SMS code from the single verificationCode field.
         requestHttp(service = {
-            val url = moduleAccount?.getUrlLogin().toString()
+            val url = moduleAccount?.urlLogin.toString()
             val params = loginRepository.getRequestBody(Pair("account", account), Pair("userType", userType), Pair("accountType", accountType),
                 Pair("clientType", clientType), Pair("verificationCode", verificationCode))
             (loginRepository.getService() as LoginApiService).loginWithPassword(url, params)
-        }, observable = loginLiveData)
+        }, state = loginLiveData)
     }
 
     /**
@@ -81,9 +81,9 @@ class LoginActivityViewModel : BaseViewModel() {
         requestHttp(service = {
             val params = loginRepository.getRequestBody(Pair("account", account),
                 Pair("countryCode", countryCode), Pair("smsCode", verificationCode))
-            val url = "${baseUrl}/v1.0/userAuthService/loginWithSMS";
+            val url = "${baseUrl}v1.0/userAuthService/loginWithSMS";
             (loginRepository.getService() as LoginApiService).loginWithSms(url, params)
-        }, observable = loginWithMsgLiveData)
+        }, state = loginWithMsgLiveData)
     }
 
     /**
@@ -93,11 +93,11 @@ class LoginActivityViewModel : BaseViewModel() {
         // cerificationType is sent as the body field type.
         requestHttp(service = {
             (loginRepository.getService() as LoginApiService).postBodyForString(
-                "${baseUrl}/v1.0/userAuthService/nonLogin/getSMSCode",
+                "${baseUrl}v1.0/userAuthService/nonLogin/getSMSCode",
                 loginRepository.getRequestBody(Pair("account", account),
                     Pair("countryCode", countryCode), Pair("type", cerificationType))
             )
-        }, observable = sendMsgCodeLiveData)
+        }, state = sendMsgCodeLiveData)
     }
 
     /**
@@ -105,10 +105,10 @@ class LoginActivityViewModel : BaseViewModel() {
      */
     fun getAccessToken(userCode: String) {
         requestHttp(service = {
-            val url = moduleAccount?.getUrlToken().toString()
+            val url = moduleAccount?.urlToken.toString()
             val params = loginRepository.getRequestBody(Pair("userCode", userCode))
             (loginRepository.getService() as LoginApiService).fetchAccessToken(url, params)
-        }, observable = accessTokenLiveData)
+        }, state = accessTokenLiveData)
     }
 
     /**
@@ -118,7 +118,7 @@ class LoginActivityViewModel : BaseViewModel() {
         // Sends no body; the account is chosen by the server, not by any argument here.
         requestHttp(service = {
             (loginRepository.getService() as LoginApiService).postUrlForObject("${baseUrl}v1.0/cancelAccount")
-        }, observable = cancelAccountLiveData)
+        }, state = cancelAccountLiveData)
     }
 
     /**
@@ -126,8 +126,8 @@ class LoginActivityViewModel : BaseViewModel() {
      */
     fun requestCheckUnfinishedOrder() {
         requestHttp(service = {
-            (loginRepository.getService() as LoginApiService).fetchUnfinishedOrder(moduleAccount?.getUrlCanDelete().toString())
-        }, observable = checkUnfinishedOrderLiveData)
+            (loginRepository.getService() as LoginApiService).fetchUnfinishedOrder(moduleAccount?.urlCanDelete.toString())
+        }, state = checkUnfinishedOrderLiveData)
     }
 
     /**
@@ -136,7 +136,7 @@ class LoginActivityViewModel : BaseViewModel() {
     fun queryUserProtocol(queryUserProtocolReq: QueryUserProtocolReq) {
         requestHttp(service = {
             (loginRepository.getService() as LoginApiService).queryUserProtocols("${baseUrl}v1.0/protocols/latest/batch", queryUserProtocolReq)
-        }, observable = accountProtocolLiveData)
+        }, state = accountProtocolLiveData)
     }
 
 
@@ -146,7 +146,7 @@ class LoginActivityViewModel : BaseViewModel() {
     fun batchSignUserProtocol(signUserProtocolReqList: MutableList<SignUserProtocolReq>) {
         requestHttp(service = {
             (loginRepository.getService() as LoginApiService).signUserProtocols("${baseUrl}v1.0/protocols/sign/batch", signUserProtocolReqList)
-        }, observable = signProtocolLiveData)
+        }, state = signProtocolLiveData)
     }
 
     override fun getPageName(): String = "LoginActivity"
