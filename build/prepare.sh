@@ -31,6 +31,10 @@ for scope in main test; do
   done
 done
 
+# Classes of AARs built against the old support library are pointed at AndroidX (build/Jetify.java).
+A=$HOME/.m2/repository/org/ow2/asm
+java -cp $A/asm/9.11.1/asm-9.11.1.jar:$A/asm-commons/9.11.1/asm-commons-9.11.1.jar build/Jetify.java $T/classes 2> /dev/null
+
 # 2. Sources: the first commit's files less those left out, the stand-ins' sources.
 rm -rf $T/app-src; mkdir -p $T/app-src
 cp -r src/main/java/. $T/app-src/
