@@ -1,5 +1,6 @@
 package com.gw.tsp.lib_base.base
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -11,7 +12,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_common.dialog.CommonDialog
 import com.gw.tsp.lib_common.dialog.LoadingDialog
 import com.gw.tsp.lib_common.persistence.XKeyValue
+import com.gw.tsp.lib_base.extend.convertActivityResult
+import com.gw.tsp.lib_base.extend.handleActivityStateResult
 import com.gw.tsp.lib_common.utli.ActivityUtil
+import com.gw.tsp.lib_network.state.ApiResult
+import com.gw.tsp.lib_network.state.ApiResultWithState
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
@@ -152,21 +157,7 @@ abstract class BaseActivity<T: ViewBinding>(val inflater: (LayoutInflater) -> T)
         val builder = CommonDialog.Builder(this).apply {
             setTitle("提示")
             setMessage(toast ?: "您的帐号已离线")
-            setPositiveButton("知道了") { di, _ ->
-                // 清除登陆的缓存信息
-                XKeyValue.putString("token", "")
-                XKeyValue.putString("open_id", "")
-                XKeyValue.putString("user_info", "")
-                XKeyValue.putBoolean("isLogin", false)
-                XKeyValue.putBoolean("first_login_flag", false)
-                XKeyValue.putString("vehicle_bind_info", "")
-                XKeyValue.putString("vehicle_selected_vin", "")
-                XKeyValue.putString("current_select_vin_num", "")
-                XKeyValue.putString("phone", "")
-                XKeyValue.putString("default_nickname", "")
-                XKeyValue.putInt("user_sex", 0)
-                di.dismiss()
-            }
+            setPositiveButton("知道了", DialogClickAction.BASE_ACTIVITY)
             // The dialog cannot be cancelled, so it closes only through the button, which also
             // clears the stored session.
             cancelable = false
@@ -186,5 +177,51 @@ abstract class BaseActivity<T: ViewBinding>(val inflater: (LayoutInflater) -> T)
 
     fun dismissOfflineDlg() {
         offlineDialog?.dismiss()
+    }
+
+    /**
+     * Maps one result to the screen through convertActivityResult: loading, toasts, offline dialog,
+     * then the callbacks.
+     */
+    fun <R> parseState(
+        result: ApiResult<R>,
+        onSuccessCallback: (R?) -> Unit,
+        onErrorCallback: ((ApiResult.Error) -> Unit)? = null
+    ) = convertActivityResult(result, onSuccessCallback, onErrorCallback)
+
+    fun <R> ApiResult<R>.parseState(
+        onSuccessCallback: (R?) -> Unit,
+        onErrorCallback: ((ApiResult.Error) -> Unit)? = null
+    ) = parseState(this, onSuccessCallback, onErrorCallback)
+
+    /**
+     * The same for a result that carries its request's tag; onSuccessCallback gets data and tag.
+     */
+    fun <R> parseState(
+        result: ApiResultWithState<R>,
+        onSuccessCallback: (R?, String?) -> Unit,
+        onErrorCallback: ((ApiResultWithState<R>) -> Unit)? = null
+    ) = handleActivityStateResult(result, onSuccessCallback, onErrorCallback)
+
+    companion object {
+        /**
+         * The offline dialog's button: clears the stored session, then closes the dialog.
+         */
+        @JvmStatic
+        fun onOfflineConfirm(di: DialogInterface, which: Int) {
+            // 清除登陆的缓存信息
+            XKeyValue.putString("token", "")
+            XKeyValue.putString("open_id", "")
+            XKeyValue.putString("user_info", "")
+            XKeyValue.putBoolean("isLogin", false)
+            XKeyValue.putBoolean("first_login_flag", false)
+            XKeyValue.putString("vehicle_bind_info", "")
+            XKeyValue.putString("vehicle_selected_vin", "")
+            XKeyValue.putString("current_select_vin_num", "")
+            XKeyValue.putString("phone", "")
+            XKeyValue.putString("default_nickname", "")
+            XKeyValue.putInt("user_sex", 0)
+            di.dismiss()
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.gw.tsp.lib_base.base
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -8,11 +9,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_common.dialog.CommonDialog
 import com.gw.tsp.lib_common.dialog.LoadingDialog
 import com.gw.tsp.lib_common.persistence.XKeyValue
+import com.gw.tsp.lib_network.state.ApiResult
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -137,21 +140,7 @@ abstract class BaseFragment<T: ViewBinding>(val inflater: (LayoutInflater, ViewG
         })?.apply {
             setTitle("提示")
             setMessage(toast ?: "您的帐号已离线")
-            setPositiveButton("知道了") { di, _ ->
-                // 清除登陆的缓存信息
-                XKeyValue.putString("token", "")
-                XKeyValue.putString("open_id", "")
-                XKeyValue.putString("user_info", "")
-                XKeyValue.putBoolean("isLogin", false)
-                XKeyValue.putBoolean("first_login_flag", false)
-                XKeyValue.putString("vehicle_bind_info", "")
-                XKeyValue.putString("vehicle_selected_vin", "")
-                XKeyValue.putString("current_select_vin_num", "")
-                XKeyValue.putString("phone", "")
-                XKeyValue.putString("default_nickname", "")
-                XKeyValue.putInt("user_sex", 0)
-                di.dismiss()
-            }
+            setPositiveButton("知道了", DialogClickAction.BASE_FRAGMENT)
             cancelable = false
         } ?: return
 
@@ -169,5 +158,42 @@ abstract class BaseFragment<T: ViewBinding>(val inflater: (LayoutInflater, ViewG
 
     fun dismissOfflineDlg() {
         offlineDialog?.dismiss()
+    }
+
+    companion object {
+        /**
+         * The offline dialog's button: clears the stored session, then closes the dialog.
+         */
+        @JvmStatic
+        fun onOfflineConfirm(di: DialogInterface, which: Int) {
+            // 清除登陆的缓存信息
+            XKeyValue.putString("token", "")
+            XKeyValue.putString("open_id", "")
+            XKeyValue.putString("user_info", "")
+            XKeyValue.putBoolean("isLogin", false)
+            XKeyValue.putBoolean("first_login_flag", false)
+            XKeyValue.putString("vehicle_bind_info", "")
+            XKeyValue.putString("vehicle_selected_vin", "")
+            XKeyValue.putString("current_select_vin_num", "")
+            XKeyValue.putString("phone", "")
+            XKeyValue.putString("default_nickname", "")
+            XKeyValue.putInt("user_sex", 0)
+            di.dismiss()
+        }
+
+        /**
+         * An observer of an ApiResult that hands Success data to success and Error to error.
+         */
+        @JvmStatic
+        fun <T> newObserver(
+            success: (T?) -> Unit,
+            error: ((ApiResult.Error) -> Unit)? = null
+        ): Observer<ApiResult<T>> = Observer { result ->
+            when (result) {
+                is ApiResult.Success -> success(result.data)
+                is ApiResult.Error -> error?.invoke(result)
+                else -> {}
+            }
+        }
     }
 }

@@ -14,16 +14,18 @@ object UrlConstant {
     var baseUrl = getBaseUrl()
     // 0: 生产
     @JvmField
-    val configFileName: String = if (AppConfigUtils.buildEnvType == 0) "baseConfig.json" else "baseConfig_test.json"
+    val configFileName: String = if (AppConfigUtils.getBuildEnvType() == 0) "baseConfig.json" else "baseConfig_test.json"
     @JvmField
     var baseConfigUrl = getBaseConfigUrl()
 
+    val BASE_URL: String get() = baseUrl
+
     fun getBaseConfigUrl(): String {
         // A stored override wins only in non-release builds and only when non-empty.
-        return if (AppConfigUtils.isNonReleaseBuild && !TextUtils.isEmpty(XKeyValue.getString("base_config_url"))) {
+        return if (AppConfigUtils.isNonReleaseBuild() && !TextUtils.isEmpty(XKeyValue.getString("base_config_url"))) {
             XKeyValue.getString("base_config_url")
         } else {
-            if (AppConfigUtils.buildEnvType == 0) {
+            if (AppConfigUtils.getBuildEnvType() == 0) {
                 "https://cdn.config-resource.example/api/baseConfig/baseConfigV5.json"
             } else {
                 "https://config-resource-test.example/api/baseConfig/dev/baseConfigV4.json"
@@ -32,11 +34,11 @@ object UrlConstant {
     }
 
     fun getBaseUrl(): String {
-        return if (AppConfigUtils.isNonReleaseBuild && !TextUtils.isEmpty(XKeyValue.getString("base_url"))) {
+        return if (AppConfigUtils.isNonReleaseBuild() && !TextUtils.isEmpty(XKeyValue.getString("base_url"))) {
             XKeyValue.getString("base_url")
         } else {
             // Unlisted env values fall through to the dev gateway.
-            when (AppConfigUtils.buildEnvType) {
+            when (AppConfigUtils.getBuildEnvType()) {
                 // 生产
                 0 -> "https://api-gateway.example/vehicle/account/"
                 // 测试

@@ -18,38 +18,38 @@ import kotlinx.coroutines.withContext
 /**
  * 请求HTTP 数据
  */
-fun BaseViewModel.requestHttp(
-        block: suspend () -> BaseResponseData<Any>,
-        resultState: SingleLiveEvent<ApiResult<Any>>,
-        isShowDialog: Boolean = false,
+fun <T> BaseViewModel.requestHttp(
+        service: suspend () -> BaseResponseData<T>,
+        state: SingleLiveEvent<ApiResult<T>>,
+        isShowLoading: Boolean = false,
         loadingMessage: String = "数据加载中...",
         httpErrorTips: String = "网络异常",
         serverErrorTips: String = "服务异常"
 ): Job = viewModelScope.launch {
     // 判断网络
     if (!NetWorkUtils.isNetworkAvailable()) {
-        // With no network, block never runs and no Loading is posted. Only NoNet with code -300 is
+        // With no network, service never runs and no Loading is posted. Only NoNet with code -300 is
         // delivered.
-        resultState.value = ApiResult.NoNet(-300, httpErrorTips)
+        state.value = ApiResult.NoNet(-300, httpErrorTips)
         return@launch
     }
 
-    // Loading is posted only after the network check passes. Any throw from block goes to
+    // Loading is posted only after the network check passes. Any throw from service goes to
     // convertException, and the early return skips convertResult.
     val result = try {
-        if (isShowDialog) resultState.value = ApiResult.Loading(loadingMessage)
-        block()
+        if (isShowLoading) state.value = ApiResult.Loading(loadingMessage)
+        service()
     } catch (e: Throwable) {
-        convertException(resultState, e, httpErrorTips, serverErrorTips)
+        state.convertException(e, httpErrorTips, serverErrorTips)
         return@launch
     }
-    convertResult(resultState, result)
+    state.convertResult(result)
 }
 
 fun <T> requestHttpVMData(
         model: BaseViewModel,
         block: suspend () -> BaseResponseData<T>,
-        success: (T) -> Unit,
+        success: (T?) -> Unit,
         resultState: SingleLiveEvent<ApiResult<T>>
 ) {
     model.viewModelScope.launch {
@@ -58,24 +58,30 @@ fun <T> requestHttpVMData(
         val result = try {
             block.invoke()
         } catch (e: Throwable) {
-            convertException(resultState, e,"网络异常","服务异常")
+            resultState.convertException(e,"网络异常","服务异常")
             return@launch
         }
         // success receives result.data before resultState is updated. It is outside the try, so a
         // throw from it is not turned into an error state.
         success.invoke(result.data)
-        convertResult(resultState, result)
+        resultState.convertResult(result)
     }
 }
+
+fun <T> BaseViewModel.requestHttpVMData(
+        block: suspend () -> BaseResponseData<T>,
+        success: (T?) -> Unit,
+        resultState: SingleLiveEvent<ApiResult<T>>
+) = requestHttpVMData(this, block, success, resultState)
 
 /**
  * 请求HTTP 数据
  */
-fun BaseViewModel.requestHttpWithState(
-                         block: suspend () -> BaseResponseData<Any>,
-                         resultState: SingleLiveEvent<ApiResultWithState<Any>>,
-                         state: String? = null,
-                         isShowDialog: Boolean = false,
+fun <T> BaseViewModel.requestHttpWithState(
+                         service: suspend () -> BaseResponseData<T>,
+                         state: SingleLiveEvent<ApiResultWithState<T>>,
+                         tag: String? = null,
+                         isShowLoading: Boolean = false,
                          loadingMessage: String = "数据加载中...",
                          httpErrorTips: String = "网络异常",
                          serverErrorTips: String = "服务异常"
@@ -83,28 +89,28 @@ fun BaseViewModel.requestHttpWithState(
     return viewModelScope.launch {
         // 判断网络
         if (!NetWorkUtils.isNetworkAvailable()) {
-            resultState.value = ApiResultWithState.NoNet(-300, httpErrorTips)
+            state.value = ApiResultWithState.NoNet(-300, httpErrorTips)
             return@launch
         }
         val result = try {
-            if (isShowDialog) resultState.value = ApiResultWithState.Loading(loadingMessage)
-            block()
+            if (isShowLoading) state.value = ApiResultWithState.Loading(loadingMessage)
+            service()
         } catch (e: Throwable) {
-            convertException(resultState, e, httpErrorTips, serverErrorTips)
+            state.convertException(e, httpErrorTips, serverErrorTips)
             return@launch
         }
-        // state is passed through to convertResult unchanged and may be null.
-        convertResult(resultState, result, state)
+        // tag is passed through to convertResult unchanged and may be null.
+        state.convertResult(result, tag)
     }
 }
 
 /**
  * 不需要对 data 的数据进行验证的请求
  */
-fun requestHttpNoCheck(
+fun <T> requestHttpNoCheck(
         model: BaseViewModel,
-        block: suspend () -> Any?,
-        resultState: SingleLiveEvent<ApiResult<Any>>,
+        block: suspend () -> T,
+        resultState: SingleLiveEvent<ApiResult<T>>,
         isShowDialog: Boolean,
         loadingMessage: String,
         httpErrorTips: String,
@@ -122,10 +128,10 @@ fun requestHttpNoCheck(
         } catch (e: Throwable) {
             e.message
             e.printStackTrace()
-            convertException(resultState, e, httpErrorTips, serverErrorTips)
+            resultState.convertException(e, httpErrorTips, serverErrorTips)
             return@launch
         }
-        convertResult(resultState, result)
+        resultState.convertResult(result)
     }
 }
 

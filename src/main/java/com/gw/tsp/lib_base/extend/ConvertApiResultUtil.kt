@@ -12,7 +12,7 @@ import com.gw.tsp.lib_network.state.ApiResultWithState
  */
 fun <T> BaseActivity<*>.convertActivityResult(
         resultState: ApiResult<T>,
-        onSuccess: (T) -> Unit,
+        onSuccess: (T?) -> Unit,
         onError: ((ApiResult.Error) -> Unit)? = null,
         onLoading: (() -> Unit)? = null,
         showToast: Boolean = true
@@ -68,7 +68,7 @@ fun <T> BaseActivity<*>.convertActivityResult(
  */
 fun <T> BaseFragment<*>.convertFragmentResult(
         resultState: ApiResult<T>,
-        onSuccess: (T) -> Unit,
+        onSuccess: (T?) -> Unit,
         onError: ((ApiResult.Error) -> Unit)? = null,
         onLoading: (() -> Unit)? = null,
         showToast: Boolean = true
@@ -117,9 +117,9 @@ fun <T> BaseFragment<*>.convertFragmentResult(
  */
 inline fun <T> BaseActivity<*>.handleActivityResult(
         result: ApiResult<T>,
-        crossinline onSuccess: (T) -> Unit,
-        noinline onError: ((ApiResult<T>) -> Unit)? = null,
-        noinline onLoading: (() -> Unit)?,
+        crossinline onSuccess: (T?) -> Unit,
+        noinline onFailed: ((ApiResult<T>) -> Unit)? = null,
+        noinline onLoading: (() -> Unit)? = null,
         showToast: Boolean = true
 ) {
     when (result) {
@@ -142,8 +142,8 @@ inline fun <T> BaseActivity<*>.handleActivityResult(
             if (result.code == 308091) {
                 showOfflineDialog(result.toast)
             }
-            // Only Error results reach onError, though its parameter type admits any ApiResult.
-            onError?.invoke(result)
+            // Only Error results reach onFailed, though its parameter type admits any ApiResult.
+            onFailed?.invoke(result)
         }
         is ApiResult.NoNet -> {
             dismissLoading()
@@ -163,11 +163,11 @@ inline fun <T> BaseActivity<*>.handleActivityResult(
 /**
  * Success passes both data, which may be null, and state to onSuccess.
  */
-inline fun <T, S> BaseActivity<*>.handleActivityStateResult(
-        state: ApiResultWithState<T, S>,
-        crossinline onSuccess: (data: T?, state: S) -> Unit,
-        noinline onError: ((ApiResultWithState<T, S>) -> Unit)? = null,
-        noinline onLoading: (() -> Unit)?,
+inline fun <T> BaseActivity<*>.handleActivityStateResult(
+        state: ApiResultWithState<T>,
+        crossinline onSuccess: (data: T?, state: String?) -> Unit,
+        noinline onError: ((ApiResultWithState<T>) -> Unit)? = null,
+        noinline onLoading: (() -> Unit)? = null,
         showToast: Boolean = true
 ) {
     when (state) {
@@ -192,6 +192,7 @@ inline fun <T, S> BaseActivity<*>.handleActivityStateResult(
             if (state.code == 308091) {
                 showOfflineDialog(state.toast)
             }
+            onError?.invoke(state)
         }
         is ApiResultWithState.NoNet -> {
             dismissLoading()
@@ -207,3 +208,30 @@ inline fun <T, S> BaseActivity<*>.handleActivityStateResult(
         else -> dismissLoading()
     }
 }
+
+/**
+ * convertActivityResult with the toast on and no loading callback.
+ */
+fun <T> BaseActivity<*>.convertActivityResultDefaults(
+        resultState: ApiResult<T>,
+        onSuccess: (T?) -> Unit,
+        onError: ((ApiResult.Error) -> Unit)? = null
+) = convertActivityResult(resultState, onSuccess, onError)
+
+/**
+ * convertFragmentResult with the toast on and no loading callback.
+ */
+fun <T> BaseFragment<*>.convertFragmentResultDefaults(
+        resultState: ApiResult<T>,
+        onSuccess: (T?) -> Unit,
+        onError: ((ApiResult.Error) -> Unit)? = null
+) = convertFragmentResult(resultState, onSuccess, onError)
+
+/**
+ * Same mapping as convertActivityResult for a screen's plain result.
+ */
+fun <T> BaseActivity<*>.convertApiResult(
+        resultState: ApiResult<T>,
+        onSuccess: (T?) -> Unit,
+        onError: ((ApiResult.Error) -> Unit)? = null
+) = convertActivityResult(resultState, onSuccess, onError)

@@ -9,5 +9,10 @@ object BaseConfigUtil{
      * Process-wide holder; stays null until some caller assigns it, so every reader must handle
      * null.
      */
+    @JvmField
     var configModel: BaseConfigModel? = null
+
+    fun setConfigModel(model: BaseConfigModel?) {
+        configModel = model
+    }
 }

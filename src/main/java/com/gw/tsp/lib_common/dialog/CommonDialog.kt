@@ -26,8 +26,8 @@ class CommonDialog(context: Context?, themeResId: Int) : Dialog(context!!, theme
         private var negativeListener: DialogInterface.OnClickListener? = null
         private var contentView: View? = null
         private var messageColor: Int = 0
-        private var widthRatio: Float = 0f
-        private var cancelable: Boolean = false
+        var widthRatio: Float = 0f
+        var cancelable: Boolean = false
         fun setTitle(title: String): Builder {
             this.title = title
             return this

@@ -14,7 +14,7 @@ import com.gw.tsp.lib_common.R
 class LoadingDialog : Dialog {
 
     lateinit var dialog: LoadingDialog
-    private var messageView: TextView? = null
+    var messageView: TextView? = null
 
     constructor(context: Context) : super(context)
 

@@ -7,7 +7,17 @@ object AppConfigUtils {
     /***
      * app的配置
      */
+    @JvmField
     var config: AppConfigBean? = null
+
+    fun setConfig(config: AppConfigBean?) {
+        this.config = config
+    }
+
+    /**
+     * 是否调试（非上架）包
+     */
+    fun isDebug(): Boolean = isNonReleaseBuild()
 
     /**
      * 获取APP的配置类型

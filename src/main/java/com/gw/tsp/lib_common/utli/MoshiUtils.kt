@@ -10,6 +10,13 @@ import java.lang.reflect.Type
 object MoshiUtils {
     val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
+    val moshiBuild: Moshi get() = moshi
+
+    /**
+     * JSON of obj through the adapter of its static type T.
+     */
+    inline fun <reified T> toJson(obj: T): String = getAdapter<T>().toJson(obj)
+
     /**
      * Must be subclassed anonymously, so that genericSuperclass carries the actual type argument.
      */

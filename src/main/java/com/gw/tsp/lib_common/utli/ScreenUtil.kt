@@ -84,6 +84,46 @@ object ScreenUtil {
         return sizeCache[index]!!.y
     }
 
+    //竖屏宽度、横屏宽高
+    private var portraitWidth: Int = 0
+    private var landscapeWidth: Int = 0
+    private var landscapeHeight: Int = 0
+
+    fun setAppContext(context: Context) {
+        appContext = context.applicationContext ?: context
+    }
+
+    fun setDensity(density: Float) {
+        this.density = density.toDouble()
+    }
+
+    fun setScreenHeight(height: Int) {
+        screenHeight = height
+    }
+
+    fun setPortraitWidth(width: Int) {
+        portraitWidth = width
+    }
+
+    fun setLandscapeWidth(width: Int) {
+        landscapeWidth = width
+    }
+
+    fun setLandscapeHeight(height: Int) {
+        landscapeHeight = height
+    }
+
+    fun getPortraitWidth(): Int = portraitWidth
+
+    fun getLandscapeWidth(): Int = landscapeWidth
+
+    fun getLandscapeHeight(): Int = landscapeHeight
+
+    /**
+     * 屏幕高度，按应用上下文的屏幕方向
+     */
+    fun getScreenHeight(): Int = getScreenHeight(appContext)
+
     /**
      * 根据手机的分辨率从 dp(像素) 的单位 转成为 px
      */
