@@ -15,4 +15,8 @@ object BaseConfigUtil{
     fun setConfigModel(model: BaseConfigModel?) {
         configModel = model
     }
+
+    fun getConfigModel(): BaseConfigModel? = configModel
+
+    val baseConfigModel: BaseConfigModel? get() = configModel
 }
