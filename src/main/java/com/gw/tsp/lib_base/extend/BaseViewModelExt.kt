@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * 请求HTTP 数据
  */
 fun <T> BaseViewModel.requestHttp(
-        service: suspend () -> BaseResponseData<T>,
+        service: suspend () -> BaseResponseData<T>?,
         state: SingleLiveEvent<ApiResult<T>>,
         isShowLoading: Boolean = false,
         loadingMessage: String = "数据加载中...",
@@ -43,7 +43,8 @@ fun <T> BaseViewModel.requestHttp(
         state.convertException(e, httpErrorTips, serverErrorTips)
         return@launch
     }
-    state.convertResult(result)
+    // A service declared with a nullable body gives null for an empty response: an unset code.
+    state.convertResult(result ?: BaseResponseData())
 }
 
 fun <T> requestHttpVMData(
@@ -78,7 +79,7 @@ fun <T> BaseViewModel.requestHttpVMData(
  * 请求HTTP 数据
  */
 fun <T> BaseViewModel.requestHttpWithState(
-                         service: suspend () -> BaseResponseData<T>,
+                         service: suspend () -> BaseResponseData<T>?,
                          state: SingleLiveEvent<ApiResultWithState<T>>,
                          tag: String? = null,
                          isShowLoading: Boolean = false,
@@ -100,7 +101,7 @@ fun <T> BaseViewModel.requestHttpWithState(
             return@launch
         }
         // tag is passed through to convertResult unchanged and may be null.
-        state.convertResult(result, tag)
+        state.convertResult(result ?: BaseResponseData(), tag)
     }
 }
 

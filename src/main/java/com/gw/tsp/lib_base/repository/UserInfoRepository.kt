@@ -1,7 +1,11 @@
 package com.gw.tsp.lib_base.repository
 
 import com.gw.tsp.lib_base.api.UserInfoApiService
+import com.gw.tsp.lib_base.bean.FeedbackDTO
+import com.gw.tsp.lib_base.bean.FeedbackListResult
 import com.gw.tsp.lib_base.bean.FileUploadPartDTO
+import com.gw.tsp.lib_base.bean.PersonalInfoBean
+import com.gw.tsp.lib_base.bean.UserCarBean
 import com.gw.tsp.lib_base.net.BaseRepository
 import com.gw.tsp.lib_network.base.BaseResponseData
 import java.io.File
@@ -15,6 +19,33 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class UserInfoRepository : BaseRepository<UserInfoApiService>() {
+
+    suspend fun getAccountInfo(url: String): BaseResponseData<PersonalInfoBean> = service.getAccountInfo(url)
+
+    suspend fun userCarList(url: String): BaseResponseData<UserCarBean> = service.userCarList(url)
+
+    suspend fun feedbackList(url: String, currentPage: Int, pageSize: Int): BaseResponseData<FeedbackListResult> =
+        service.feedbackList(url, getRequestBody("currentPage" to currentPage, "pageSize" to pageSize))
+
+    suspend fun submitFeedback(
+        url: String,
+        feedbackType: String,
+        remark: String?,
+        contact: String,
+        contactPhone: String,
+        licensePlate: String?,
+        fileUploadIds: List<String>?
+    ): BaseResponseData<FeedbackDTO> = service.submitFeedback(
+        url,
+        getRequestBody(
+            "feedbackType" to feedbackType,
+            "remark" to remark,
+            "contact" to contact,
+            "contactPhone" to contactPhone,
+            "licensePlate" to licensePlate,
+            "fileUploadIds" to fileUploadIds
+        )
+    )
 
     /**
      * 获取文件的MIME类型
@@ -77,7 +108,7 @@ class UserInfoRepository : BaseRepository<UserInfoApiService>() {
                 FileOutputStream(chunkFile).use { output ->
                     input.skip(start)
                     val buffer = ByteArray(8192)
-                    var bytesRead: Int
+                    var bytesRead = 0
                     var totalBytesRead = 0L
                     // Each read is capped at the bytes still missing from this part, so the copy
                     // stops at partSize even in the middle of a buffer.
@@ -151,9 +182,9 @@ class UserInfoRepository : BaseRepository<UserInfoApiService>() {
                 onProgress?.invoke(i, totalParts)
             }
 
-            // 如果上传出错，终止上传
-            if (response.code != 0) {
-                // A non-zero code stops the loop here; the remaining parts are never sent.
+            // 如果上传出错，终止上传（成功码为 200）
+            if (response.code != 200) {
+                // Any other code stops the loop here; the remaining parts are never sent.
                 return response
             }
             // 如果是最后一片，返回响应

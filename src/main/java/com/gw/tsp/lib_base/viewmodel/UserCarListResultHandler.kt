@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  * Handles the car list result. The "login" caller only signals binding state. Other callers may
  * open the WebSocket, then store the bind info and refresh the UI.
  */
-private class UserCarListResultHandler(private val caller: String, private val viewModel: UserInfoViewModel, private val context: Context) : (UserCarBean?) -> Unit {
+internal class UserCarListResultHandler(private val caller: String, private val viewModel: UserInfoViewModel, private val context: Context) : (UserCarBean?) -> Unit {
         override fun invoke(it: UserCarBean?) {
             if (it == null) return
             // At login only the binding flag matters: null or any value other than 1 posts

@@ -30,6 +30,7 @@ class UserInfoViewModel : BaseViewModel() {
     internal val userInfoRepository = UserInfoRepository()
 
     fun getUserCarList(context: Context, caller: String){
+        requestHttpVMData(UserCarListRequest(this), UserCarListResultHandler(caller, this, context), userCarListDataLiveData)
     }
 
     val mineInfoLiveData = SingleLiveEvent<ApiResult<PersonalInfoBean>>()

@@ -10,9 +10,9 @@ import android.view.View
 class CallPhoneDialog(context: Context?, themeResId: Int) : Dialog(context!!, themeResId) {
 
     class Builder(private val context: Context) {
-        private var title: String? = null
-        private var listener: OnClickListener? = null
-        private var cancelListener: OnClickListener? = null
+        var title: String? = null
+        var positiveListener: OnClickListener? = null
+        var negativeListener: OnClickListener? = null
     }
 
     interface OnClickListener {

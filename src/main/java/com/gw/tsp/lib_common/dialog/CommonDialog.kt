@@ -22,8 +22,8 @@ class CommonDialog(context: Context?, themeResId: Int) : Dialog(context!!, theme
         private var message: String? = null
         private var positiveText: String? = null
         private var negativeText: String? = null
-        private var positiveListener: DialogInterface.OnClickListener? = null
-        private var negativeListener: DialogInterface.OnClickListener? = null
+        var positiveListener: DialogInterface.OnClickListener? = null
+        var negativeListener: DialogInterface.OnClickListener? = null
         private var contentView: View? = null
         private var messageColor: Int = 0
         var widthRatio: Float = 0f

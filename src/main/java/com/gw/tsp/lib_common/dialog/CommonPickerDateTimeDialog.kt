@@ -20,9 +20,9 @@ class CommonPickerDateTimeDialog(context: Context) : Dialog(context, R.style.cus
     companion object {
         const val defaultMode = 0
     }
-    private var wheelLayout: DateWheelLayout? = null
-    private var submitListener: OnSubmitClickListener? = null
-    private var longTimeListener: OnLongTimeClickListener? = null
+    var wheelLayout: DateWheelLayout? = null
+    var submitListener: OnSubmitClickListener? = null
+    var longTimeListener: OnLongTimeClickListener? = null
 
     private var startDate: DateEntity? = null
     private var endDate: DateEntity? = null
@@ -83,6 +83,30 @@ class CommonPickerDateTimeDialog(context: Context) : Dialog(context, R.style.cus
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         window?.setGravity(Gravity.BOTTOM)
+    }
+
+    fun setStartDate(startDate: DateEntity?) {
+        this.startDate = startDate
+    }
+
+    fun setEndDate(endDate: DateEntity?) {
+        this.endDate = endDate
+    }
+
+    fun setDefaultDate(defaultDate: DateEntity?) {
+        this.defaultDate = defaultDate
+    }
+
+    fun setLongTimeVisible(longTimeVisible: Boolean?) {
+        this.longTimeVisible = longTimeVisible
+    }
+
+    fun setOnSubmitListener(listener: OnSubmitClickListener?) {
+        submitListener = listener
+    }
+
+    fun setOnLongTimeClickListener(listener: OnLongTimeClickListener?) {
+        longTimeListener = listener
     }
 
     interface OnSubmitClickListener {

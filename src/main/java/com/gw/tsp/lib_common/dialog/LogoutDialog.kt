@@ -14,8 +14,8 @@ import com.gw.tsp.lib_common.utli.ScreenUtil
 class LogoutDialog(context: Context?, themeResId: Int) : Dialog(context!!, themeResId) {
 
     class Builder(private val context: Context) {
-        private var confirmListener: OnClickListener? = null
-        private var cancelListener: OnClickListener? = null
+        var confirmListener: OnClickListener? = null
+        var cancelListener: OnClickListener? = null
         private var title: String? = null
 
         fun setConfirmListener(listener: OnClickListener): Builder {

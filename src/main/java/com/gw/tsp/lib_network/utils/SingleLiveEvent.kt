@@ -15,7 +15,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         const val INITIAL_VERSION = 0
     }
 
-    private val pending = AtomicBoolean(false)
+    val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Deliver each new value only once
