@@ -47,6 +47,16 @@ fun <T> BaseViewModel.requestHttp(
     state.convertResult(result ?: BaseResponseData())
 }
 
+/**
+ * requestHttp called with the view model as the first argument.
+ */
+fun <T> requestHttp(
+        model: BaseViewModel,
+        service: suspend () -> BaseResponseData<T>?,
+        state: SingleLiveEvent<ApiResult<T>>,
+        isShowLoading: Boolean = false
+): Job = model.requestHttp(service, state, isShowLoading)
+
 fun <T> requestHttpVMData(
         model: BaseViewModel,
         block: suspend () -> BaseResponseData<T>,

@@ -210,22 +210,65 @@ inline fun <T> BaseActivity<*>.handleActivityStateResult(
 }
 
 /**
- * convertActivityResult with the toast on and no loading callback.
+ * convertActivityResult with its defaults, for callers that name the defaults form.
  */
 fun <T> BaseActivity<*>.convertActivityResultDefaults(
         resultState: ApiResult<T>,
         onSuccess: (T?) -> Unit,
-        onError: ((ApiResult.Error) -> Unit)? = null
-) = convertActivityResult(resultState, onSuccess, onError)
+        onError: ((ApiResult.Error) -> Unit)? = null,
+        onLoading: (() -> Unit)? = null,
+        showToast: Boolean = true
+) = convertActivityResult(resultState, onSuccess, onError, onLoading, showToast)
 
 /**
- * convertFragmentResult with the toast on and no loading callback.
+ * convertFragmentResult with its defaults, for callers that name the defaults form.
  */
 fun <T> BaseFragment<*>.convertFragmentResultDefaults(
         resultState: ApiResult<T>,
         onSuccess: (T?) -> Unit,
-        onError: ((ApiResult.Error) -> Unit)? = null
-) = convertFragmentResult(resultState, onSuccess, onError)
+        onError: ((ApiResult.Error) -> Unit)? = null,
+        onLoading: (() -> Unit)? = null,
+        showToast: Boolean = true
+) = convertFragmentResult(resultState, onSuccess, onError, onLoading, showToast)
+
+/**
+ * The same mappings called with the screen as the first argument.
+ */
+fun <T> convertActivityResult(
+        activity: BaseActivity<*>,
+        resultState: ApiResult<T>,
+        onSuccess: (T?) -> Unit,
+        onError: ((ApiResult.Error) -> Unit)? = null,
+        onLoading: (() -> Unit)? = null,
+        showToast: Boolean = true
+) = activity.convertActivityResult(resultState, onSuccess, onError, onLoading, showToast)
+
+fun <T> convertActivityResultDefaults(
+        activity: BaseActivity<*>,
+        resultState: ApiResult<T>,
+        onSuccess: (T?) -> Unit,
+        onError: ((ApiResult.Error) -> Unit)? = null,
+        onLoading: (() -> Unit)? = null,
+        showToast: Boolean = true
+) = activity.convertActivityResult(resultState, onSuccess, onError, onLoading, showToast)
+
+fun <T> convertFragmentResult(
+        fragment: BaseFragment<*>,
+        resultState: ApiResult<T>,
+        onSuccess: (T?) -> Unit,
+        onError: ((ApiResult.Error) -> Unit)? = null,
+        onLoading: (() -> Unit)? = null,
+        showToast: Boolean = true
+) = fragment.convertFragmentResult(resultState, onSuccess, onError, onLoading, showToast)
+
+fun <T> convertFragmentResultDefaults(
+        fragment: BaseFragment<*>,
+        resultState: ApiResult<T>,
+        onSuccess: (T?) -> Unit,
+        onError: ((ApiResult.Error) -> Unit)? = null,
+        onLoading: (() -> Unit)? = null,
+        showToast: Boolean = true
+) = fragment.convertFragmentResult(resultState, onSuccess, onError, onLoading, showToast)
 
 /**
  * Same mapping as convertActivityResult for a screen's plain result.

@@ -18,14 +18,18 @@ import com.gw.tsp.lib_common.utli.ScreenUtil
 class CommonDialog(context: Context?, themeResId: Int) : Dialog(context!!, themeResId) {
 
     class Builder(private val context: Context) {
-        private var title: String? = null
-        private var message: String? = null
+        @JvmField
+        var title: String? = null
+        @JvmField
+        var message: String? = null
         private var positiveText: String? = null
-        private var negativeText: String? = null
+        @JvmField
+        var negativeText: String? = null
         var positiveListener: DialogInterface.OnClickListener? = null
         var negativeListener: DialogInterface.OnClickListener? = null
         private var contentView: View? = null
-        private var messageColor: Int = 0
+        @JvmField
+        var messageColor: Int = 0
         var widthRatio: Float = 0f
         var cancelable: Boolean = false
         fun setTitle(title: String): Builder {

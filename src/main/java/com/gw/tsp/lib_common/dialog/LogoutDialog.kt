@@ -16,7 +16,8 @@ class LogoutDialog(context: Context?, themeResId: Int) : Dialog(context!!, theme
     class Builder(private val context: Context) {
         var confirmListener: OnClickListener? = null
         var cancelListener: OnClickListener? = null
-        private var title: String? = null
+        @JvmField
+        var title: String? = null
 
         fun setConfirmListener(listener: OnClickListener): Builder {
             this.confirmListener = listener

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 
 object CommonPickerDateUtil {
     @SuppressLint("SimpleDateFormat")
-    private var dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
+    var dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
     /**
      * 显示日期选择弹窗
      */

@@ -85,8 +85,10 @@ object ScreenUtil {
     }
 
     //竖屏宽度、横屏宽高
-    private var portraitWidth: Int = 0
-    private var landscapeWidth: Int = 0
+    @JvmField
+    var portraitWidth: Int = 0
+    @JvmField
+    var landscapeWidth: Int = 0
     private var landscapeHeight: Int = 0
 
     fun setAppContext(context: Context) {
