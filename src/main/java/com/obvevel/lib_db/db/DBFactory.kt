@@ -95,7 +95,7 @@ abstract class DBFactory : RoomDatabase() {
                     dbFactory = create(context)
                     // This forces the file to open now, so creation, migrations and the callbacks
                     // run inside getInstance rather than at the first query.
-                    dbFactory!!.openHelper.getWritableDatabase()
+                    dbFactory!!.openHelper.writableDatabase
                 }
 
                 return dbFactory!!

@@ -83,11 +83,11 @@ class UserInfoViewModel : BaseViewModel() {
                 val userInfo = UserInfo(
                     userId = mineInfoData.userId,
                     nick = mineInfoData.nick,
-                    phone = mineInfoData.phone,
+                    accountTel = mineInfoData.phone,
                     registerCity = mineInfoData.registerCity,
                     avatar = mineInfoData.avatar,
                     userIntroduce = mineInfoData.userIntroduce,
-                    gender = mineInfoData.gender,
+                    sex = mineInfoData.gender,
                     createTime = mineInfoData.createTime,
                     updateTime = mineInfoData.updateTime,
                     accountId = mineInfoData.accountId,
