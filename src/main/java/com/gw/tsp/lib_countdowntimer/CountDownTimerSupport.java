@@ -51,6 +51,14 @@ public class CountDownTimerSupport implements ITimerSupport {
         }
     }
 
+    /**
+     * Sets the callbacks; returns this so the setup can be chained.
+     */
+    public CountDownTimerSupport setOnCountDownTimerListener(OnCountDownTimerListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
     // cancelled 为 true 时回调 onCancel，否则回调 onFinish
     public final void stop(final boolean cancelled) {
         if (timer != null) {

@@ -43,4 +43,11 @@ object CountDownTimerUtil {
             override fun onCancel() {}
         })
     }
+
+    /**
+     * The same 60 s countdown with the second resend style (CountDownTimer2Listener).
+     */
+    fun initCountDownTimer2(view: TextView, context: Context): CountDownTimerSupport {
+        return CountDownTimerSupport(60000, 1000).setOnCountDownTimerListener(CountDownTimer2Listener(view, context))
+    }
 }

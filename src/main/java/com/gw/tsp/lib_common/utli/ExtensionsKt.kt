@@ -22,9 +22,9 @@ fun findActivity(context: Context): Activity? {
 
 fun ImageView.loadImage(url: String?) {
     Glide.with(context)
-            .m()
+            .asDrawable()
             .load(url)
-            .n(R.color.color_f5f5f5)
+            .placeholder(R.color.color_f5f5f5)
             .into(this)
 }
 

@@ -21,7 +21,7 @@ class SpaceSpan: ReplacementSpan() {
     ) {
 
         // The rectangle spans x to x + 0, so it has zero width.
-        canvas.drawRect(x, top.toFloat(), x + 0, bottom.toFloat(), null as Paint?)
+        canvas.drawRect(x, top.toFloat(), x + 0, bottom.toFloat(), paint)
     }
 
     override fun getSize(

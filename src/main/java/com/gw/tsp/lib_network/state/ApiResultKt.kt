@@ -55,7 +55,7 @@ fun <T> SingleLiveEvent<ApiResult<T>>.convertResult(result: BaseResponseData<T>)
 }
 //解析失败
 fun <T> SingleLiveEvent<ApiResult<T>>.paresException(e: Throwable) {
-    value = ApiResult.onAppError(ExceptionHandle.handleException(e))
+    value = ApiResult.onAppError(ExceptionHandle.toApiException(e))
 }
 //解析BaseResultData
 fun <T> SingleLiveEvent<ApiResult<T>>.paresResult(result: BaseResponseData<T>) {

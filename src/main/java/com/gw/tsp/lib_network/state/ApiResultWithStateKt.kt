@@ -37,7 +37,7 @@ fun <T> updateResultCodeWithState(result: BaseResponseData<T>) {
 }
 
 fun <T> SingleLiveEvent<ApiResultWithState<T>>.paresException(e: Throwable) {
-    value = ApiResultWithState.onAppError(ExceptionHandle.instance.toApiException(e))
+    value = ApiResultWithState.onAppError(ExceptionHandle.toApiException(e))
 }
 fun <T> SingleLiveEvent<ApiResultWithState<T>>.convertException(exception: Throwable,  httpErrorTips: String,serverErrorTips: String) {
     exception.printStackTrace()
