@@ -11,4 +11,13 @@ object XEventBus {
      * cast.
      */
     val eventMap = HashMap<String, EventLiveData<*>>()
+
+    /**
+     * The event stream of key, created on first use.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Synchronized
+    fun <T> with(key: String): EventLiveData<T> {
+        return eventMap.getOrPut(key) { EventLiveData<T>() } as EventLiveData<T>
+    }
 }

@@ -17,6 +17,14 @@ object XKeyValue {
     }
 
     /**
+     * The stored string, or null when the key is absent.
+     */
+    @JvmStatic
+    fun getStringOrNull(key: String): String? {
+        return MMKV.defaultMMKV().decodeString(key, null)
+    }
+
+    /**
      * The default is a new empty set on each call.
      */
     fun getStringSet(key: String, defValue: Set<String> = LinkedHashSet()): Set<String> {

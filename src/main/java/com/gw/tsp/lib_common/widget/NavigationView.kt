@@ -54,9 +54,9 @@ class NavigationView @JvmOverloads constructor(
     fun setParameter(builder: ParameterBuilder) {
         val parameter = Parameter()
         binding.apply {
-            ivIcon.visibility = toVisibility(parameter.showIcon)
-            ivBack.visibility = toVisibility(parameter.showBack)
-            tvTitle.visibility = toVisibility(parameter.showTitle)
+            ivIcon.visibility = parameter.showIcon.toVisibility()
+            ivBack.visibility = parameter.showBack.toVisibility()
+            tvTitle.visibility = parameter.showTitle.toVisibility()
             tvTitle.text = parameter.title
         }
     }
@@ -68,7 +68,7 @@ class NavigationView @JvmOverloads constructor(
             val id = view?.id
             if (id == ivBack.id) {
                 // Finishes the hosting activity only if one is found from the context.
-                val currentActivity = context.findActivity()
+                val currentActivity = findActivity(context)
                 currentActivity?.finish()
             } else if (id == btnHandle.id) {
                 if (tagStr.equals("home")) {
