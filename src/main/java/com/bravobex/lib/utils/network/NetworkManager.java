@@ -73,7 +73,7 @@ public class NetworkManager {
         );
     }
     public interface NetworkListener {
-        void onAvailable();
+        void onNetworkConnected();
     }
     public class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
         @Override
@@ -97,7 +97,7 @@ public class NetworkManager {
                     Integer        key  = entry.getKey();
                     NetworkListener listener = entry.getValue();
                     if (listener != null) {
-                        listener.onAvailable();
+                        listener.onNetworkConnected();
                     }
                     pendingListeners.remove(key);
                 }
@@ -107,7 +107,7 @@ public class NetworkManager {
                     Integer        key  = entry.getKey();
                     NetworkListener listener = entry.getValue();
                     if (listener != null) {
-                        listener.onAvailable();
+                        listener.onNetworkConnected();
                     } else {
                         retryListeners.remove(key);
                     }
