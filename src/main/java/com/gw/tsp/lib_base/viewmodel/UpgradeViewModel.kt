@@ -19,15 +19,24 @@ class UpgradeViewModel : BaseViewModel() {
 
     override fun getPageName(): String = "home"
 
-    val shopPhoneNum: String = BaseConfigUtil.mConfigModel?.pageMy?.tel?.number.toString()
-    val moduleUpgrade: AndroidModel? = BaseConfigUtil.mConfigModel?.moduleUpgrade?.android
+    @JvmField
+    val shopPhoneNum: String = BaseConfigUtil.configModel?.pageMy?.tel?.number.toString()
+    @JvmField
+    val moduleUpgrade: AndroidModel? = BaseConfigUtil.configModel?.moduleUpgrade?.android
 
+    @JvmField
     var downloadPath = ""
     var apkName = ""
 
+    fun getShopPhoneNum(): String = shopPhoneNum
+
+    fun getModuleUpgrade(): AndroidModel? = moduleUpgrade
+
+    fun getDownloadPath(): String = downloadPath
+
     private fun getDownloadUrl(): String {
         val url = moduleUpgrade?.action?.get(1)?.linkUrl?.run {
-            LinkUrlUtil.instance.parseQueryParams(this)["url"]
+            LinkUrlUtil.parseQueryParams(this)["url"]
         }
         return url.toString()
     }
@@ -38,9 +47,9 @@ class UpgradeViewModel : BaseViewModel() {
     fun apkIsDownloaded(context: Context): Boolean {
         downloadPath = context.externalCacheDir?.path
             ?: String.format("/storage/emulated/0/Android/data/%s/cache", context.packageName)
-        Constant.a = "${context.packageName}.fileProvider"
+        Constant.AUTHORITIES = "${context.packageName}.fileProvider"
         downloadPath = "$downloadPath/appupdate.apk"
-        LogUtil.a.a("hxw", "downloadPath = $downloadPath")
+        LogUtil.d("hxw", "downloadPath = $downloadPath")
         val file = File(downloadPath)
         if (file.exists()) return true
         return false
@@ -53,9 +62,9 @@ class UpgradeViewModel : BaseViewModel() {
         apkName = name
         downloadPath = context.externalCacheDir?.path
             ?: String.format("/storage/emulated/0/Android/data/%s/cache", context.packageName)
-        Constant.a = "${context.packageName}.fileProvider"
+        Constant.AUTHORITIES = "${context.packageName}.fileProvider"
         downloadPath = "$downloadPath${File.separator}${apkName}"
-        LogUtil.a.a("hxw", "downloadPath = $downloadPath")
+        LogUtil.d("hxw", "downloadPath = $downloadPath")
         val file = File(downloadPath)
         if (file.exists()) return true
         return false
@@ -70,9 +79,9 @@ class UpgradeViewModel : BaseViewModel() {
         val forcedUpgradeVerLow = upgradeRule.forceUpgrade?.get(0)?.low.toString()
         val forcedUpgradeVerHigh = upgradeRule.forceUpgrade?.get(0)?.high.toString()
 
-        return if (!VersionUtil.a.a(forcedUpgradeVerLow, curVer) && VersionUtil.a.a(forcedUpgradeVerHigh, curVer)) {
+        return if (!VersionUtil.a(forcedUpgradeVerLow, curVer) && VersionUtil.a(forcedUpgradeVerHigh, curVer)) {
             1
-        } else if (!VersionUtil.a.a(normalVer, curVer)) {
+        } else if (!VersionUtil.a(normalVer, curVer)) {
             -1
         } else {
             0
@@ -81,18 +90,18 @@ class UpgradeViewModel : BaseViewModel() {
 
     fun downLoadApk(context: Context, forcedUpgrade: Boolean) {
         with(DownloadManager.Builder(context as Activity)) {
-            c = getDownloadUrl()
-            d = "/appupdate.apk"
-            h = R.mipmap.ic_launcher
-            e = Int.MIN_VALUE
-            moduleUpgrade?.upgradeRule?.ver?.let { f = it }
-            i = ""
+            apkUrl = getDownloadUrl()
+            apkName = "/appupdate.apk"
+            smallIcon = R.mipmap.ic_launcher
+            apkVersionCode = Int.MIN_VALUE
+            moduleUpgrade?.upgradeRule?.ver?.let { apkVersionName = it }
+            apkDescription = ""
 
-            p = forcedUpgrade
-            m = forcedUpgrade.not()
-            o = false
-            n = forcedUpgrade.not()
-            DownloadManager.Companion.a(this).download()
+            this.forcedUpgrade = forcedUpgrade
+            showNotification = forcedUpgrade.not()
+            showBgdToast = false
+            jumpInstallPage = forcedUpgrade.not()
+            build().download()
         }
     }
 
@@ -100,19 +109,19 @@ class UpgradeViewModel : BaseViewModel() {
         val path = context.externalCacheDir?.path
             ?: String.format("/storage/emulated/0/Android/data/%s/cache", context.packageName)
         with(DownloadManager.Builder(context as Activity)) {
-            updateBean.url?.let { c = it }
-            d = apkName
-            g = path
-            h = R.mipmap.ic_launcher
-            updateBean.versionCode?.let { e = it.toInt() }
-            updateBean.versionName?.let { f = it }
-            i = ""
+            updateBean.url?.let { apkUrl = it }
+            this.apkName = this@UpgradeViewModel.apkName
+            downloadPath = path
+            smallIcon = R.mipmap.ic_launcher
+            updateBean.versionCode?.let { apkVersionCode = it.toInt() }
+            updateBean.versionName?.let { apkVersionName = it }
+            apkDescription = ""
 
-            p = forcedUpgrade
-            m = forcedUpgrade.not()
-            o = false
-            n = forcedUpgrade.not()
-            DownloadManager.Companion.a(this).download()
+            this.forcedUpgrade = forcedUpgrade
+            showNotification = forcedUpgrade.not()
+            showBgdToast = false
+            jumpInstallPage = forcedUpgrade.not()
+            build().download()
         }
     }
 

@@ -8,6 +8,9 @@ import java.text.ParseException
  * Uses the default locale for both parsing and separators.
  */
 object StringUtils {
+    /** The same object, for callers that reach it through instance. */
+    val instance: StringUtils get() = this
+
     fun formatThousands(num: String?): String{
         // null, empty and whitespace-only input all return "".
         return if (num == null || num.trim { it <= ' ' }.isEmpty()) {
