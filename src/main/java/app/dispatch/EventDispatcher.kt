@@ -66,7 +66,7 @@ class EventDispatcher(
      * Nothing happens if any permission was denied, and no message is shown. Type 0 opens a
      * downloaded file, and every other type offers navigation.
      */
-    override fun a(grantedList: MutableList<String>, deniedList: MutableList<String>) {
+    override fun onResult(grantedList: MutableList<String>, deniedList: MutableList<String>) {
         when (type) {
             0 -> {
                 val instance = owner as ManualDownloadActivity

@@ -45,7 +45,6 @@ import com.renbelor.oneadapter.internal.holders.OneViewHolder
 import com.obvevel.ccvehicle.dialog.SwitchConfirmDialogFragment
 import com.king.zxing.CaptureActivity
 import com.king.zxing.CaptureFragment
-import com.king.zxing.DefaultCameraScan
 
 import androidx.camera.camera2.internal.compat.workaround.b_2
 
@@ -210,17 +209,12 @@ class ViewClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Vi
             }
             13 -> {
                 val activity = target as CustomCaptureActivity
-                val permissions: XXPermissions = XXPermissions(activity)
-                val cameRaPermissions = PermissionLists.m()
-                permissions.a_3.remove(cameRaPermissions)
-                permissions.a_3.add(cameRaPermissions)
-                val externalStorageWrite = PermissionLists.s()
-                permissions.a_3.remove(externalStorageWrite)
-                permissions.a_3.add(externalStorageWrite)
-
-                permissions.d = PermissionInterceptor()
-                permissions.e = PermissionDescription()
-                permissions.c(b_2(activity,19))
+                XXPermissions.with(activity)
+                    .permission(PermissionLists.getCameraPermission())
+                    .permission(PermissionLists.getWriteExternalStoragePermission())
+                    .interceptor(PermissionInterceptor())
+                    .description(PermissionDescription())
+                    .request(b_2(activity, 19))
             }
             14 -> {
                 val activity = target as JourneyRateActivity
@@ -287,28 +281,24 @@ class ViewClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Vi
             }
             26 -> {
                 val activity = target as CaptureActivity
-                if (activity.c != null) {
+                activity.cameraScan?.let { cameraScan ->
                     // The state is read once before toggling, so the selected flag below matches
                     // the value just passed in.
-                    val isOpen: Boolean = (activity.c as DefaultCameraScan).d()
-                    (activity.c as DefaultCameraScan).a(!isOpen)
-                    if (activity.b != null) {
-                        // The selected state is updated only when the view is present. The camera
-                        // toggle above does not depend on it.
-                        activity.b!!.isSelected = !isOpen
-                    }
+                    val isOpen: Boolean = cameraScan.isTorchEnabled
+                    cameraScan.enableTorch(!isOpen)
+                    // The selected state is updated only when the view is present. The camera
+                    // toggle above does not depend on it.
+                    activity.findViewById<View?>(activity.flashlightId)?.isSelected = !isOpen
                 }
             }
             else -> {
                 val fragment = target as CaptureFragment
-                if(fragment.d != null){
+                fragment.cameraScan?.let { cameraScan ->
                     // This is the same read-then-toggle order as the activity branch, so the
                     // selected flag matches the new state.
-                    val isOpen: Boolean = (fragment.d as DefaultCameraScan).d()
-                    (fragment.d as DefaultCameraScan).a(!isOpen)
-                    if (fragment.c != null) {
-                        fragment.c!!.isSelected = !isOpen
-                    }
+                    val isOpen: Boolean = cameraScan.isTorchEnabled
+                    cameraScan.enableTorch(!isOpen)
+                    fragment.view?.findViewById<View?>(fragment.flashlightId)?.isSelected = !isOpen
                 }
             }
         }
