@@ -25,3 +25,12 @@ val Context.gridSpacing: Int
         //item 之间的间距
         return itemHPadding + horizontalSpacing
     }
+
+/**
+ * gridSpacing called as a function, with the context as receiver or argument.
+ */
+@JvmName("gridSpacingOf")
+fun Context.getGridSpacing(): Int = gridSpacing
+
+@JvmName("gridSpacingFor")
+fun getGridSpacing(context: Context): Int = context.gridSpacing
