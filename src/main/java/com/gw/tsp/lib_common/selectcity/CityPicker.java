@@ -10,13 +10,17 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gw.tsp.lib_common.R;
@@ -26,6 +30,7 @@ import com.gw.tsp.lib_common.selectcity.Interface.OnCityItemClickListener;
 import com.gw.tsp.lib_common.selectcity.adapter.SelectCityAdapter;
 import com.gw.tsp.lib_common.selectcity.adapter.SelectProvinceAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,6 +69,111 @@ public class CityPicker {
 
     public OnCityItemClickListener itemClickListener;
     public Context context;
+
+    public static CityPicker getInstance() {
+        if (instance == null) {
+            instance = new CityPicker();
+        }
+        return instance;
+    }
+
+    public CityPicker with(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    public CityPicker parseData(List<ProvinceBean> provinces) {
+        this.provinces = provinces;
+        return this;
+    }
+
+    public CityPicker config(SelectCityConfig config) {
+        this.config = config;
+        return this;
+    }
+
+    public CityPicker setOnCityItemClickListener(OnCityItemClickListener listener) {
+        this.itemClickListener = listener;
+        return this;
+    }
+
+    /**
+     * Builds the popup (tabs with their indicator over one list, close button at the right) at the
+     * bottom of the activity, dims the rest of the screen and loads the provinces.
+     */
+    public void show() {
+        if (!(context instanceof Activity) || provinces == null) {
+            return;
+        }
+        Activity activity = (Activity) context;
+        float density = activity.getResources().getDisplayMetrics().density;
+        int padding = (int) (16 * density);
+
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(Color.WHITE);
+
+        LinearLayout tabRow = new LinearLayout(activity);
+        tabRow.setOrientation(LinearLayout.HORIZONTAL);
+        tabRow.setGravity(Gravity.CENTER_VERTICAL);
+        provinceTab = createTab(activity, "请选择", padding);
+        cityTab = createTab(activity, context.getString(R.string.select_city), padding);
+        areaTab = createTab(activity, context.getString(R.string.select_area), padding);
+        tabRow.addView(provinceTab);
+        tabRow.addView(cityTab);
+        tabRow.addView(areaTab);
+        View space = new View(activity);
+        tabRow.addView(space, new LinearLayout.LayoutParams(0, 1, 1f));
+        arrowImage = new ImageView(activity);
+        arrowImage.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        arrowImage.setPadding(padding, padding, padding, padding);
+        tabRow.addView(arrowImage);
+        root.addView(tabRow);
+
+        FrameLayout indicatorRow = new FrameLayout(activity);
+        indicatorView = new View(activity);
+        indicatorView.setBackgroundColor(context.getColor(selectedColor));
+        indicatorRow.addView(indicatorView, new FrameLayout.LayoutParams(0, (int) (2 * density)));
+        root.addView(indicatorRow);
+
+        cityRecyclerView = new RecyclerView(activity);
+        cityRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        int listHeight = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.5f);
+        root.addView(cityRecyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, listHeight));
+
+        provinceAdapter = new SelectProvinceAdapter();
+        provinceAdapter.setItems(new ArrayList<>(provinces));
+        provinceAdapter.setItemClickListener(new CityItemClickListener(this, 0));
+        cityAdapter = new SelectCityAdapter();
+        cityAdapter.setItemClickListener(new CityItemClickListener(this, 1));
+        areaAdapter = new SelectCityAdapter();
+        areaAdapter.setItemClickListener(new CityItemClickListener(this, 2));
+        cities = null;
+        areas = null;
+        level = 0;
+
+        arrowImage.setOnClickListener(new TabClickListener(this, 0));
+        provinceTab.setOnClickListener(new TabClickListener(this, 1));
+        cityTab.setOnClickListener(new TabClickListener(this, 2));
+        areaTab.setOnClickListener(new TabClickListener(this, 3));
+
+        popupWindow = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setOnDismissListener(new OverlayDismissListener(this));
+        anchorView = activity.getWindow().getDecorView();
+        popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+        setBackgroundDim(context, 0.5f);
+        handler.sendMessage(Message.obtain(handler, 0, provinces));
+    }
+
+    private static TextView createTab(Context context, String text, int padding) {
+        TextView tab = new TextView(context);
+        tab.setText(text);
+        tab.setTextSize(15);
+        tab.setTextColor(Color.parseColor("#212121"));
+        tab.setPadding(padding, padding, padding / 2, padding);
+        return tab;
+    }
 
     public boolean isPopupShowing() {
         return popupWindow != null && popupWindow.isShowing();
@@ -195,7 +305,9 @@ public class CityPicker {
         if (cities != null && !cities.isEmpty() && cityAdapter != null && cityAdapter.selectedPosition != -1) {
             selectedCity = cities.get(cityAdapter.selectedPosition);
         }
-        itemClickListener.onSelected(selectedProvince, selectedCity, area);
+        if (itemClickListener != null) {
+            itemClickListener.onCitySelected(selectedProvince, selectedCity, area);
+        }
         if (isPopupShowing()) {
             popupWindow.dismiss();
         }

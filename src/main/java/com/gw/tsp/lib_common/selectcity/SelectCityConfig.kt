@@ -21,5 +21,7 @@ class SelectCityConfig(builder: Builder) {
     class Builder{
         //默认省市区
         var showType: ShowType = ShowType.PRO_CITY_DIS
+
+        fun build(): SelectCityConfig = SelectCityConfig(this)
     }
 }

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseRvAdapter<T, VB : ViewBinding>(list: MutableList<T>? = null) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var items: MutableList<T> = list ?: mutableListOf()
     var itemClickListener: OnItemClickListener? = null
 

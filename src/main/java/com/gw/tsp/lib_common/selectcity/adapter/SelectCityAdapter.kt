@@ -43,6 +43,7 @@ class SelectCityAdapter : BaseRvAdapter<CityBean, CommonPopCityPickerItemBinding
     /**
      * Index into items, where -1 means no row is selected.
      */
+    @JvmField
     var selectedPosition = -1
 
     override fun setItems(items: Collection<CityBean>?) {
@@ -71,17 +72,17 @@ class SelectCityAdapter : BaseRvAdapter<CityBean, CommonPopCityPickerItemBinding
         binding: CommonPopCityPickerItemBinding,
         bean: CityBean
     ) {
-        binding.initialText.text = bean.initial?.uppercase()
+        binding.tvInitial.text = bean.initial?.uppercase()
         // INVISIBLE rather than GONE keeps the letter column's width, so names stay aligned.
-        binding.initialText.visibility =
+        binding.tvInitial.visibility =
             if (bean.isShowInitial == true) View.VISIBLE else View.INVISIBLE
-        binding.nameText.text = "${bean.name}${bean.suffix}"
+        binding.name.text = "${bean.name}${bean.suffix}"
 
         // Selection is matched by name, so every row sharing the selected row's name is
         // highlighted.
         val isSelected = selectedPosition != -1 && items[selectedPosition].name == bean.name
-        binding.nameText.isEnabled = !isSelected
-        binding.selectImage.visibility = if (isSelected) View.VISIBLE else View.GONE
+        binding.name.isEnabled = !isSelected
+        binding.selectImg.visibility = if (isSelected) View.VISIBLE else View.GONE
         if (isSelected) {
             binding.container.setBackgroundColor(holder.itemView.context.getColor(R.color.color_ECECEC))
         } else {

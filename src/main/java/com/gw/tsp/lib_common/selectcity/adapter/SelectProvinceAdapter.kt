@@ -43,6 +43,7 @@ class SelectProvinceAdapter : BaseRvAdapter<ProvinceBean, CommonPopCityPickerIte
     /**
      * Position in items, or -1 while no province is chosen.
      */
+    @JvmField
     var selectedPosition = -1
 
     override fun setItems(items: Collection<ProvinceBean>?) {
@@ -70,16 +71,16 @@ class SelectProvinceAdapter : BaseRvAdapter<ProvinceBean, CommonPopCityPickerIte
         binding: CommonPopCityPickerItemBinding,
         bean: ProvinceBean
     ) {
-        binding.initialText.text = bean.initial?.uppercase()
+        binding.tvInitial.text = bean.initial?.uppercase()
         // INVISIBLE keeps row layout constant whether or not the letter shows.
-        binding.initialText.visibility =
+        binding.tvInitial.visibility =
             if (bean.isShowInitial == true) View.VISIBLE else View.INVISIBLE
-        binding.nameText.text = "${bean.name}${bean.suffix}"
+        binding.name.text = "${bean.name}${bean.suffix}"
 
         // Compares names, not positions: rows with an equal name all render as selected.
         val isSelected = selectedPosition != -1 && items[selectedPosition].name == bean.name
-        binding.nameText.isEnabled = !isSelected
-        binding.selectImage.visibility = if (isSelected) View.VISIBLE else View.GONE
+        binding.name.isEnabled = !isSelected
+        binding.selectImg.visibility = if (isSelected) View.VISIBLE else View.GONE
         if (isSelected) {
             binding.container.setBackgroundColor(
                 holder.itemView.context.getColor(R.color.color_ECECEC)
