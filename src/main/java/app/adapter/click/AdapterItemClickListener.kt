@@ -8,7 +8,6 @@ import com.gw.tsp.module_mine.adapter.BindingCarActivityItemAdapter
 import com.gw.tsp.module_mine.adapter.MineFragmentItemAdapter
 import com.gw.tsp.module_serve.adapter.CarSelectAdapter
 import com.gw.tsp.module_serve.adapter.ManualListAdapter
-import com.youth.banner.adapter.BannerAdapter
 
 /**
  * position is fixed when the listener is built and does not follow item moves.
@@ -31,7 +30,9 @@ class AdapterItemClickListener(val adapter: RecyclerView.Adapter<*>, val positio
 
             5 -> (adapter as ManualListAdapter).itemClickListener?.onItemClick(v, position)
 
-            else -> BannerAdapter.k(adapter as BannerAdapter<*,*>, position, v)
+            // Other actions came from the banner library's own item click, which the banner adapter
+            // handles itself; nothing here builds one.
+            else -> {}
         }
     }
 }
