@@ -148,8 +148,8 @@ class UIMainActivity: AppCompatActivity() {
         override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
             val bitmap = super.transform(pool, toTransform, outWidth, outHeight);
 
-            // Falls back to a new ARGB_8888 bitmap of the cropped size when pool.d returns null.
-            val newBitmap = pool.d(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+            // Falls back to a new ARGB_8888 bitmap of the cropped size when pool.get returns null.
+            val newBitmap = pool.get(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
                 ?: Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
 
             val canvas = Canvas(newBitmap)

@@ -127,6 +127,17 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         void onAmountChanged(View view, int amount);
     }
 
+    public int getGoods_storage() {
+        return goodsStorage;
+    }
+
+    /**
+     * The largest amount that can be chosen.
+     */
+    public void setGoods_storage(int goodsStorage) {
+        this.goodsStorage = goodsStorage;
+    }
+
     public void setOnAmountChangeListener(OnAmountChangeListener onAmountChangeListener) {
         this.amountChangeListener = onAmountChangeListener;
     }

@@ -1,6 +1,8 @@
 package com.gw.module_ui.view.banner
 
 /**
- * Has no members, so implementers need to provide nothing.
+ * Builds the pager of a banner: interval paging, or continuous smooth scrolling when smoothMode.
  */
-interface IPagerViewFactory
+interface IPagerViewFactory {
+    fun createPagerView(smoothMode: Boolean): IPagerViewInstance
+}
