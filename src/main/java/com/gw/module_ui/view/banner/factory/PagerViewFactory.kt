@@ -22,8 +22,8 @@ class PagerViewFactory constructor(
      * The smoothMode argument, not the constructor property, is what gets applied.
      */
     override fun createPagerView(smoothMode: Boolean): IPagerViewInstance {
-        val pagerView = PagerRecyclerView(bannerView.context)
-        pagerView.layoutManager = LinearLayoutManager(bannerView.context, LinearLayoutManager.HORIZONTAL, false)
+        val pagerView = PagerRecyclerView(bannerView.getContext())
+        pagerView.layoutManager = LinearLayoutManager(bannerView.getContext(), LinearLayoutManager.HORIZONTAL, false)
         pagerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -31,11 +31,11 @@ class PagerViewFactory constructor(
                 val lp = rootView.layoutParams
                 // The wrapper is wider than the item by itemViewMargin, which leaves a gap between
                 // neighbouring pages.
-                lp.width = bannerView.itemViewWidth + bannerView.itemViewMargin
+                lp.width = bannerView.getItemViewWidth() + bannerView.getItemViewMargin()
                 val realItem: View = bannerView.createItemView(parent.context)
                 realItem.id = R.id.id_real_item_view
-                rootView.addView(realItem, RelativeLayout.LayoutParams(bannerView.itemViewWidth, ViewGroup.LayoutParams.MATCH_PARENT).apply {
-                    addRule(bannerView.itemViewAlign)
+                rootView.addView(realItem, RelativeLayout.LayoutParams(bannerView.getItemViewWidth(), ViewGroup.LayoutParams.MATCH_PARENT).apply {
+                    addRule(bannerView.getItemViewAlign())
                 })
                 return object : RecyclerView.ViewHolder(rootView) {}
             }
@@ -55,14 +55,14 @@ class PagerViewFactory constructor(
                 }
                 // skip binding while the hosting activity is finishing or destroyed
                 if (isValidContext) {
-                    bannerView.bindItemView(holder.itemView.findViewById<View>(R.id.id_real_item_view), position % bannerView.count)
+                    bannerView.bindItemView(holder.itemView.findViewById<View>(R.id.id_real_item_view), position % bannerView.getCount())
                 }
             }
         }
         // Starts far from position 0 so the user can also scroll backwards; count * 100 is a
         // multiple of count, so it shows item 0. A count of 0 makes the modulo in onBindViewHolder
         // throw.
-        pagerView.scrollToPosition(bannerView.count * 100)
+        pagerView.scrollToPosition(bannerView.getCount() * 100)
         pagerView.smoothMode = smoothMode
         return pagerView
     }
