@@ -48,8 +48,8 @@ class UIMainActivity: AppCompatActivity() {
         }
 
         // Typed non-null, so a missing id throws here.
-        val bannerViewInterval: BannerView = findViewById(R.id.stage_bannerViewInterval)
-        val bannerViewSmooth: BannerView = findViewById(R.id.stage_bannerViewSmooth)
+        val bannerViewInterval: BannerView = requireViewById(R.id.stage_bannerViewInterval)
+        val bannerViewSmooth: BannerView = requireViewById(R.id.stage_bannerViewSmooth)
 
         // Both banners index this list directly and report its size from getCount, so bound
         // positions must stay within 0 to size minus one.

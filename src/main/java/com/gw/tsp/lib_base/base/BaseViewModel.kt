@@ -50,12 +50,12 @@ abstract class BaseViewModel : ViewModel(), IGetPageName {
         try {
             block()
         }catch (exception0 : SocketTimeoutException){
-            ToastUtils.b("请求超时")
+            ToastUtils.show("请求超时")
         } catch ( exception: Exception) {
             exception.printStackTrace()
             error.value = exception
             exception.message
-            ToastUtils.b("请求异常")
+            ToastUtils.show("请求异常")
         } finally {
             // Set after every run, whether the block finished, timed out or failed.
             finallyEvent.value = 200;

@@ -69,32 +69,32 @@ class CommonDialog(context: Context?, themeResId: Int) : Dialog(context!!, theme
                 .LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
             if (!TextUtils.isEmpty(title)) {
-                dialogLayoutView.findViewById<TextView>(
+                dialogLayoutView.requireViewById<TextView>(
                     R.id.tv_dialog_title).text =
                     title
             }
 
             // A value of 0 means the layout's own text colour is kept.
             if (messageColor != 0) {
-                dialogLayoutView.findViewById<TextView>(
+                dialogLayoutView.requireViewById<TextView>(
                     R.id.tv_dialog_message).setTextColor(messageColor)
             }
             if (!TextUtils.isEmpty(message)) {
-                var textView = dialogLayoutView.findViewById<TextView>(R.id.tv_dialog_message)
+                var textView = dialogLayoutView.requireViewById<TextView>(R.id.tv_dialog_message)
                 // The message view scrolls, so long text stays inside the dialog.
                 textView.movementMethod = ScrollingMovementMethod.getInstance()
                 textView.text = message
             } else {
-                dialogLayoutView.findViewById<TextView>(
+                dialogLayoutView.requireViewById<TextView>(
                     R.id.tv_dialog_message).visibility = View.GONE
             }
             // When a button has no text, that button and the shared divider are hidden. If either
             // button is missing, the divider is hidden.
             if (!TextUtils.isEmpty(positiveText)) {
-                dialogLayoutView.findViewById<TextView>(
+                dialogLayoutView.requireViewById<TextView>(
                     R.id.tv_dialog_pos).text = positiveText
                 if (positiveListener != null) {
-                    dialog.findViewById<TextView>(
+                    dialog.requireViewById<TextView>(
                         R.id.tv_dialog_pos).setOnClickListener{
                             // The positive button reports which = 0 and the negative reports which
                             // = 1. These are not DialogInterface.BUTTON_POSITIVE (-1) or
@@ -104,24 +104,24 @@ class CommonDialog(context: Context?, themeResId: Int) : Dialog(context!!, theme
                     }
                 }
             } else {
-                dialogLayoutView.findViewById<TextView>(
+                dialogLayoutView.requireViewById<TextView>(
                     R.id.tv_dialog_pos).visibility = View.GONE
-                dialogLayoutView.findViewById<View>(R.id.line).visibility = View.GONE
+                dialogLayoutView.requireViewById<View>(R.id.line).visibility = View.GONE
             }
 
             if (!TextUtils.isEmpty(negativeText)) {
-                dialogLayoutView.findViewById<TextView>(
+                dialogLayoutView.requireViewById<TextView>(
                     R.id.tv_dialog_neg).text = negativeText
                 if (negativeListener != null) {
-                    dialogLayoutView.findViewById<TextView>(
+                    dialogLayoutView.requireViewById<TextView>(
                         R.id.tv_dialog_neg).setOnClickListener{
                         negativeListener!!.onClick(dialog,1)
                     }
                 }
             } else {
-                dialogLayoutView.findViewById<TextView>(
+                dialogLayoutView.requireViewById<TextView>(
                     R.id.tv_dialog_neg).visibility = View.GONE
-                dialogLayoutView.findViewById<View>(R.id.line).visibility = View.GONE
+                dialogLayoutView.requireViewById<View>(R.id.line).visibility = View.GONE
             }
 
 
@@ -163,7 +163,7 @@ class CommonDialog(context: Context?, themeResId: Int) : Dialog(context!!, theme
         }
 
         fun setPositiveTextColor(@ColorInt colorResId: Int) {
-            var tvClick = this.contentView?.findViewById<View>(R.id.tv_dialog_pos) as TextView
+            var tvClick = this.contentView?.requireViewById<View>(R.id.tv_dialog_pos) as TextView
             tvClick.setTextColor(colorResId)
         }
 
@@ -172,7 +172,7 @@ class CommonDialog(context: Context?, themeResId: Int) : Dialog(context!!, theme
          */
         fun setPositiveText(text: String) {
             this.positiveText = text
-            var tvClick = this.contentView?.findViewById<View>(R.id.tv_dialog_pos) as TextView
+            var tvClick = this.contentView?.requireViewById<View>(R.id.tv_dialog_pos) as TextView
             tvClick.text = positiveText
         }
 

@@ -59,14 +59,14 @@ class LogoutDialog(context: Context?, themeResId: Int) : Dialog(context!!, theme
             window.attributes = lp
             // An empty or null title keeps the layout's default text.
             if (!TextUtils.isEmpty(title)) {
-                view.findViewById<TextView>(R.id.tv_title).text = title
+                view.requireViewById<TextView>(R.id.tv_title).text = title
             }
             // Neither button dismisses the dialog by itself; the listener gets the dialog to do
             // so. With no listener set, a click does nothing.
-            view.findViewById<View>(R.id.tv_confirm).setOnClickListener {
+            view.requireViewById<View>(R.id.tv_confirm).setOnClickListener {
                 confirmListener?.onClick(it, dialog)
             }
-            view.findViewById<View>(R.id.tv_cancel).setOnClickListener {
+            view.requireViewById<View>(R.id.tv_cancel).setOnClickListener {
                 cancelListener?.onClick(it, dialog)
             }
             return dialog

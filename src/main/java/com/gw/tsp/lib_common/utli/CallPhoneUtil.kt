@@ -73,11 +73,11 @@ object CallPhoneUtil {
         }
 
         // Tapping the title places the dial request.
-        view.findViewById<View>(R.id.tv_title).setOnClickListener {
+        view.requireViewById<View>(R.id.tv_title).setOnClickListener {
             builder.negativeListener?.onClick(it, dialog)
         }
 
-        view.findViewById<View>(R.id.tv_cancel).setOnClickListener {
+        view.requireViewById<View>(R.id.tv_cancel).setOnClickListener {
             builder.positiveListener?.onClick(it, dialog)
         }
         dialog.show()

@@ -154,7 +154,7 @@ class ViewClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Vi
                 val phone: String? = activity.phoneNumber
                 // A null or empty phone number stops here with a toast, and no code is sent.
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.b("手机号不能为空")
+                    ToastUtils.show("手机号不能为空")
                     return
                 }
                 activity.loginViewModel.sendMsgNew(phone, "+86", 6)
@@ -202,7 +202,7 @@ class ViewClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Vi
             }
             12 -> {
                 val activity = target as ConfirmAppointmentActivity
-                ToastUtils.b("预约成功")
+                ToastUtils.show("预约成功")
                 // The screen stays open for 1.5 s after the toast, then closes through the
                 // activity's own handler message.
                 activity.finishHandler.sendEmptyMessageDelayed(activity.finishMessageWhat, 1500L)

@@ -55,7 +55,7 @@ class PagerViewFactory constructor(
                 }
                 // skip binding while the hosting activity is finishing or destroyed
                 if (isValidContext) {
-                    bannerView.bindItemView(holder.itemView.findViewById<View>(R.id.id_real_item_view), position % bannerView.getCount())
+                    bannerView.bindItemView(holder.itemView.requireViewById<View>(R.id.id_real_item_view), position % bannerView.getCount())
                 }
             }
         }
