@@ -9,11 +9,14 @@ object ClickUtil {
      * Every read stores the current time, so calls at 0, 900 and 1800 ms all count as fast after
      * the first.
      */
-    val isFastClick: Boolean
-        get() {
+    fun isFastClick(): Boolean {
             val currentClickTime = System.currentTimeMillis()
             val flag = currentClickTime - lastClickTime < 1000 // 时间间隔, 单位: ms
             lastClickTime = currentClickTime
             return flag
         }
+
+    /** The same object, for callers that reach it through instance. */
+    @JvmField
+    val instance: ClickUtil = this
 }
