@@ -157,7 +157,7 @@ class ViewClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Vi
                     ToastUtils.show("手机号不能为空")
                     return
                 }
-                activity.loginViewModel.sendMsgNew(phone, "+86", 6)
+                activity.loginViewModel.sendMsgNew(phone!!, "+86", 6)
             }
             6 -> {
                 val item = target as UserCarBean?
