@@ -79,6 +79,7 @@ fun <T> requestHttpVMData(
     }
 }
 
+@JvmName("requestHttpVMDataIn")
 fun <T> BaseViewModel.requestHttpVMData(
         block: suspend () -> BaseResponseData<T>,
         success: (T?) -> Unit,

@@ -234,6 +234,7 @@ fun <T> BaseFragment<*>.convertFragmentResultDefaults(
 /**
  * The same mappings called with the screen as the first argument.
  */
+@JvmName("convertActivityResultOf")
 fun <T> convertActivityResult(
         activity: BaseActivity<*>,
         resultState: ApiResult<T>,
@@ -243,6 +244,7 @@ fun <T> convertActivityResult(
         showToast: Boolean = true
 ) = activity.convertActivityResult(resultState, onSuccess, onError, onLoading, showToast)
 
+@JvmName("convertActivityResultDefaultsOf")
 fun <T> convertActivityResultDefaults(
         activity: BaseActivity<*>,
         resultState: ApiResult<T>,
@@ -252,6 +254,7 @@ fun <T> convertActivityResultDefaults(
         showToast: Boolean = true
 ) = activity.convertActivityResult(resultState, onSuccess, onError, onLoading, showToast)
 
+@JvmName("convertFragmentResultOf")
 fun <T> convertFragmentResult(
         fragment: BaseFragment<*>,
         resultState: ApiResult<T>,
@@ -261,6 +264,7 @@ fun <T> convertFragmentResult(
         showToast: Boolean = true
 ) = fragment.convertFragmentResult(resultState, onSuccess, onError, onLoading, showToast)
 
+@JvmName("convertFragmentResultDefaultsOf")
 fun <T> convertFragmentResultDefaults(
         fragment: BaseFragment<*>,
         resultState: ApiResult<T>,
