@@ -41,6 +41,7 @@ import com.gw.tsp.module_serve.fragment.PraiseDialogFragment
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
 import com.hjq.toast.ToastUtils
+import com.renbelor.oneadapter.external.interfaces.Diffable
 import com.renbelor.oneadapter.internal.holders.OneViewHolder
 import com.obvevel.ccvehicle.dialog.SwitchConfirmDialogFragment
 import com.king.zxing.CaptureActivity
@@ -270,9 +271,11 @@ class ViewClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Vi
                 fragment.dismiss()
             }
             24 -> {
-                val holder = target as OneViewHolder<*>
-                if(holder.a().a_3!=-1){
-                    holder.e(holder.b())
+                @Suppress("UNCHECKED_CAST")
+                val holder = target as OneViewHolder<Diffable>
+                // A row still bound to the list runs its module's click hooks on its model.
+                if (holder.metadata.position != -1) {
+                    holder.model?.let { holder.performClick(it) }
                 }
             }
             25 -> {
