@@ -2,6 +2,7 @@ package com.gw.tsp.lib_common.selectcity
 
 class SelectCityConfig(builder: Builder) {
 
+    @JvmField
     var showType: ShowType
 
     /**
