@@ -131,13 +131,6 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         return goodsStorage;
     }
 
-    /**
-     * The largest amount that can be chosen.
-     */
-    public void setGoods_storage(int goodsStorage) {
-        this.goodsStorage = goodsStorage;
-    }
-
     public void setOnAmountChangeListener(OnAmountChangeListener onAmountChangeListener) {
         this.amountChangeListener = onAmountChangeListener;
     }

@@ -189,6 +189,7 @@ abstract class BaseActivity<T: ViewBinding>(val inflater: (LayoutInflater) -> T)
         onErrorCallback: ((ApiResult.Error) -> Unit)? = null
     ) = convertActivityResult(result, onSuccessCallback, onErrorCallback)
 
+    @JvmName("parseStateOf")
     fun <R> ApiResult<R>.parseState(
         onSuccessCallback: (R?) -> Unit,
         onErrorCallback: ((ApiResult.Error) -> Unit)? = null

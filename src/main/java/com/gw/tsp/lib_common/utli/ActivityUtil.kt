@@ -11,10 +11,10 @@ class ActivityUtil private constructor() {
     private val activityStack = Stack<Activity>()
 
     companion object {
-        private val instance by lazy { ActivityUtil() }
+        private val activityUtil by lazy { ActivityUtil() }
 
         @JvmStatic
-        fun getInstance(): ActivityUtil = instance
+        fun getInstance(): ActivityUtil = activityUtil
     }
 
     fun addActivity(activity: Activity) {
