@@ -19,4 +19,6 @@ object BaseConfigUtil{
     fun getConfigModel(): BaseConfigModel? = configModel
 
     val baseConfigModel: BaseConfigModel? get() = configModel
+
+    val baseConfig: BaseConfigModel? get() = configModel
 }

@@ -12,6 +12,10 @@ import com.gw.tsp.lib_common.selectcity.Interface.OnCityItemClickListener
  * 说明: 选择省市
  */
 object ChoiceCityUtils {
+    /** The same object, for callers that reach it through instance. */
+    @JvmField
+    val instance: ChoiceCityUtils = this
+
     /**
      * Joins the chosen names with "-" as deep as the wheel type shows and passes the text to
      * function. Cancelling does nothing, so function is not called.

@@ -19,4 +19,6 @@ object ClickUtil {
     /** The same object, for callers that reach it through instance. */
     @JvmField
     val instance: ClickUtil = this
+
+    fun getInstance(): ClickUtil = this
 }

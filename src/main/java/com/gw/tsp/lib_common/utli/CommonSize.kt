@@ -1,5 +1,7 @@
 package com.gw.tsp.lib_common.utli
 
+import android.content.res.Resources
+
 /**
  * 说明: 间距
  */
@@ -19,5 +21,14 @@ object CommonSize {
 
     fun setSmallSpacing(spacing: Int) {
         smallSpacing = spacing
+    }
+
+    /**
+     * 状态栏高度（px），取系统的 status_bar_height；取不到时为 0
+     */
+    fun getStatusBarHeight(): Int {
+        val resources = Resources.getSystem()
+        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) resources.getDimensionPixelSize(id) else 0
     }
 }

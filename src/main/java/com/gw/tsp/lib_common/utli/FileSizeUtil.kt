@@ -5,6 +5,10 @@ import java.io.FileInputStream
 import java.text.DecimalFormat
 
 object FileSizeUtil {
+    /** The same object, for callers that reach it through instance. */
+    @JvmField
+    val instance: FileSizeUtil = this
+
 
     /**
      * 获取文件指定文件的大小，文件不存在时创建该文件并返回0

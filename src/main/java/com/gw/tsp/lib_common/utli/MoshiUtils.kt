@@ -12,6 +12,12 @@ object MoshiUtils {
 
     val moshiBuild: Moshi get() = moshi
 
+    /** The same object, for callers that reach it through instance or getInstance(). */
+    @JvmField
+    val instance: MoshiUtils = this
+
+    fun getInstance(): MoshiUtils = this
+
     /**
      * JSON of obj through the adapter of its static type T.
      */
