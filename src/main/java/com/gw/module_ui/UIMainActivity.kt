@@ -48,8 +48,8 @@ class UIMainActivity: AppCompatActivity() {
         }
 
         // Typed non-null, so a missing id throws here.
-        val bannerViewInterval: BannerView = findViewById(R.id.stage_bannerViewInterval)
-        val bannerViewSmooth: BannerView = findViewById(R.id.stage_bannerViewSmooth)
+        val bannerViewInterval: BannerView = requireViewById(R.id.stage_bannerViewInterval)
+        val bannerViewSmooth: BannerView = requireViewById(R.id.stage_bannerViewSmooth)
 
         // Both banners index this list directly and report its size from getCount, so bound
         // positions must stay within 0 to size minus one.
@@ -148,8 +148,8 @@ class UIMainActivity: AppCompatActivity() {
         override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
             val bitmap = super.transform(pool, toTransform, outWidth, outHeight);
 
-            // Falls back to a new ARGB_8888 bitmap of the cropped size when pool.d returns null.
-            val newBitmap = pool.d(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+            // Falls back to a new ARGB_8888 bitmap of the cropped size when pool.get returns null.
+            val newBitmap = pool.get(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
                 ?: Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
 
             val canvas = Canvas(newBitmap)

@@ -127,6 +127,10 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         void onAmountChanged(View view, int amount);
     }
 
+    public int getGoods_storage() {
+        return goodsStorage;
+    }
+
     public void setOnAmountChangeListener(OnAmountChangeListener onAmountChangeListener) {
         this.amountChangeListener = onAmountChangeListener;
     }

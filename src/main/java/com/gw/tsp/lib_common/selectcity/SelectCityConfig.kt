@@ -2,6 +2,7 @@ package com.gw.tsp.lib_common.selectcity
 
 class SelectCityConfig(builder: Builder) {
 
+    @JvmField
     var showType: ShowType
 
     /**
@@ -21,5 +22,7 @@ class SelectCityConfig(builder: Builder) {
     class Builder{
         //默认省市区
         var showType: ShowType = ShowType.PRO_CITY_DIS
+
+        fun build(): SelectCityConfig = SelectCityConfig(this)
     }
 }

@@ -41,11 +41,11 @@ import com.gw.tsp.module_serve.fragment.PraiseDialogFragment
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
 import com.hjq.toast.ToastUtils
+import com.renbelor.oneadapter.external.interfaces.Diffable
 import com.renbelor.oneadapter.internal.holders.OneViewHolder
 import com.obvevel.ccvehicle.dialog.SwitchConfirmDialogFragment
 import com.king.zxing.CaptureActivity
 import com.king.zxing.CaptureFragment
-import com.king.zxing.DefaultCameraScan
 
 import androidx.camera.camera2.internal.compat.workaround.b_2
 
@@ -155,10 +155,10 @@ class ViewClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Vi
                 val phone: String? = activity.phoneNumber
                 // A null or empty phone number stops here with a toast, and no code is sent.
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.b("手机号不能为空")
+                    ToastUtils.show("手机号不能为空")
                     return
                 }
-                activity.loginViewModel.sendMsgNew(phone, "+86", 6)
+                activity.loginViewModel.sendMsgNew(phone!!, "+86", 6)
             }
             6 -> {
                 val item = target as UserCarBean?
@@ -203,24 +203,19 @@ class ViewClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Vi
             }
             12 -> {
                 val activity = target as ConfirmAppointmentActivity
-                ToastUtils.b("预约成功")
+                ToastUtils.show("预约成功")
                 // The screen stays open for 1.5 s after the toast, then closes through the
                 // activity's own handler message.
                 activity.finishHandler.sendEmptyMessageDelayed(activity.finishMessageWhat, 1500L)
             }
             13 -> {
                 val activity = target as CustomCaptureActivity
-                val permissions: XXPermissions = XXPermissions(activity)
-                val cameRaPermissions = PermissionLists.m()
-                permissions.a_3.remove(cameRaPermissions)
-                permissions.a_3.add(cameRaPermissions)
-                val externalStorageWrite = PermissionLists.s()
-                permissions.a_3.remove(externalStorageWrite)
-                permissions.a_3.add(externalStorageWrite)
-
-                permissions.d = PermissionInterceptor()
-                permissions.e = PermissionDescription()
-                permissions.c(b_2(activity,19))
+                XXPermissions.with(activity)
+                    .permission(PermissionLists.getCameraPermission())
+                    .permission(PermissionLists.getWriteExternalStoragePermission())
+                    .interceptor(PermissionInterceptor())
+                    .description(PermissionDescription())
+                    .request(b_2(activity, 19))
             }
             14 -> {
                 val activity = target as JourneyRateActivity
@@ -276,9 +271,11 @@ class ViewClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Vi
                 fragment.dismiss()
             }
             24 -> {
-                val holder = target as OneViewHolder<*>
-                if(holder.a().a_3!=-1){
-                    holder.e(holder.b())
+                @Suppress("UNCHECKED_CAST")
+                val holder = target as OneViewHolder<Diffable>
+                // A row still bound to the list runs its module's click hooks on its model.
+                if (holder.metadata.position != -1) {
+                    holder.model?.let { holder.performClick(it) }
                 }
             }
             25 -> {
@@ -287,28 +284,24 @@ class ViewClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Vi
             }
             26 -> {
                 val activity = target as CaptureActivity
-                if (activity.c != null) {
+                activity.cameraScan?.let { cameraScan ->
                     // The state is read once before toggling, so the selected flag below matches
                     // the value just passed in.
-                    val isOpen: Boolean = (activity.c as DefaultCameraScan).d()
-                    (activity.c as DefaultCameraScan).a(!isOpen)
-                    if (activity.b != null) {
-                        // The selected state is updated only when the view is present. The camera
-                        // toggle above does not depend on it.
-                        activity.b!!.isSelected = !isOpen
-                    }
+                    val isOpen: Boolean = cameraScan.isTorchEnabled
+                    cameraScan.enableTorch(!isOpen)
+                    // The selected state is updated only when the view is present. The camera
+                    // toggle above does not depend on it.
+                    activity.findViewById<View?>(activity.flashlightId)?.isSelected = !isOpen
                 }
             }
             else -> {
                 val fragment = target as CaptureFragment
-                if(fragment.d != null){
+                fragment.cameraScan?.let { cameraScan ->
                     // This is the same read-then-toggle order as the activity branch, so the
                     // selected flag matches the new state.
-                    val isOpen: Boolean = (fragment.d as DefaultCameraScan).d()
-                    (fragment.d as DefaultCameraScan).a(!isOpen)
-                    if (fragment.c != null) {
-                        fragment.c!!.isSelected = !isOpen
-                    }
+                    val isOpen: Boolean = cameraScan.isTorchEnabled
+                    cameraScan.enableTorch(!isOpen)
+                    fragment.view?.findViewById<View?>(fragment.flashlightId)?.isSelected = !isOpen
                 }
             }
         }
