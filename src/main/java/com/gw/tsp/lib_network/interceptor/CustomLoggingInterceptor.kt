@@ -1,6 +1,6 @@
 package com.gw.tsp.lib_network.interceptor
 
-import com.gw.tsp.module_serve.activity.ChecksumAliases
+import com.gw.tsp.module_serve.activity.InflaterFactory
 
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -21,7 +21,7 @@ class CustomLoggingInterceptor : Interceptor {
             // The URL match is a substring test on the full URL, query included. A fresh logging
             // interceptor is built per request and proceeds the chain itself, so each branch
             // proceeds exactly once.
-            val loggingInterceptor = HttpLoggingInterceptor(ChecksumAliases)
+            val loggingInterceptor = HttpLoggingInterceptor(InflaterFactory)
             loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
             loggingInterceptor.intercept(chain)
         } else {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.gw.tsp.lib_common.widget.RoundImageView;
+import com.gw.tsp.module_serve.widget.RoundImageView;
 
 /**
  * Three RoundImageViews, ivSmallPic1 to ivSmallPic3, under a ConstraintLayout root. The constructor takes

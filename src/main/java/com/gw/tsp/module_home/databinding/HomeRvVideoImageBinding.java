@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gw.tsp.lib_common.widget.RoundImageView;
+import com.gw.tsp.module_serve.widget.RoundImageView;
 import com.gw.tsp.module_home.R;
 
 /**

@@ -40,7 +40,7 @@ public class ViewUtils {
             v = Base64.encodeToString(encryptedBytes, Base64.DEFAULT);
         } catch (Exception e) {
             // Any failure is logged and tracked, and null is returned.
-            InflaterFactory.logExceptionAndGetResult(e, InflaterFactory.printStackTraceToBuilder(e, "加密本地返回视频失败："), "Utils").trackEvent(ctx, "facepage_encrypt_error", InflaterFactory.appendExceptionString(e, a.u("userVideo 加密本地返回视频失败：")), null);
+            InflaterFactory.logWithTag(e, InflaterFactory.startMessage(e, "加密本地返回视频失败："), "Utils").trackEvent(ctx, "facepage_encrypt_error", InflaterFactory.finishMessage(e, a.u("userVideo 加密本地返回视频失败：")), null);
         }
         return v;
     }

@@ -362,7 +362,7 @@ public class FaceResultFragment extends BaseFragment2 {
             isRetry = args.getString("isRetry");
             // The value is read but not kept.
             args.getString("userImage");
-            InflaterFactory.appendAndLog(new StringBuilder("FaceResult收到的结果：isUploadSuccess =" + isUploadSuccess + "; isFaceLocalError=" + isLocalError
+            InflaterFactory.logDetail(new StringBuilder("FaceResult收到的结果：isUploadSuccess =" + isUploadSuccess + "; isFaceLocalError=" + isLocalError
                     + "; domain=" + domain + "; showMsg=" + faceShowMsg + "; faceCode=" + faceCode + "; faceMsg="
                     + faceMsg + "; sign=" + sign + "; riskInfo=" + riskInfo + "; liveRate=" + liveRate + "; similarity="
                     + similarity + "; retry="), isRetry, "FaceResultFragment");
@@ -402,7 +402,7 @@ public class FaceResultFragment extends BaseFragment2 {
                 return;
             } else {
                 //2条数据
-                InflaterFactory.logTagged("no more msg! reason2=" , temp, "FaceResultFragment");
+                InflaterFactory.logWarning("no more msg! reason2=" , temp, "FaceResultFragment");
                 reason2 = temp;
                 reasonText.setText(reason1);
                 reasonText2.setText(reason2);
