@@ -51,7 +51,7 @@ class EventDispatcher(
         // The total is the unit price times the count, so price 50 and amount 3 give 150. toLong()
         // drops any fraction before the thousands formatting.
         instance.originalPrice = instance.price * instance.payType
-        mBinding.secondText.setText(StringUtils.instance.formatThousands(instance.originalPrice.toLong().toString()))
+        mBinding.tvOrderPrice.setText(StringUtils.instance.formatThousands(instance.originalPrice.toLong().toString()))
     }
 
     override fun customLayout(view: View) {

@@ -8,8 +8,8 @@ class TwoCarClickListener(val holder: TwoCarHolder, val car: CarImageInfo, val a
     override fun onClick(v: View?) {
         when (action) {
             // Both branches invoke the same listener, so action does not change the result.
-            0 -> holder.carClickListener.invoke(car)
-            else -> holder.carClickListener.invoke(car)
+            0 -> holder.carClick.invoke(car)
+            else -> holder.carClick.invoke(car)
         }
     }
 }

@@ -32,7 +32,8 @@ class AgreementClickListener(val activity: PrivacyAgreementActivity, val action:
                     }
                     // Statistics start only after consent, matching the gate in the application
                     // class.
-                    StatService.init(activity, "YOUR_BAIDU_STAT_APP_KEY", "Baidu Market")
+                    StatService.setAppKey("YOUR_BAIDU_STAT_APP_KEY")
+                    StatService.setAppChannel(activity, "Baidu Market", true)
                     StatService.setAuthorizedState(activity, true)
                     StatService.start(activity)
                     ARouter.getInstance()

@@ -24,13 +24,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>(ActivityH5Binding::inflate) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun a(titleBar: View?) {
-            }
-
-            override fun b(titleBar: View?) {
-            }
-
-            override fun c(titleBar: View?) = finish()
+            override fun onLeftClick(view: View?) = finish()
         })
         viewBinding.titleBar.titleView.text = intent.getStringExtra("title").orEmpty()
         viewBinding.webView.loadUrl(intent.getStringExtra("url").orEmpty())

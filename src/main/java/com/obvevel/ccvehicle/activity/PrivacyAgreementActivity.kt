@@ -46,7 +46,7 @@ class PrivacyAgreementActivity :
         @JvmStatic
         fun onAccountProtocolResult(
             activity: PrivacyAgreementActivity,
-            result: ApiResult
+            result: ApiResult<MutableList<AccountProtocolDTO>>
         ) {
             activity.convertActivityResultDefaults(result, { result: List<AccountProtocolDTO>? ->
                 result?.let {
@@ -81,7 +81,7 @@ class PrivacyAgreementActivity :
                     )
                 }
             }, { error: ApiResult.Error ->
-                ToastUtils.b(if (error.toast != null) error.toast else error.message)
+                ToastUtils.show(if (error.toast != null) error.toast else error.message)
             })
         }
 

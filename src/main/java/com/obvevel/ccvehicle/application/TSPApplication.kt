@@ -38,7 +38,7 @@ class TSPApplication : BaseApplication() {
     @RequiresApi(26)
     override fun onCreate() {
         super.onCreate()
-        setInstance(this)
+        instance = this
         // A failure here is only logged and startup continues. encryptedPrefs is then not
         // assigned, and credentials are not seeded.
         try {
@@ -134,7 +134,8 @@ class TSPApplication : BaseApplication() {
         // Statistics start at launch only after consent was given earlier. On first consent,
         // AgreementClickListener starts them instead.
         if (XKeyValue.getBoolean("isLocalAgreeProtocol", false)) {
-            StatService.init(this, "YOUR_BAIDU_STAT_APP_KEY", "Baidu Market")
+            StatService.setAppKey("YOUR_BAIDU_STAT_APP_KEY")
+            StatService.setAppChannel(this, "Baidu Market", true)
             StatService.setAuthorizedState(this, true)
             StatService.start(this)
         }

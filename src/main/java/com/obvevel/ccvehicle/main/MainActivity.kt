@@ -118,7 +118,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
-        setViewBinding(ActivityMainBinding.inflate(layoutInflater))
+        viewBinding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         // Cleared on every creation of this activity.
         XKeyValue.putBoolean("app_check_upgrade",false)
@@ -151,7 +151,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     && (userCarBean.userCarDTOList?.get(0)?.isNotEmpty() == true )){
                     val vin = userCarBean.userCarDTOList?.get(0)!![0].carVin.toString()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        KeyUtils.signRequest(this, mapOf("vin" to vin))
+                        KeyUtils.signRequest(this, hashMapOf("vin" to vin))
                     }
                     BizData(BaseConfigUtil.configModel?.appId, null, null, null, vin)
                 }

@@ -94,7 +94,7 @@ class SplashViewModel : BaseViewModel() {
         }, securityLiveData)
     }
 
-    private val refreshTokenLiveData = SingleLiveEvent<ApiResult<RefreshTokenDTO>>()
+    private val refreshTokenLiveData = SingleLiveEvent<ApiResult<RefreshTokenDTO?>>()
     /**
      * The result goes only to refreshTokenLiveData; nothing is persisted here.
      */

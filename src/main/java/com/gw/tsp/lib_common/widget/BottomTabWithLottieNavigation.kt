@@ -7,6 +7,8 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
+import com.gw.testapp.listener.CustomBottomTabEntity
+import com.gw.testapp.listener.OnTabSelectListener
 
 /**
  * 底部导航：每个 tab 是一个 Lottie 动画图标加标题，选中的 tab 播放动画并高亮标题。
@@ -17,16 +19,16 @@ class BottomTabWithLottieNavigation @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    interface OnTabSelectListener {
-        fun onTabSelect(position: Int)
-
-        fun onTabReselect(position: Int)
-    }
-
     var onTabSelectListener: OnTabSelectListener? = null
+        private set
 
     var currentTabIndex = 0
         private set
+
+    /** The selected tab; setting it switches the tab without telling the listener. */
+    var currentTab: Int
+        get() = currentTabIndex
+        @JvmName("updateCurrentTab") set(value) = setCurrentTab(value)
 
     var selectedTextColor = Color.parseColor("#0A7AFF")
     var normalTextColor = Color.parseColor("#666666")
@@ -36,6 +38,15 @@ class BottomTabWithLottieNavigation @JvmOverloads constructor(
 
     init {
         orientation = HORIZONTAL
+    }
+
+    fun setOnTabSelectListener(listener: OnTabSelectListener) {
+        onTabSelectListener = listener
+    }
+
+    /** One tab an entity, with its title and Lottie icon. */
+    fun setTabItems(items: List<CustomBottomTabEntity>) {
+        setTabs(items.map { it.getTabTitle().orEmpty() }, items.map { it.getTabIcon() })
     }
 
     /**

@@ -94,7 +94,7 @@ class ViewClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Vi
                 val fr = target as HomePageFragment
                 // The call dialog is shown only while the fragment is attached to an activity.
                 fr.getActivity()?.let { it1 ->
-                    CallPhoneUtil.showCallPhoneDialog("拨打："+fr.getUpgradeViewModel().getShopPhoneNum(),fr.getUpgradeViewModel().getShopPhoneNum(),
+                    CallPhoneUtil.showCallPhoneDialog("拨打："+fr.upgradeViewModel.getShopPhoneNum(),fr.upgradeViewModel.getShopPhoneNum(),
                         it1)
                 }
             }

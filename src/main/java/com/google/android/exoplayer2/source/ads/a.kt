@@ -148,7 +148,7 @@ class a(private val variant: Int) : Bundleable.Creator<Bundleable>,
         }
     }
 
-    override fun a(grantedList: MutableList<String>, deniedList: MutableList<String>) {
+    override fun onResult(grantedList: MutableList<String>, deniedList: MutableList<String>) {
         when (variant) {
             18 -> {
                 deniedList.isEmpty()
