@@ -108,14 +108,14 @@ class a(private val variant: Int) : Bundleable.Creator<Bundleable>,
             // The match is on the whole path, so "a.GIF.png" is excluded too.
             10 -> {
                 !(TextUtils.isEmpty(path)
-                        || (path?.toLowerCase()?.contains(".gif") == true))
+                        || (path?.lowercase()?.contains(".gif") == true))
             }
             16 -> {
                 SelectImageUtils.shouldCompressPath(path)
             }
             else -> {
                 !(TextUtils.isEmpty(path)
-                        || (path?.toLowerCase()?.contains(".gif") == true))
+                        || (path?.lowercase()?.contains(".gif") == true))
             }
         }
     }
