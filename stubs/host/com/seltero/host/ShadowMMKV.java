@@ -133,15 +133,10 @@ public class ShadowMMKV {
         return value instanceof String[] ? ((String[]) value).clone() : null;
     }
 
-    }
-
     @Implementation
     protected void removeValueForKey(long handle, String key) {
         synchronized (ShadowMMKV.class) {
             store(handle).remove(key);
-        }
-    }
-
         }
     }
 }
