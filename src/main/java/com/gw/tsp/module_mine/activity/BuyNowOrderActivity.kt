@@ -69,7 +69,7 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
         // would be skipped.
         adapter?.onItemClickListener = (object : BuyNowOrderAdapter.OnItemClickListener{
             override fun onItemClick(v: View?, position: Int) {
-                if (!ClickUtil.isFastClick) {
+                if (!ClickUtil.isFastClick()) {
                     ARouter.getInstance()
                         .build("/mine/BuyNowOrderDetailActivity")
                         .withSerializable("OrderDetail", adapter?.items?.get(position))

@@ -31,7 +31,7 @@ class SettingClickListener(activity: SettingActivity ,private val kind: Int): Vi
                     if (isLoggedIn == true) {
                         // Rapid repeat taps are dropped only on the logged-in path. The login
                         // route has no such check.
-                        if (!ClickUtil.isFastClick) {
+                        if (!ClickUtil.isFastClick()) {
                             ARouter.getInstance()
                                 .build("/mine/CommonSettingActivity")
                                 .navigation()

@@ -59,7 +59,7 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
         adapter?.itemClickListener = (object : TestDriveOrderAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // Drop rapid repeat taps so the details page is not opened twice.
-                if (ClickUtil.isFastClick) return
+                if (ClickUtil.isFastClick()) return
                 // The safe call leaves item null if the adapter is missing, so nothing opens.
                 val item = adapter?.testDriveOrders?.get(position)
                 // Only orders in drive state "2" open the details page

@@ -54,7 +54,7 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
         adapter?.itemClickListener = (object : UserCarsAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // Repeated fast taps are dropped so the detail page is not opened twice.
-                if (ClickUtil.isFastClick) {
+                if (ClickUtil.isFastClick()) {
                     return
                 }
                 val item = adapter?.cars?.get(position)

@@ -66,7 +66,7 @@ class UserManualActivity:
         adapter?.itemClickListener = (object : UserManualAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // When ClickUtil reports a fast click the tap is ignored and no screen opens.
-                if(ClickUtil.isFastClick)  return  // 防重复点击
+                if(ClickUtil.isFastClick())  return  // 防重复点击
                 val boardData = adapter?.pages?.get(position)
                 // The route and both extra keys must match what UserManualSecondActivity reads.
                 ARouter.getInstance().build("/mine/UserManualSecondActivity")

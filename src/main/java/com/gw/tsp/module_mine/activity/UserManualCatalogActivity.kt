@@ -54,7 +54,7 @@ class UserManualCatalogActivity :
         viewBinding.recyclerview.adapter = adapter
         adapter?.itemClickListener = (object : UserManualSecondAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
-                if (ClickUtil.isFastClick) return  // 防重复点击
+                if (ClickUtil.isFastClick()) return  // 防重复点击
                 val boardData = adapter?.details?.get(position)
                 // Only the title is forwarded. The target screen reads it from the "CATALOG" extra
                 // and uses it both as its heading and to choose the manual.

@@ -331,7 +331,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(
         itemAdapter?.itemClickListener = object : MineFragmentItemAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // 防止双击过快
-                if (ClickUtil.isFastClick) {
+                if (ClickUtil.isFastClick()) {
                     return
                 }
                 val bean: MineFragmentItemBean? = itemAdapter?.items?.get(position)

@@ -42,19 +42,19 @@ class MineFragmentClickListener(
             2 -> {
                 // Kinds 2 to 4 drop fast repeated taps, so a double tap cannot open two pages or
                 // two dialogs.
-                if (ClickUtil.isFastClick) return
+                if (ClickUtil.isFastClick()) return
                 //未登录时跳转登录
                 if (!fragment.isLogin) ARouter.getInstance().build("/login/LoginActivity").navigation()
             }
 
             3 -> {
-                if (ClickUtil.isFastClick) return
+                if (ClickUtil.isFastClick()) return
                 if (!fragment.isLogin) ARouter.getInstance().build("/login/LoginActivity").navigation()
                 else ARouter.getInstance().build("/mine/UserInfoPage").navigation()
             }
 
             4 -> {
-                if (ClickUtil.isFastClick) return
+                if (ClickUtil.isFastClick()) return
                 // activity is null once the fragment is detached, and the dialog is then skipped.
                 fragment.activity?.let {
                     CallPhoneUtil.showCallPhoneDialog(

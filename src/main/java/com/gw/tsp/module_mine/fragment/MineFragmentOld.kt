@@ -307,14 +307,14 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
         viewBinding.tvService.text = pageConfig?.tel?.number
 
         viewBinding.ivOpinion.setOnClickListener { v ->
-            if (ClickUtil.isFastClick) {
+            if (ClickUtil.isFastClick()) {
                 return@setOnClickListener
             }
 
         }
         //消息
         viewBinding.flMsg.setOnClickListener { v ->
-            if (ClickUtil.isFastClick) {
+            if (ClickUtil.isFastClick()) {
                 return@setOnClickListener
             }
             if (loggedIn) {
@@ -326,7 +326,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
 
         // 登录
         viewBinding.tvNikename.setOnClickListener { v ->
-            if (ClickUtil.isFastClick) {
+            if (ClickUtil.isFastClick()) {
                 return@setOnClickListener
             }
             if (!loggedIn) {
@@ -335,7 +335,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
         }
         // 头像
         viewBinding.ivAvatar.setOnClickListener { v ->
-            if (ClickUtil.isFastClick) {
+            if (ClickUtil.isFastClick()) {
                 return@setOnClickListener
             }
             if (!loggedIn) {
@@ -346,7 +346,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
         }
 
         viewBinding.llServiceTel.setOnClickListener { v ->
-            if (ClickUtil.isFastClick) {
+            if (ClickUtil.isFastClick()) {
                 return@setOnClickListener
             }
             navigateTo("/mine/SettingActivity")
@@ -370,7 +370,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
         itemAdapter?.let {
             it.itemClickListener = object : MineFragmentItemAdapter.OnItemClickListener {
                 override fun onItemClick(view: View?, position: Int) {
-                    if (ClickUtil.isFastClick) {
+                    if (ClickUtil.isFastClick()) {
                         return
                     }
                     itemAdapter?.items?.get(position)?.let {

@@ -37,19 +37,19 @@ class MineFragmentOldClickListener(
 
             // Fast taps are ignored first, so a double tap cannot open the login page twice.
             2 -> {
-                if (ClickUtil.isFastClick) return
+                if (ClickUtil.isFastClick()) return
                 //未登录时跳转登录
                 if (!fragment.loggedIn) ARouter.getInstance().build("/login/LoginActivity").navigation()
             }
 
             3 -> {
-                if (ClickUtil.isFastClick) return
+                if (ClickUtil.isFastClick()) return
                 //未登录时跳转登录
                 if (!fragment.loggedIn) ARouter.getInstance().build("/login/LoginActivity").navigation()
             }
 
             else -> {
-                if (ClickUtil.isFastClick) return
+                if (ClickUtil.isFastClick()) return
                 // Skipped when the fragment is no longer attached to an activity.
                 fragment.activity?.let {
                     CallPhoneUtil.showCallPhoneDialog(
