@@ -103,11 +103,11 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
     override fun showEmpty() {
         super.showEmpty()
         viewBinding.mineBuyNowOrderStateLayout.showEmpty().run {
-            e(R.id.message, R.string.empty_message1)
-            e(R.id.message2, R.string.empty_message2)
+            setText(R.id.message, R.string.empty_message1)
+            setText(R.id.message2, R.string.empty_message2)
             // From the empty state, tapping message2 opens the main screen with current_tag
             // "home".
-            d(R.id.message2) {
+            setOnClickListener(R.id.message2) {
                 ARouter.getInstance()
                     .build("/app/MainActivity")
                     .withString("current_tag", "home")
@@ -118,7 +118,7 @@ class BuyNowOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>({MineAc
 
     override fun showNetError() {
         super.showNetError()
-        viewBinding.mineBuyNowOrderStateLayout.showNetError().d(R.id.rl_no_network) {
+        viewBinding.mineBuyNowOrderStateLayout.showNetError().setOnClickListener(R.id.rl_no_network) {
             startTime()
             viewModel.getBuyNowOrder(userId)
         }

@@ -145,7 +145,7 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
      */
     override fun showEmpty() {
         super.showEmpty()
-        viewBinding.versionStateLayout.showEmpty().a?.findViewById<TextView>(R.id.message)?.text =
+        viewBinding.versionStateLayout.showEmpty().view?.findViewById<TextView>(R.id.message)?.text =
             "暂无历史版本信息哦~"
     }
 

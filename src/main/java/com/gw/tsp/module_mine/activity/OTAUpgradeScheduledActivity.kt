@@ -152,14 +152,14 @@ class OTAUpgradeScheduledActivity :
         // padding
         val padding = CommonSize.getStatusBarHeight() + CommonSize.defaultSpacing + 4
         viewBinding.rlContent.setPadding(
-            ScreenUtil.dip2px(padding),
+            ScreenUtil.dip2px(padding.toFloat()),
             0,
-            ScreenUtil.dip2px(padding),
+            ScreenUtil.dip2px(padding.toFloat()),
             0
         )
         viewBinding.titleBar.setChildPadding(
-            ScreenUtil.dip2px(padding),
-            ScreenUtil.dip2px(padding / 2)
+            ScreenUtil.dip2px(padding.toFloat()),
+            ScreenUtil.dip2px((padding / 2).toFloat())
         )
 
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
@@ -177,7 +177,7 @@ class OTAUpgradeScheduledActivity :
         })
 
         if (isChange) {
-            viewBinding.titleBar.d.text = "升级倒计时"
+            viewBinding.titleBar.titleView.text = "升级倒计时"
             viewBinding.tvTip1.text = "本次预约升级时间"
             viewBinding.tvTip2.text = "系统将在用户选定的预约时间自动升级"
             viewBinding.tvScheduledChange.visibility = View.VISIBLE
@@ -206,7 +206,7 @@ class OTAUpgradeScheduledActivity :
             )
 
         } else {
-            viewBinding.titleBar.d.text = "预约升级"
+            viewBinding.titleBar.titleView.text = "预约升级"
             viewBinding.tvTip1.text = "请选择您的升级时间"
 
             viewBinding.tvTip2.text = "预约升级时间最长不得超过24小时"

@@ -155,7 +155,7 @@ class PDFShowActivity :
     override fun showNetError() {
         super.showNetError()
         FileUtils.delete(filePath)
-        viewBinding.stateLayout.showNetError().d(
+        viewBinding.stateLayout.showNetError().setOnClickListener(
             R.id.rl_no_network
         ) {
             loadPdf()

@@ -110,9 +110,9 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
     override fun showEmpty() {
         super.showEmpty()
         val stateView: IStateView = viewBinding.mineBuyNowOrderStateLayout.showEmpty()
-        stateView.e(R.id.message, R.string.empty_message1)
-        stateView.e(R.id.message2, R.string.empty_message2)
-        stateView.d(R.id.message2) {
+        stateView.setText(R.id.message, R.string.empty_message1)
+        stateView.setText(R.id.message2, R.string.empty_message2)
+        stateView.setOnClickListener(R.id.message2) {
             ARouter.getInstance().build("/app/MainActivity")
                 .withString("current_tag", "home")
                 .navigation()
@@ -123,7 +123,7 @@ class TestDriveOrderActivity : BaseActivity<MineActivityBuyNowOrderBinding>(Mine
         super.showNetError()
         // Retrying repeats the onCreate start sequence, startTime() and then the fetch, in the
         // same order.
-        viewBinding.mineBuyNowOrderStateLayout.showNetError().d(R.id.rl_no_network) {
+        viewBinding.mineBuyNowOrderStateLayout.showNetError().setOnClickListener(R.id.rl_no_network) {
             startTime()
             viewModel.getTestDriveOrder(userId)
         }

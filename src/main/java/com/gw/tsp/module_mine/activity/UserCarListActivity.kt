@@ -122,7 +122,7 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
     override fun showNetError() {
         super.showNetError()
         // Retry loading when the no-network view is tapped
-        viewBinding.stateLayout.showNetError().d(R.id.rl_no_network) {
+        viewBinding.stateLayout.showNetError().setOnClickListener(R.id.rl_no_network) {
             loadUserCarList()
         }
     }
@@ -135,7 +135,7 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
     override fun showEmpty() {
         super.showEmpty()
         // The empty state shows "暂无车辆" in its message view.
-        viewBinding.stateLayout.showEmpty().a?.findViewById<TextView>(R.id.message)?.text = "暂无车辆"
+        viewBinding.stateLayout.showEmpty().view?.findViewById<TextView>(R.id.message)?.text = "暂无车辆"
     }
 
 
