@@ -13,4 +13,5 @@ data class UserCarBean(
     val hasUpgradeCar: Int? = null,
     val upgradeStatus: Int? = null,
     val upgradeStatusDesc: String? = null,
+    val upgradeInfoUrl: String? = null,
 )

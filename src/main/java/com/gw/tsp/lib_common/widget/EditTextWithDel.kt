@@ -19,7 +19,7 @@ class EditTextWithDel @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
-    private val deleteIcon: Drawable? =
+    private var deleteIcon: Drawable? =
         ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel)?.apply {
             val size = (18 * resources.displayMetrics.density).toInt()
             setBounds(0, 0, size, size)
@@ -42,6 +42,24 @@ class EditTextWithDel @JvmOverloads constructor(
         val show = hasFocus() && !text.isNullOrEmpty()
         val drawables = compoundDrawablesRelative
         setCompoundDrawablesRelative(drawables[0], drawables[1], if (show) deleteIcon else null, drawables[3])
+    }
+
+    /**
+     * Start icon, drawn size x size px.
+     */
+    fun setLeftDrawable(drawable: Drawable?, size: Int) {
+        drawable?.setBounds(0, 0, size, size)
+        val drawables = compoundDrawablesRelative
+        setCompoundDrawablesRelative(drawable, drawables[1], drawables[2], drawables[3])
+    }
+
+    /**
+     * Clear icon, drawn size x size px; null leaves the field without one.
+     */
+    fun setRightDrawable(drawable: Drawable?, size: Int) {
+        drawable?.setBounds(0, 0, size, size)
+        deleteIcon = drawable
+        updateDeleteIcon()
     }
 
     @SuppressLint("ClickableViewAccessibility")

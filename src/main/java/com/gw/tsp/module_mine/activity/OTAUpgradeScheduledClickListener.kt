@@ -16,7 +16,7 @@ class OTAUpgradeScheduledClickListener(val activity: OTAUpgradeScheduledActivity
                 CommonDialog.Builder(activity)
                     .setTitle("更改预约时间")
                     .setMessage("确认更改预约时间吗？")
-                    .setMessageColor(activity.resources.getColor(R.color.color_6E7073))
+                    .apply { messageColor = activity.resources.getColor(R.color.color_6E7073) }
                     .setPositiveButton(
                         "确认",
                         OTAUpgradeScheduledDialogListener(
@@ -34,7 +34,7 @@ class OTAUpgradeScheduledClickListener(val activity: OTAUpgradeScheduledActivity
                     CommonDialog.Builder(activity)
                         .setTitle("取消预约升级")
                         .setMessage("确认取消升级吗？")
-                        .setMessageColor(activity.resources.getColor(R.color.color_6E7073))
+                        .apply { messageColor = activity.resources.getColor(R.color.color_6E7073) }
                         .setPositiveButton(
                             "确认",
                             OTAUpgradeScheduledDialogListener(

@@ -366,7 +366,7 @@ class OpinionSubmitActivity :
                                             updateLoadingMessage(msg)
                                         }
 
-                                        viewModel.upLoadFile(fileType,body)
+                                        viewModel.uploadFile(imageFile)
                                     }
                                 }
 

@@ -14,7 +14,7 @@ class OpinionSubmitObserver(private val activity: OpinionSubmitActivity, private
             0->activity.convertActivityResult(
                 data as ApiResult<Boolean>,
                 { result ->
-                    if (result) {
+                    if (result == true) {
                         ToastUtils.showShort("提交成功")
                         activity.finish()
                     } else {
@@ -31,7 +31,7 @@ class OpinionSubmitObserver(private val activity: OpinionSubmitActivity, private
                 data as ApiResult<String?>,
                 onSuccess = {
                 },
-                onError = { error ->
+                onFailed = { error ->
                     ToastUtils.showShort((error as? ApiResult.Error)?.message ?: "提交反馈失败")
                 }
             )

@@ -188,7 +188,7 @@ class PDFShowActivity :
             // pageIdx is a Long and is narrowed to Int here.
             node.pageNum = bookmark.pageIdx.toInt()
             node.treeLevel = treeLevel
-            node.setExpanded(false)
+            node.isExpanded = false
             pm.add(node)
             // subset is only assigned when there are children, so leaf nodes keep the default
             // TreeNodeData gives them.

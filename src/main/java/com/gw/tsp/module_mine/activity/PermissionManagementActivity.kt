@@ -128,10 +128,10 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
                     val permissionBean = adapter?.permissions?.get(position)
                     if (permissionBean != null) {
                         PermissionManageDialog.Builder(this@PermissionManagementActivity).apply {
-                            setTitle(permissionBean.permissionName)
-                            setContent(permissionBean.describe)
-                            setGranted(permissionBean.isGranted)
-                            setOnClickListener(object : PermissionManageDialog.OnClickListener {
+                            title = permissionBean.permissionName
+                            content = permissionBean.describe
+                            granted = permissionBean.isGranted
+                            clickListener = (object : PermissionManageDialog.OnClickListener {
                                 override fun onClick(view: View?, dialog: Dialog) {
                                     // The system details page for this app, selected by the
                                     // "package:" URI below, is where the user changes grants. Its

@@ -92,7 +92,7 @@ class SettingActivityOld : BaseActivity<MineActivitySettingBinding>
         viewBinding.itemVersionUpdates.actionView.setOnClickListener(SettingClickListener2(this, 1))
         //权限管理
         viewBinding.itemPermissionManagement.clickArea.setDelayClickListener(
-            OpenPermissionManagement,
+            block = OpenPermissionManagement,
         )
     }
 }
