@@ -152,7 +152,7 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
     override fun showNetError() {
         super.showNetError()
         viewBinding.versionStateLayout.showNetError()
-            .d(R.id.rl_no_network) {//网络错误时点击重新加载
+            .setOnClickListener(R.id.rl_no_network) {//网络错误时点击重新加载
                 loadHistoryTasks() // 重新加载
             }
     }
