@@ -145,14 +145,14 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
      */
     override fun showEmpty() {
         super.showEmpty()
-        viewBinding.versionStateLayout.showEmpty().a?.findViewById<TextView>(R.id.message)?.text =
+        viewBinding.versionStateLayout.showEmpty().view?.findViewById<TextView>(R.id.message)?.text =
             "暂无历史版本信息哦~"
     }
 
     override fun showNetError() {
         super.showNetError()
         viewBinding.versionStateLayout.showNetError()
-            .d(R.id.rl_no_network) {//网络错误时点击重新加载
+            .setOnClickListener(R.id.rl_no_network) {//网络错误时点击重新加载
                 loadHistoryTasks() // 重新加载
             }
     }

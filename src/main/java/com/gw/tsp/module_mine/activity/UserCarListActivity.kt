@@ -54,7 +54,7 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
         adapter?.itemClickListener = (object : UserCarsAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // Repeated fast taps are dropped so the detail page is not opened twice.
-                if (ClickUtil.isFastClick) {
+                if (ClickUtil.isFastClick()) {
                     return
                 }
                 val item = adapter?.cars?.get(position)
@@ -122,7 +122,7 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
     override fun showNetError() {
         super.showNetError()
         // Retry loading when the no-network view is tapped
-        viewBinding.stateLayout.showNetError().d(R.id.rl_no_network) {
+        viewBinding.stateLayout.showNetError().setOnClickListener(R.id.rl_no_network) {
             loadUserCarList()
         }
     }
@@ -135,7 +135,7 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
     override fun showEmpty() {
         super.showEmpty()
         // The empty state shows "暂无车辆" in its message view.
-        viewBinding.stateLayout.showEmpty().a?.findViewById<TextView>(R.id.message)?.text = "暂无车辆"
+        viewBinding.stateLayout.showEmpty().view?.findViewById<TextView>(R.id.message)?.text = "暂无车辆"
     }
 
 
