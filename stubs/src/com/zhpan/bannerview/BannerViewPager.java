@@ -11,6 +11,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zhpan.indicator.IndicatorView;
@@ -97,6 +99,22 @@ public class BannerViewPager<T> extends FrameLayout {
     public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
         indicator.setSliderWidth(normalWidth, checkedWidth);
         ownIndicator.setSliderWidth(normalWidth, checkedWidth);
+        return this;
+    }
+
+    /** Space in pixels between neighbouring pages. */
+    public BannerViewPager<T> setPageMargin(int margin) {
+        viewPager.setPageTransformer(new MarginPageTransformer(margin));
+        return this;
+    }
+
+    /** Width in pixels of the neighbouring pages shown at each side of the current one. */
+    public BannerViewPager<T> setRevealWidth(int width) {
+        View pages = viewPager.getChildAt(0);
+        if (pages instanceof RecyclerView) {
+            pages.setPadding(width, 0, width, 0);
+            ((RecyclerView) pages).setClipToPadding(false);
+        }
         return this;
     }
 

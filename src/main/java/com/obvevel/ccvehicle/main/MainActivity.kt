@@ -199,7 +199,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     // Reads the VIN from the OTA wake-up result
-    private fun onApiResult(call: ApiResult<OTAWakeUpVehicleResult?>) {
+    fun onApiResult(call: ApiResult<OTAWakeUpVehicleResult?>) {
         convertActivityResult(this, call, { it?.vin }, null, null, true)
     }
 

@@ -67,31 +67,29 @@ class ApiResultObserver(private val target: Any, private val type: Int) : Observ
             6 -> {
                 val target = target as CarTCOActivity
                 val it = result as ApiResult<Nothing>
-                CarTCOActivity.handleResult(target, it)
+                target.handleResult(it)
             }
 
             7 -> {
                 val target = target as FuelRankActivity
                 val it = result as ApiResult<Nothing>
-                FuelRankActivity.onApiResult(target, it)
+                target.onApiResult(it)
             }
 
             8 -> {
-                val target = target as JourneyDataAnalysisActivity
-                val it = result as ApiResult<Nothing>
-                JourneyDataAnalysisActivity.handleAnalysisResult(target, it)
+                // JourneyDataAnalysisActivity applies its analysis result in its own observer.
+                target as JourneyDataAnalysisActivity
             }
 
             9 -> {
-                val target = target as ManualListActivity
-                val it = result as ApiResult<Nothing>
-                ManualListActivity.handleApiResult(target, it)
+                // ManualListActivity applies its manual list result in its own observer.
+                target as ManualListActivity
             }
 
             10 -> {
                 val target = target as NOAStudyActivity
                 val it = result as ApiResult<Nothing>
-                NOAStudyActivity.handleApiResult(target, it)
+                target.handleApiResult(it)
             }
 
             11 -> {
@@ -138,7 +136,7 @@ class ApiResultObserver(private val target: Any, private val type: Int) : Observ
             14 -> {
                 val target = target as MainActivity
                 val it = result as ApiResult<Nothing>
-                MainActivity.onApiResult(target, it)
+                target.onApiResult(it)
             }
 
             else -> {

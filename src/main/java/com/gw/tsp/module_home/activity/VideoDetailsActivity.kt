@@ -130,7 +130,7 @@ class VideoDetailsActivity :
     override fun onPause() {
         super.onPause()
         val videoManager = GSYVideoManager.instance()
-        val currentPlayer = videoManager.lastListener()
+        val currentPlayer = videoManager.listener()
         // The player may be null when nothing has played, so the call is skipped.
         currentPlayer?.onVideoPause()
     }
@@ -138,7 +138,7 @@ class VideoDetailsActivity :
     override fun onResume() {
         super.onResume()
         val videoManager = GSYVideoManager.instance()
-        val currentPlayer = videoManager.lastListener()
+        val currentPlayer = videoManager.listener()
         // This uses the same player lookup as onPause, so the player paused there is the one
         // resumed.
         currentPlayer?.onVideoResume(false)

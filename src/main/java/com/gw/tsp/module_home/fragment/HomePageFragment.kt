@@ -96,7 +96,7 @@ class HomePageFragment :
         val homeContentParams =  viewBinding.d.layoutParams
         // contentHeight is kept in dp for CarShowFragment, while the layout height below stays in
         // pixels.
-        contentHeight = ScreenUtil.px2dip(app)
+        contentHeight = ScreenUtil.px2dip(app.toFloat())
         homeContentParams.height = app
         viewBinding.d.layoutParams = homeContentParams
 
@@ -105,7 +105,7 @@ class HomePageFragment :
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // The top margin adds the status bar height so f starts below the status bar.
-        layoutParams.topMargin = ScreenUtil.dip2px(CommonSize.defaultSpacing + CommonSize.smallSpacing) + ImmersionBar.getStatusBarHeight(this)
+        layoutParams.topMargin = ScreenUtil.dip2px((CommonSize.defaultSpacing + CommonSize.smallSpacing).toFloat()) + ImmersionBar.getStatusBarHeight(this)
         viewBinding.f.layoutParams = layoutParams
 
         // Logged in, k and n are hidden and the right padding moves to i. Logged out, k carries
@@ -113,12 +113,12 @@ class HomePageFragment :
         if (XKeyValue.getBoolean("isLogin", false)) {
             viewBinding.k.gone()
             viewBinding.n.gone()
-            viewBinding.i.setPadding(0, 0, ScreenUtil.dip2px(CommonSize.defaultSpacing + CommonSize.smallSpacing), 0)
+            viewBinding.i.setPadding(0, 0, ScreenUtil.dip2px((CommonSize.defaultSpacing + CommonSize.smallSpacing).toFloat()), 0)
         } else {
             viewBinding.k.visible()
             viewBinding.n.visible()
             viewBinding.i.setPadding(0, 0, 0, 0)
-            viewBinding.k.setPadding(0, 0, ScreenUtil.dip2px(CommonSize.defaultSpacing + CommonSize.smallSpacing), 0)
+            viewBinding.k.setPadding(0, 0, ScreenUtil.dip2px((CommonSize.defaultSpacing + CommonSize.smallSpacing).toFloat()), 0)
         }
 
         // The click always dials getShopPhoneNum(), even after showUiData replaces this text with
@@ -197,9 +197,9 @@ class HomePageFragment :
                             builder = CommonDialog.Builder(requireContext())
                             upgradeViewModel.moduleUpgrade?.let { moduleUpgradeBean ->
                                 builder.setTitle(
-                                    moduleUpgradeBean.name + " v" + moduleUpgradeBean.upgradeRule?.ver
+                                    moduleUpgradeBean.title + " v" + moduleUpgradeBean.upgradeRule?.ver
                                 )
-                                builder.setMessage(UpgradeStrategyUtil.getContent(moduleUpgradeBean))
+                                builder.setMessage(UpgradeStrategyUtil.a(moduleUpgradeBean.content.orEmpty()))
                                 val action = moduleUpgradeBean.action
                                 // The actions list is read by position: index 1 labels the
                                 // positive button and index 0 the negative one. Both are needed
@@ -220,9 +220,9 @@ class HomePageFragment :
                             builder = CommonDialog.Builder(requireContext())
                             upgradeViewModel.moduleUpgrade?.let { moduleUpgradeBean ->
                                 builder.setTitle(
-                                    moduleUpgradeBean.name + " v" + moduleUpgradeBean.upgradeRule?.ver
+                                    moduleUpgradeBean.title + " v" + moduleUpgradeBean.upgradeRule?.ver
                                 )
-                                builder.setMessage(UpgradeStrategyUtil.getContent(moduleUpgradeBean))
+                                builder.setMessage(UpgradeStrategyUtil.a(moduleUpgradeBean.content.orEmpty()))
                                 val action = moduleUpgradeBean.action
                                 message =
                                     action?.get(1)?.text
@@ -277,7 +277,7 @@ class HomePageFragment :
         // 九宫格入口
         val afterSale = pageComponents?.get(3)
         viewBinding.j.text = afterSale?.title
-        menuLayout = viewBinding.b
+        menuLayout = viewBinding.b as PageMenuLayout<Any>
         // The three entrances take the first three items of component 3, in order. That component
         // must therefore hold at least three items.
         entrances = ArrayList<ModelHomeEntrance>().apply {

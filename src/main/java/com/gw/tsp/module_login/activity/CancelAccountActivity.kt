@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_base.base.BaseActivity
 import com.gw.tsp.lib_base.bean.AccountProtocolDTO
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_common.bean.QueryUserProtocolReq
 import com.gw.tsp.lib_common.dialog.LogoutDialog
 import com.gw.tsp.lib_common.persistence.XKeyValue
@@ -128,19 +129,22 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
 
     private fun initLiveDataObserver() {
         viewModel.checkUnfinishedOrderLiveData.observe(this) { result ->
-            result.parse(
+            convertActivityResult(
+                result,
                 onSuccess = CheckUnfinishedOrderHandler(this)
             )
         }
         viewModel.sendMsgCodeLiveData.observe(this) { result ->
-            result.parse(
+            convertActivityResult(
+                result,
                 onSuccess = SendMsgCodeHandler,
                 onError = SendMsgCodeErrorHandler
             )
         }
 
         viewModel.accountProtocolLiveData.observe(this) { result ->
-            result.parse(
+            convertActivityResult(
+                result,
                 onSuccess = AccountProtocolHandler(this),
                 onError = AccountProtocolErrorHandler
             )

@@ -405,7 +405,7 @@ class LoginMsgCodeActivity :
                 }
             }
 
-            override fun onTextChanged(msg: String?, cursorPosition: Int) {
+            override fun onInputChange(curInputStr: String?, inputNumber: Int) {
 
             }
         })

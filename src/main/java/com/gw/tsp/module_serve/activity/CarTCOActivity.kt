@@ -88,7 +88,7 @@ class CarTCOActivity :
         requestDayData(dayOffset)
     }
 
-    private fun handleResult(apiResult: ApiResult<CarDataResultBean>) {
+    fun handleResult(apiResult: ApiResult<CarDataResultBean>) {
         // The date label comes from dayOffset before it is incremented. This matches the request
         // only because one request is in flight at a time.
         convertActivityResult(apiResult, {carDataResultBean->

@@ -84,7 +84,7 @@ class FuelRankActivity :
         viewModel.getFuelRank()
     }
 
-    private fun onApiResult(result: ApiResult<List<CarEnergyRankDTO>>) {
+    fun onApiResult(result: ApiResult<List<CarEnergyRankDTO>>) {
         // A null success payload keeps the current rows, but refreshing still ends.
         convertActivityResult(result, { it->
             it?.let {

@@ -86,7 +86,7 @@ class NOAStudyActivity : BaseActivity<ActivityNoastudyBinding>(ActivityNoastudyB
      * Only a true result opens the dialog; false or null does nothing. An error removes the
      * loading view and shows its description.
      */
-    private fun handleApiResult(result: ApiResult<Boolean>) {
+    fun handleApiResult(result: ApiResult<Boolean>) {
         convertActivityResult(result, onSuccess = {
             if (it != null) {
                 LogUtils.i("gh--", "it.currentStage:$it")
