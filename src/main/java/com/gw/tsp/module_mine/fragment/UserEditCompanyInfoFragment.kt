@@ -302,7 +302,7 @@ class UserEditCompanyInfoFragment :
     }
 
     companion object {
-        private const val DEFAULT_TYPE = 0
+        const val DEFAULT_TYPE = 0
         /**
          * This lives in the companion and takes the fragment as a parameter because the nested
          * action classes are not inner classes and can reach the fragment only through their own
