@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gw.tsp.lib_base.base.BaseActivity
 import com.gw.tsp.lib_base.bean.AccountProtocolDTO
-import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_common.bean.QueryUserProtocolReq
 import com.gw.tsp.lib_common.dialog.LogoutDialog
 import com.gw.tsp.lib_common.persistence.XKeyValue
@@ -129,24 +128,21 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
 
     private fun initLiveDataObserver() {
         viewModel.checkUnfinishedOrderLiveData.observe(this) { result ->
-            convertActivityResult(
-                result,
-                onSuccess = CheckUnfinishedOrderHandler(this)
+            result.parseState(
+                onSuccessCallback = CheckUnfinishedOrderHandler(this)
             )
         }
         viewModel.sendMsgCodeLiveData.observe(this) { result ->
-            convertActivityResult(
-                result,
-                onSuccess = SendMsgCodeHandler,
-                onError = SendMsgCodeErrorHandler
+            result.parseState(
+                onSuccessCallback = SendMsgCodeHandler,
+                onErrorCallback = SendMsgCodeErrorHandler
             )
         }
 
         viewModel.accountProtocolLiveData.observe(this) { result ->
-            convertActivityResult(
-                result,
-                onSuccess = AccountProtocolHandler(this),
-                onError = AccountProtocolErrorHandler
+            result.parseState(
+                onSuccessCallback = AccountProtocolHandler(this),
+                onErrorCallback = AccountProtocolErrorHandler
             )
         }
     }
