@@ -128,21 +128,21 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
 
     private fun initLiveDataObserver() {
         viewModel.checkUnfinishedOrderLiveData.observe(this) { result ->
-            result.parse(
-                onSuccess = CheckUnfinishedOrderHandler(this)
+            result.parseState(
+                onSuccessCallback = CheckUnfinishedOrderHandler(this)
             )
         }
         viewModel.sendMsgCodeLiveData.observe(this) { result ->
-            result.parse(
-                onSuccess = SendMsgCodeHandler,
-                onError = SendMsgCodeErrorHandler
+            result.parseState(
+                onSuccessCallback = SendMsgCodeHandler,
+                onErrorCallback = SendMsgCodeErrorHandler
             )
         }
 
         viewModel.accountProtocolLiveData.observe(this) { result ->
-            result.parse(
-                onSuccess = AccountProtocolHandler(this),
-                onError = AccountProtocolErrorHandler
+            result.parseState(
+                onSuccessCallback = AccountProtocolHandler(this),
+                onErrorCallback = AccountProtocolErrorHandler
             )
         }
     }
