@@ -2,18 +2,28 @@
 // view. It inflates getLayoutId() and plays the url given to setUp in an android.widget.VideoView put
 // into the layout's surface_container, with the start button, progress bar, times, title and back
 // views when the layout has them (ids surface_container, start, progress, current, total, title, back,
-// thumb, layout_top, layout_bottom, bottom_progressbar). State changes call the changeUiTo... hooks; the progress is
-// reported through setProgressAndTime; startWindowFullscreen shows a copy over the whole window that
-// backFromFullscreen removes. Settings without a stand-in effect (rotation, gestures, wifi tip, effect
-// filter, ...) are only kept.
+// thumb, layout_top, layout_bottom, bottom_progressbar, lock_screen). State changes call the changeUiTo...Show
+// hooks, a tap on the player toggles them with the changeUiTo...Clear hooks; the progress is reported
+// through setProgressAndTime; the first frame drawn calls onSurfaceUpdated; a pause shows a snapshot of
+// the frame (the pause cover) when setShowPauseCover(true). startWindowFullscreen shows a copy over the
+// whole window (turned landscape through OrientationUtils when setNeedOrientationUtils(true)) that
+// backFromFullscreen removes (clearFullscreenLayout, then backToNormal). Settings without a stand-in
+// effect (gestures, wifi tip, effect filter, ...) are only kept.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.PixelCopy;
+import android.view.Surface;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -26,6 +36,7 @@ import com.seltero.ccvehicle.R;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.util.Locale;
 
@@ -45,7 +56,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     protected int mPlayPosition = -22;
     protected boolean mLooping;
     protected boolean mIfCurrentIsFullscreen;
-    protected boolean mTouchingProgressBar;
+    /** True while the user drags the progress bar; the progress is then not updated from playback. */
+    protected boolean mHadSeekTouch;
+    /** Full screen only: the lock button was pressed, taps show just the lock button. */
+    protected boolean mLockCurScreen;
+    /** False while a full-screen copy is being shown; clearFullscreenLayout waits for it. */
+    protected boolean mFullAnimEnd = true;
     protected int mDismissControlTime = 2500;
     protected float mSpeed = 1f;
     protected float mSeekRatio = 1f;
@@ -72,6 +88,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     protected String mOverrideExtension;
     protected Object mEffectFilter;
     protected VideoAllCallBack mVideoAllCallBack;
+    /** Set by startWindowFullscreen when setNeedOrientationUtils(true); released when leaving full screen. */
+    protected OrientationUtils mOrientationUtils;
 
     protected ViewGroup mTextureViewContainer;
     protected View mStartButton;
@@ -84,14 +102,21 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     protected ViewGroup mTopContainer;
     protected ViewGroup mBottomContainer;
     protected android.widget.ProgressBar mBottomProgressBar;
+    protected View mLockScreen;
     protected VideoView mVideoView;
+    /** Shows the pause cover (a snapshot of the paused frame) over the video. */
+    protected ImageView mPauseCoverView;
+    protected Bitmap mFullPauseBitmap;
+    private GestureDetector mGestureDetector;
 
     private GSYBaseVideoPlayer mSourcePlayer;
+    private int mVideoWidth;
+    private int mVideoHeight;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mProgressTask = new Runnable() {
         @Override
         public void run() {
-            if (mVideoView != null && mCurrentState == CURRENT_STATE_PLAYING && !mTouchingProgressBar) {
+            if (mVideoView != null && mCurrentState == CURRENT_STATE_PLAYING && !mHadSeekTouch) {
                 int total = Math.max(0, mVideoView.getDuration());
                 int now = mVideoView.getCurrentPosition();
                 int progress = total > 0 ? (int) (now * 100L / total) : 0;
@@ -127,11 +152,33 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         mTopContainer = findViewById(R.id.layout_top);
         mBottomContainer = findViewById(R.id.layout_bottom);
         mBottomProgressBar = findViewById(R.id.bottom_progressbar);
+        mLockScreen = findViewById(R.id.lock_screen);
         if (mStartButton != null) mStartButton.setOnClickListener(v -> clickStartIcon());
         if (mProgressBar != null) mProgressBar.setOnSeekBarChangeListener(this);
         if (mBackButton != null) mBackButton.setOnClickListener(v -> backFromFullscreen(getContext()));
-        setOnClickListener(v -> onClickUiToggle());
+        if (mLockScreen != null) {
+            mLockScreen.setVisibility(GONE);
+            mLockScreen.setOnClickListener(v -> lockTouchLogic());
+        }
+        mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                onClickUiToggle(e);
+                return true;
+            }
+        });
         setStateAndUi(CURRENT_STATE_NORMAL);
+    }
+
+    /** A tap on the player (not on one of its buttons) goes to onClickUiToggle. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return mGestureDetector != null && mGestureDetector.onTouchEvent(event);
     }
 
     // ---- set-up and playback ----
@@ -161,12 +208,33 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER));
             mVideoView.setOnPreparedListener(mp -> {
                 mp.setLooping(mLooping);
+                mVideoWidth = mp.getVideoWidth();
+                mVideoHeight = mp.getVideoHeight();
                 if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mUrl);
                 if (mStartAfterPrepared) {
-                    mVideoView.start();
-                    setStateAndUi(CURRENT_STATE_PLAYING);
+                    startAfterPrepared();
                 } else {
                     setStateAndUi(CURRENT_STATE_PAUSE);
+                }
+            });
+            mVideoView.setOnInfoListener((mp, what, extra) -> {
+                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START && mVideoView != null) {
+                    onSurfaceUpdated(mVideoView.getHolder().getSurface());
+                }
+                return false;
+            });
+            mVideoView.getHolder().addCallback(new SurfaceHolder.Callback() {
+                @Override
+                public void surfaceCreated(SurfaceHolder holder) {
+                    onSurfaceAvailable(holder.getSurface());
+                }
+
+                @Override
+                public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+                }
+
+                @Override
+                public void surfaceDestroyed(SurfaceHolder holder) {
                 }
             });
             mVideoView.setOnCompletionListener(mp -> {
@@ -184,6 +252,67 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         mVideoView.setVideoURI(Uri.parse(mUrl));
         mHandler.removeCallbacks(mProgressTask);
         mHandler.post(mProgressTask);
+    }
+
+    /** Starts playing once the video is prepared (when setStartAfterPrepared(true), the default). */
+    public void startAfterPrepared() {
+        if (mVideoView == null) return;
+        mVideoView.start();
+        setStateAndUi(CURRENT_STATE_PLAYING);
+    }
+
+    /** The video's surface is there: a pause cover taken before stays over it until a frame is drawn. */
+    public void onSurfaceAvailable(Surface surface) {
+        if (mCurrentState == CURRENT_STATE_PAUSE && mFullPauseBitmap != null && mPauseCoverView != null) {
+            mPauseCoverView.setVisibility(VISIBLE);
+        }
+    }
+
+    /** A frame was drawn on the surface: the pause cover and the cover (thumb) give way to the video. */
+    public void onSurfaceUpdated(Surface surface) {
+        releasePauseCover();
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == VISIBLE) {
+            mThumbImageViewLayout.setVisibility(INVISIBLE);
+        }
+    }
+
+    /** When setShowPauseCover(true) and paused: shows a snapshot of the paused frame over the video. */
+    protected void updatePauseCover() {
+        if (!mShowPauseCover || mCurrentState != CURRENT_STATE_PAUSE || mVideoView == null
+                || mTextureViewContainer == null || mVideoView.getWidth() <= 0 || mVideoView.getHeight() <= 0
+                || !mVideoView.getHolder().getSurface().isValid()) {
+            return;
+        }
+        final Bitmap bitmap = Bitmap.createBitmap(mVideoView.getWidth(), mVideoView.getHeight(), Bitmap.Config.ARGB_8888);
+        PixelCopy.request(mVideoView, bitmap, result -> {
+            if (result != PixelCopy.SUCCESS || mCurrentState != CURRENT_STATE_PAUSE || mTextureViewContainer == null) {
+                bitmap.recycle();
+                return;
+            }
+            releasePauseCover();
+            mFullPauseBitmap = bitmap;
+            if (mPauseCoverView == null) {
+                mPauseCoverView = new ImageView(getContext());
+                mPauseCoverView.setScaleType(ImageView.ScaleType.FIT_XY);
+                mTextureViewContainer.addView(mPauseCoverView, new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+            mPauseCoverView.setImageBitmap(bitmap);
+            mPauseCoverView.setVisibility(VISIBLE);
+            mPauseCoverView.bringToFront();
+        }, mHandler);
+    }
+
+    /** Hides the pause cover and frees its snapshot. */
+    protected void releasePauseCover() {
+        if (mPauseCoverView != null) {
+            mPauseCoverView.setImageBitmap(null);
+            mPauseCoverView.setVisibility(GONE);
+        }
+        if (mFullPauseBitmap != null && !mFullPauseBitmap.isRecycled()) {
+            mFullPauseBitmap.recycle();
+        }
+        mFullPauseBitmap = null;
     }
 
     protected void clickStartIcon() {
@@ -210,6 +339,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
 
     public void onVideoResume(boolean seek) {
         if (mVideoView != null && mCurrentState == CURRENT_STATE_PAUSE) {
+            releasePauseCover();
             mVideoView.start();
             setStateAndUi(CURRENT_STATE_PLAYING);
         }
@@ -217,6 +347,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
 
     public void release() {
         mHandler.removeCallbacksAndMessages(null);
+        releasePauseCover();
         if (mVideoView != null) {
             mVideoView.stopPlayback();
             mTextureViewContainer.removeView(mVideoView);
@@ -259,36 +390,117 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     }
 
     protected void changeUiToNormal() {
-        setViewShowState(mThumbImageViewLayout, VISIBLE);
+        setViewShowState(mTopContainer, VISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
         setViewShowState(mStartButton, VISIBLE);
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mLockScreen, GONE);
     }
 
     protected void changeUiToPreparingShow() {
+        setViewShowState(mTopContainer, VISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
         setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mLockScreen, lockScreenState());
     }
 
     protected void changeUiToPlayingShow() {
+        setViewShowState(mTopContainer, VISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
         setViewShowState(mThumbImageViewLayout, INVISIBLE);
         setViewShowState(mStartButton, VISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mLockScreen, lockScreenState());
         startDismissControlViewTimer();
     }
 
     protected void changeUiToPlayingBufferingShow() {
+        setViewShowState(mTopContainer, VISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
         setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mLockScreen, lockScreenState());
     }
 
     protected void changeUiToPauseShow() {
+        setViewShowState(mTopContainer, VISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
         setViewShowState(mStartButton, VISIBLE);
-        if (mShowPauseCover) setViewShowState(mThumbImageViewLayout, VISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mLockScreen, lockScreenState());
+        updatePauseCover();
     }
 
     protected void changeUiToCompleteShow() {
+        setViewShowState(mTopContainer, VISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
         setViewShowState(mThumbImageViewLayout, VISIBLE);
         setViewShowState(mStartButton, VISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mLockScreen, lockScreenState());
     }
 
     protected void changeUiToError() {
+        setViewShowState(mTopContainer, VISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
         setViewShowState(mStartButton, VISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mLockScreen, GONE);
+    }
+
+    // The ...Clear forms hide the controls again (a tap while they show); the bottom progress bar stays.
+
+    protected void changeUiToClear() {
+        setViewShowState(mTopContainer, INVISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mLockScreen, GONE);
+    }
+
+    protected void changeUiToPrepareingClear() {
+        setViewShowState(mTopContainer, INVISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mLockScreen, GONE);
+    }
+
+    protected void changeUiToPlayingClear() {
+        changeUiToClear();
+        setViewShowState(mBottomProgressBar, VISIBLE);
+    }
+
+    protected void changeUiToPauseClear() {
+        changeUiToClear();
+        setViewShowState(mBottomProgressBar, VISIBLE);
+        updatePauseCover();
+    }
+
+    protected void changeUiToPlayingBufferingClear() {
+        setViewShowState(mTopContainer, INVISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, INVISIBLE);
+        setViewShowState(mBottomProgressBar, VISIBLE);
+        setViewShowState(mLockScreen, GONE);
+    }
+
+    protected void changeUiToCompleteClear() {
+        setViewShowState(mTopContainer, INVISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mStartButton, VISIBLE);
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
+        setViewShowState(mBottomProgressBar, VISIBLE);
+        setViewShowState(mLockScreen, GONE);
+    }
+
+    /** The lock button shows with the controls only in full screen with setNeedLockFull(true). */
+    private int lockScreenState() {
+        return mIfCurrentIsFullscreen && mNeedLockFull ? VISIBLE : GONE;
     }
 
     /** Play or pause look of the start button (an ImageView shows the framework's icons). */
@@ -303,18 +515,47 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         setViewShowState(mTopContainer, INVISIBLE);
         setViewShowState(mBottomContainer, INVISIBLE);
         setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomProgressBar, VISIBLE);
+        setViewShowState(mLockScreen, GONE);
     }
 
-    protected void onClickUiToggle() {
-        boolean shown = mBottomContainer != null && mBottomContainer.getVisibility() == VISIBLE;
-        if (shown) {
-            hideAllWidget();
-        } else {
-            setViewShowState(mTopContainer, VISIBLE);
-            setViewShowState(mBottomContainer, VISIBLE);
-            setViewShowState(mStartButton, VISIBLE);
-            startDismissControlViewTimer();
+    /** A tap: shows the controls of the current state when hidden, hides them when shown. */
+    protected void onClickUiToggle(MotionEvent e) {
+        if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
+            setViewShowState(mLockScreen, VISIBLE);
+            return;
         }
+        boolean shown = mBottomContainer != null && mBottomContainer.getVisibility() == VISIBLE;
+        switch (mCurrentState) {
+            case CURRENT_STATE_PREPAREING:
+                if (shown) changeUiToPrepareingClear(); else changeUiToPreparingShow();
+                break;
+            case CURRENT_STATE_PLAYING:
+                if (shown) changeUiToPlayingClear(); else changeUiToPlayingShow();
+                break;
+            case CURRENT_STATE_PAUSE:
+                if (shown) changeUiToPauseClear(); else changeUiToPauseShow();
+                break;
+            case CURRENT_STATE_AUTO_COMPLETE:
+                if (shown) changeUiToCompleteClear(); else changeUiToCompleteShow();
+                break;
+            case CURRENT_STATE_PLAYING_BUFFERING_START:
+                if (shown) changeUiToPlayingBufferingClear(); else changeUiToPlayingBufferingShow();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The lock button: a locked full screen ignores taps (but on the lock) and does not turn with the device. */
+    protected void lockTouchLogic() {
+        mLockCurScreen = !mLockCurScreen;
+        if (mLockScreen != null) mLockScreen.setSelected(mLockCurScreen);
+        if (mLockCurScreen) {
+            hideAllWidget();
+            setViewShowState(mLockScreen, VISIBLE);
+        }
+        if (mOrientationUtils != null) mOrientationUtils.setEnable(!mLockCurScreen && mRotateViewAuto);
     }
 
     protected void startDismissControlViewTimer() {
@@ -327,7 +568,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     }
 
     protected void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime, boolean forceChange) {
-        if (mProgressBar != null && (!mTouchingProgressBar || forceChange)) {
+        if (mProgressBar != null && (!mHadSeekTouch || forceChange)) {
             mProgressBar.setProgress(progress);
             mProgressBar.setSecondaryProgress(secProgress);
         }
@@ -347,12 +588,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        mTouchingProgressBar = true;
+        mHadSeekTouch = true;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        mTouchingProgressBar = false;
+        mHadSeekTouch = false;
         if (mVideoView != null && mVideoView.getDuration() > 0) {
             mVideoView.seekTo((int) (seekBar.getProgress() * (long) mVideoView.getDuration() / 100));
         }
@@ -368,6 +609,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         Activity activity = CommonUtil.scanForActivity(context);
         if (activity == null) return null;
+        mFullAnimEnd = false;
         ViewGroup content = activity.findViewById(android.R.id.content);
         View old = content.findViewById(getFullId());
         if (old != null) content.removeView(old);
@@ -375,6 +617,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         try {
             full = getClass().getConstructor(Context.class).newInstance(activity);
         } catch (ReflectiveOperationException e) {
+            mFullAnimEnd = true;
             return null;
         }
         full.setId(getFullId());
@@ -387,6 +630,17 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         onVideoPause();
         full.startPlayLogic();
         if (full.mVideoView != null) full.mVideoView.seekTo(position);
+        if (mNeedOrientationUtils) {
+            // Landscape for full screen, unless setAutoFullWithSize(true) and the video is upright.
+            mOrientationUtils = new OrientationUtils(activity, full);
+            mOrientationUtils.setEnable(mRotateViewAuto);
+            boolean vertical = mVideoHeight > mVideoWidth;
+            if (!(mAutoFullWithSize && vertical) && mOrientationUtils.getIsLand() != 1) {
+                mOrientationUtils.resolveByClick();
+            }
+            full.mOrientationUtils = mOrientationUtils;
+        }
+        mFullAnimEnd = true;
         if (mVideoAllCallBack != null) mVideoAllCallBack.onEnterFullscreen(mUrl);
         return full;
     }
@@ -402,6 +656,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         to.mStartAfterPrepared = from.mStartAfterPrepared;
         to.mShowPauseCover = from.mShowPauseCover;
         to.mDismissControlTime = from.mDismissControlTime;
+        to.mNeedLockFull = from.mNeedLockFull;
+        to.mRotateViewAuto = from.mRotateViewAuto;
         if (to.mTitleTextView != null && from.mTitleTextView != null) to.mTitleTextView.setText(from.mTitleTextView.getText());
     }
 
@@ -413,19 +669,58 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         View view = content.findViewById(getFullId());
         if (!(view instanceof GSYBaseVideoPlayer)) return false;
         GSYBaseVideoPlayer full = (GSYBaseVideoPlayer) view;
-        int position = full.getCurrentPositionWhenPlaying();
-        GSYBaseVideoPlayer source = full.mSourcePlayer;
-        full.release();
-        content.removeView(full);
-        if (source != null) {
-            GSYVideoManager.instance().setListener(source);
-            if (source.mVideoView != null) {
-                source.mVideoView.seekTo(position);
-                source.onVideoResume(false);
-            }
-            if (source.mVideoAllCallBack != null) source.mVideoAllCallBack.onQuitFullscreen(source.mUrl);
+        if (full.mSourcePlayer != null) {
+            full.mSourcePlayer.clearFullscreenLayout();
+        } else {
+            full.release();
+            content.removeView(full);
         }
         return true;
+    }
+
+    /** On the player that went full screen: turns back to portrait, then (after the turn) backToNormal. */
+    protected void clearFullscreenLayout() {
+        if (!mFullAnimEnd) {
+            return;
+        }
+        mIfCurrentIsFullscreen = false;
+        int delay = 0;
+        if (mOrientationUtils != null) {
+            delay = mOrientationUtils.backToProtVideo();
+            mOrientationUtils.setEnable(false);
+            mOrientationUtils.releaseListener();
+            mOrientationUtils = null;
+        }
+        if (!mShowFullAnimation) delay = 0;
+        Activity activity = CommonUtil.scanForActivity(getContext());
+        View full = activity == null ? null : activity.findViewById(android.R.id.content).findViewById(getFullId());
+        if (full instanceof GSYBaseVideoPlayer) {
+            ((GSYBaseVideoPlayer) full).mIfCurrentIsFullscreen = false;
+        }
+        if (delay == 0) {
+            backToNormal();
+        } else {
+            postDelayed(this::backToNormal, delay);
+        }
+    }
+
+    /** Removes the full-screen copy and plays on in this player from where the copy was. */
+    protected void backToNormal() {
+        Activity activity = CommonUtil.scanForActivity(getContext());
+        if (activity == null) return;
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View view = content.findViewById(getFullId());
+        if (!(view instanceof GSYBaseVideoPlayer)) return;
+        GSYBaseVideoPlayer full = (GSYBaseVideoPlayer) view;
+        int position = full.getCurrentPositionWhenPlaying();
+        full.release();
+        content.removeView(full);
+        GSYVideoManager.instance().setListener(this);
+        if (mVideoView != null) {
+            mVideoView.seekTo(position);
+            onVideoResume(false);
+        }
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onQuitFullscreen(mUrl);
     }
 
     public boolean isIfCurrentIsFullscreen() {
