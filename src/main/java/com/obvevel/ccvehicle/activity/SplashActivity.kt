@@ -90,6 +90,8 @@ class SplashActivity : ComponentActivity() {
             .init()
         ActivityUtil.getInstance()
             .addActivity(this)
+        // The backend config is downloaded and cached (Room row 1 of base_data) for the next start.
+        splashViewModel.getBaseConfigData(this)
         // Navigation happens only when this message arrives, 1500 ms after creation.
         messageHandler.sendEmptyMessageDelayed(splashDelayMessage, 1500)
     }
