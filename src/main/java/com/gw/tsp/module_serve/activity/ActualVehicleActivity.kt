@@ -15,7 +15,8 @@ import me.jessyan.autosize.utils.ScreenUtils
  */
 @Route(path = "/serve/ActualVehicleActivity")
 class ActualVehicleActivity :
-    BaseActivity<ServeActivityActualVehicleBinding>(ServeActivityActualVehicleBinding::inflate) {
+    BaseActivity<ServeActivityActualVehicleBinding>(ServeActivityActualVehicleBinding::inflate),
+    View.OnClickListener {
 
     override fun initSystemBar() {
         // fitsSystemWindows(true) pads the content below the transparent status bar, so the layout
@@ -99,7 +100,7 @@ class ActualVehicleActivity :
             listener = this,
             isCheckDoubleClick = true
         )
-        // Only c does anything on this title bar: it closes the screen. a and b are left empty.
+        // Only the left click does anything on this title bar: it closes the screen. The others are left empty.
         viewBinding.titleBar.setOnTitleBarListener(
             object : OnTitleBarListener {
                 override fun onRightClick(view: View?) {}
@@ -114,6 +115,8 @@ class ActualVehicleActivity :
             }
         )
     }
+
+    override fun onClick(v: View?) {}
 
     override fun onResume() {
         super.onResume()

@@ -43,9 +43,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.UUID
 
-/** The layout's included car-control panel, named as this screen's code calls it. */
-private val ServeActivityAirSuspensionBinding.inCarControl get() = carControlLayout
-
 @Route(path = "/serve/AirSuspensionActivity")
 class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(ServeActivityAirSuspensionBinding::inflate),
     View.OnClickListener {
@@ -433,7 +430,7 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
 
     fun requestBluetoothPermissions() {
         val permissions = XXPermissions(this)
-        val list: MutableList<IPermission> = ArrayList()
+        val list: MutableList<IPermission> = permissions.permissions
         val bluetoothConnect = PermissionLists.getBluetoothConnectPermission()
         list.remove(bluetoothConnect) // 防止重复添加
         list.add(bluetoothConnect)
@@ -445,7 +442,6 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
         val bluetoothAdvertise = PermissionLists.getBluetoothAdvertisePermission()
         list.remove(bluetoothAdvertise) // 防止重复添加
         list.add(bluetoothAdvertise)
-        permissions.permissions(list)
         permissions.interceptor(PermissionInterceptor()) // 接管封装流程，替换默认的行间弹窗
         permissions.description(PermissionDescription())
         permissions.request(com.google.android.exoplayer2.source.ads.a.s)
@@ -839,20 +835,20 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
             ToastUtils.show("设备不支持蓝牙")
             return
         }
-        viewBinding.contentLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
+        viewBinding.llContent.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         // 车辆控制标题加粗
         viewBinding.inCarControl.tvTitle?.paint?.isFakeBoldText = true
 
 
 
         // 返回按钮
-        viewBinding.leftIcon.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             finish()
         }
 
         // 新能源车显示不同车辆图片
         if (isEvCar) {
-            viewBinding.rightIcon.setImageResource(R.drawable.serve_img_suspension_ev)
+            viewBinding.ivCar.setImageResource(R.drawable.serve_img_suspension_ev)
         }
 
         // 高低悬调节点击

@@ -35,7 +35,7 @@ class AirSuspensionTipActivity :
         // the tip. Only ivClose closes it.
         window.setBackgroundDrawableResource(R.color.transparent)
 
-        viewBinding.imageView2.setOnClickListener { finish() }
+        viewBinding.ivClose.setOnClickListener { finish() }
     }
 
     companion object {

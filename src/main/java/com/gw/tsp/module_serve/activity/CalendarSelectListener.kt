@@ -23,7 +23,7 @@ class CalendarSelectListener(private val dateFormat: SimpleDateFormat,
         activity.viewBinding.viewRangeSeparate.visibility = View.VISIBLE
     }
 
-    override fun onItemSelect(calendarView: CalendarView?, date: Date?) {
+    override fun onItemSelect(calendarView: CalendarView?, date: Date?, selected: Boolean) {
         dateFormat.format(date!!)
         // A single-day pick stores the same string as both start and end.
         activity.pickedStartDate = dateFormat.format(date)

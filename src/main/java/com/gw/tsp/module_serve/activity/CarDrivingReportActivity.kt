@@ -159,7 +159,7 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
         //选择日期
         viewBinding.linearLayout2.setDelayClickListener {
             pickerHelper.showPickerDateDialog(
-                this,
+                this@CarDrivingReportActivity,
                 DateEntity.target(2022, 1, 1),
                 yesterdayEntity,
                 yesterdayEntity
@@ -238,12 +238,12 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
 
     private fun updateDateLabel(dateLabel: String?) {
         if (TextUtils.isEmpty(dateLabel)) {
-            viewBinding.textView2.text = "选择日期"
-            viewBinding.textView2.setTextColor(getColor(R.color.color_212121))
+            viewBinding.warnTypeTv.text = "选择日期"
+            viewBinding.warnTypeTv.setTextColor(getColor(R.color.color_212121))
             viewBinding.imageView5.setImageResource(R.drawable.serve_ic_time)
         } else {
-            viewBinding.textView2.text = dateLabel
-            viewBinding.textView2.setTextColor(getColor(R.color.color_FF4400))
+            viewBinding.warnTypeTv.text = dateLabel
+            viewBinding.warnTypeTv.setTextColor(getColor(R.color.color_FF4400))
             viewBinding.imageView5.setImageResource(R.drawable.serve_ic_time_check)
         }
     }
@@ -318,7 +318,7 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
         if (pageNo == 1) {
             if (rows.isNullOrEmpty()) {
                 viewBinding.refLayout.visibility = View.GONE
-                viewBinding.emptyLayout.emptyView.visibility = View.VISIBLE
+                viewBinding.emptyLayout.root.visibility = View.VISIBLE
             } else {
                 tripAdapter?.let {
                     // rows is the same value as runData?.rows and was just checked non-empty, so
@@ -332,7 +332,7 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
                     }
                     it.notifyDataSetChanged()
                 }
-                viewBinding.emptyLayout.emptyView.visibility = View.GONE
+                viewBinding.emptyLayout.root.visibility = View.GONE
                 viewBinding.refLayout.visibility = View.VISIBLE
             }
         } else {

@@ -82,8 +82,8 @@ class CarTCOActivity :
         // The adapter shares carDataList, so appended items show only after notifyDataSetChanged.
         adapter = CarTCOAdapter(carDataList)
         val manager = LinearLayoutManager(this@CarTCOActivity)
-        viewBinding.recyclerView3?.layoutManager = manager
-        viewBinding.recyclerView3?.adapter = adapter
+        viewBinding.rv?.layoutManager = manager
+        viewBinding.rv?.adapter = adapter
 
         requestDayData(dayOffset)
     }

@@ -34,9 +34,9 @@ class ChoiceMaintenanceServiceActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewBinding.textView4.paint.isFakeBoldText = true
+        viewBinding.tvPrice.paint.isFakeBoldText = true
 
-        SpanUtils.with(viewBinding.checkBox1).run {
+        SpanUtils.with(viewBinding.cbFirstMaintenance).run {
             append("首次保养 ")
             append(" 免费").setForegroundColor(ContextCompat.getColor(this@ChoiceMaintenanceServiceActivity, R.color.color_FF4400))
             create()
@@ -44,7 +44,7 @@ class ChoiceMaintenanceServiceActivity :
 
         // The currency sign is drawn at 10dp and the amount at 24dp, so the symbol sits smaller
         // beside the price.
-        SpanUtils.with(viewBinding.textView4).run {
+        SpanUtils.with(viewBinding.tvPrice).run {
             append("¥ ").setFontSize(DrawUtil.dpToPx(this@ChoiceMaintenanceServiceActivity, 10F).toInt())
 
             append("0.00").setFontSize(DrawUtil.dpToPx(this@ChoiceMaintenanceServiceActivity, 24F).toInt())
@@ -52,7 +52,7 @@ class ChoiceMaintenanceServiceActivity :
         }
 
         // Assigning rather than or-ing leaves strike-through as the only paint flag on this text.
-        viewBinding.textView8.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        viewBinding.tvPriceInvalid.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
         // Only the left button acts, closing the screen; title and right clicks do nothing.
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
@@ -69,7 +69,7 @@ class ChoiceMaintenanceServiceActivity :
             }
         })
 
-        viewBinding.textView9.setOnClickListener(MenuClickListener.confirmAppointment)
+        viewBinding.tvNext.setOnClickListener(MenuClickListener.confirmAppointment)
     }
 
 }

@@ -62,7 +62,7 @@ class ConfirmAppointmentActivity
         super.onCreate(savedInstanceState)
 
         //首次保养（免费）
-        SpanUtils.with(viewBinding.textView10).run {
+        SpanUtils.with(viewBinding.tvFirstMaintenance).run {
             append("首次保养 ")
             append("（免费）")
             setForegroundColor(ContextCompat.getColor(this@ConfirmAppointmentActivity, R.color.color_FF4400))
@@ -70,7 +70,7 @@ class ConfirmAppointmentActivity
         }
 
         //首次保养价格
-        SpanUtils.with(viewBinding.textView20).run {
+        SpanUtils.with(viewBinding.tvFirstMaintenancePrice).run {
             append("¥ ")
             // The fractional part of the converted pixel size is dropped before it is used as a
             // font size.
@@ -81,7 +81,7 @@ class ConfirmAppointmentActivity
         }
 
         //预估价格
-        SpanUtils.with(viewBinding.textView25).run {
+        SpanUtils.with(viewBinding.tvEstimatedPrice).run {
             append("预估价格：")
             setFontSize(DrawUtil.dpToPx(this@ConfirmAppointmentActivity, 14f).toInt())
             append("¥")
@@ -94,9 +94,9 @@ class ConfirmAppointmentActivity
         }
 
         //设置删除线
-        viewBinding.textView24.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        viewBinding.tvPriceInvalid.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         //设置字体加粗
-        viewBinding.textView25.paint.isFakeBoldText = true
+        viewBinding.tvEstimatedPrice.paint.isFakeBoldText = true
 
         with(viewBinding.titleBar){
             setOnTitleBarListener(object :OnTitleBarListener{
@@ -110,7 +110,7 @@ class ConfirmAppointmentActivity
         }
 
         //提交预约
-        viewBinding.textView26.setOnClickListener {
+        viewBinding.tvAppointment.setOnClickListener {
             // Closing waits 500 ms. Each tap queues another message, so repeated taps finish the
             // same screens again.
             finishHandler.sendEmptyMessageDelayed(finishMessageWhat, 500L)

@@ -29,8 +29,8 @@ class DateConfirmClickListener(private val bottomSheetDialog: BottomSheetDialog,
             journeyActivity.endDate = journeyActivity.pickedEndDate?.replace(".", "-")
             // 31 days is 2,678,400,000 ms, above Int.MAX_VALUE, so the L suffix keeps the product
             // a Long.
-            if (TimeDateUtil.parseDate(journeyActivity.endDate, "yyyy-MM-dd").time -
-                TimeDateUtil.parseDate(journeyActivity.startDate, "yyyy-MM-dd").time > 31 * 24 * 60 * 60 * 1000L) {
+            if (TimeDateUtil.parseDate(journeyActivity.endDate, "yyyy-MM-dd")!!.time -
+                TimeDateUtil.parseDate(journeyActivity.startDate, "yyyy-MM-dd")!!.time > 31 * 24 * 60 * 60 * 1000L) {
                 ToastUtils.showShort("结束日期距离开始日期不能超过31天，请重新选择")
                 // On a too-long range the list is emptied rather than left showing the previous
                 // results.

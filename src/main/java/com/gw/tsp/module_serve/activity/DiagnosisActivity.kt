@@ -40,12 +40,12 @@ class DiagnosisActivity : BaseActivity<ServeActivityDiagnosisBinding>(
         super.onCreate(savedInstanceState)
         // Fake bold is drawn through the paint, so the typeface itself stays unchanged.
         viewBinding.titleBar.titleView.paint.isFakeBoldText = true
-        viewBinding.tvTitle3.paint.isFakeBoldText = true
-        viewBinding.tvTitle4.paint.isFakeBoldText = true
-        viewBinding.tvTitle1.paint.isFakeBoldText = true
-        viewBinding.tvTitle2.paint.isFakeBoldText = true
-        viewBinding.tvTitle5.paint.isFakeBoldText = true
-        viewBinding.btnOrder.setOnClickListener(MenuClickListener.ORDER_CLICK)
+        viewBinding.tvDiagnosisTitle3.paint.isFakeBoldText = true
+        viewBinding.tvDiagnosisTitle4.paint.isFakeBoldText = true
+        viewBinding.tvDiagnosisTitle1.paint.isFakeBoldText = true
+        viewBinding.tvDiagnosisTitle2.paint.isFakeBoldText = true
+        viewBinding.tvDiagnosisTitle5.paint.isFakeBoldText = true
+        viewBinding.tvOrder.setOnClickListener(MenuClickListener.ORDER_CLICK)
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onRightClick(v: View?) {
 

@@ -44,14 +44,14 @@ class FuelRankActivity :
         viewBinding.apply {
             // The status bar is transparent, so content would draw under it; this top padding of
             // exactly the status bar height keeps the header below it.
-            contentLayout.setPadding(
+            llContent.setPadding(
                 0,
                 ImmersionBar.getStatusBarHeight(this@FuelRankActivity),
                 0,
                 0
             )
-            backButton.setOnClickListener { finish() }
-            actionIcon.setOnClickListener { }
+            ivBack.setOnClickListener { finish() }
+            imgRankText.setOnClickListener { }
 
             val lm = LinearLayoutManager(this@FuelRankActivity)
             recyclerView?.layoutManager = lm

@@ -45,7 +45,7 @@ object InflaterFactory : HttpLoggingInterceptor.Logger {
 
   @JvmStatic
   fun logWarning(s: String, value: String, tag: String) {
-    WLogger.b(tag, s + value)
+    WLogger.w(tag, s + value)
   }
 
   @JvmStatic
@@ -62,7 +62,7 @@ object InflaterFactory : HttpLoggingInterceptor.Logger {
     // The whole accumulated builder is logged, not just text, so earlier appends repeat in every
     // log line.
     builder.append(text)
-    WLogger.b(tag, builder.toString())
+    WLogger.w(tag, builder.toString())
   }
 
   @JvmStatic
@@ -118,7 +118,7 @@ object InflaterFactory : HttpLoggingInterceptor.Logger {
   fun logWithTag(cause: Exception, builder: StringBuilder, tag: String): d_2 {
     // toString includes the exception class name as well as its message.
     builder.append(cause.toString())
-    WLogger.f(tag, builder.toString())
+    WLogger.e(tag, builder.toString())
     return d_2.a()
   }
 

@@ -115,7 +115,7 @@ class JourneyRateActivityMerge :
         // Tips come from every route's scores, in route order. They are numbered continuously
         // across routes, starting at 1.
         journeyDto?.routes?.stream()?.forEach { route ->
-            route.scores?.forEach { score ->
+            route.items?.forEach { score ->
                 if (!TextUtils.isEmpty(score.suggestion)) {
                     addTipView("${++tem}、【${score.name}】${score.suggestion}")
                 }

@@ -64,10 +64,10 @@ class ManualCarModelActivity : BaseActivity<ActivityManualListBinding>({
         adapter = ManualListAdapter(listData)
 
         val layoutManager = LinearLayoutManager(this)
-        viewBinding.recyclerView?.layoutManager = layoutManager
-        viewBinding.recyclerView?.adapter = adapter
+        viewBinding.manualList?.layoutManager = layoutManager
+        viewBinding.manualList?.adapter = adapter
 
-        adapter?.setItemClickListener(object : ManualListAdapter.OnItemClickListener {
+        adapter?.setOnItemClickListener(object : ManualListAdapter.OnItemClickListener {
             override fun onItemClick(v: View?, position: Int) {
                 // An item with a non-empty children list opens this same route again, one level
                 // deeper. Otherwise its items go to the download page.

@@ -56,7 +56,7 @@ class ManualDownloadActivity : BaseActivity<ServeActivityManualDownloadBinding>(
 
         viewBinding.textView.text = title
 
-        viewBinding.linearLayout3.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
+        viewBinding.contentLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         viewBinding.image.setOnClickListener(ViewClickHandler(this, 17))
 
         // Each item takes the page title as parentName. The local path joins the parts with no
@@ -97,8 +97,8 @@ class ManualDownloadActivity : BaseActivity<ServeActivityManualDownloadBinding>(
         }
 
         val layoutManager = LinearLayoutManager(this)
-        viewBinding.recyclerView2?.layoutManager = layoutManager
-        viewBinding.recyclerView2?.adapter = adapter
+        viewBinding.recyclerView?.layoutManager = layoutManager
+        viewBinding.recyclerView?.adapter = adapter
 
     }
 

@@ -47,8 +47,8 @@ class ManualListActivity: BaseActivity<ActivityManualListBinding>(ActivityManual
         viewBinding.titleLayout.setOnClickListener { }
         adapter = ManualListAdapter(manualList)
         val lifeLinearLayoutManager = LinearLayoutManager(this)
-        viewBinding.recyclerView?.layoutManager = lifeLinearLayoutManager
-        viewBinding.recyclerView?.adapter = adapter
+        viewBinding.manualList?.layoutManager = lifeLinearLayoutManager
+        viewBinding.manualList?.adapter = adapter
         adapter?.setOnItemClickListener(object : ManualListAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 // The children list must be an ArrayList of Parcelable items, or this cast throws

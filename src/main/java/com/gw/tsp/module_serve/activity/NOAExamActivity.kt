@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_base.extend.convertActivityResult
 import com.gw.tsp.lib_base.bean.AnswerReqDTO
 import com.gw.tsp.lib_base.bean.NOAOptionDTO
 import com.gw.tsp.lib_base.bean.NOAQuestionDTO
@@ -121,34 +122,31 @@ class NOAExamActivity: BaseActivity<ActivityNoaexamBinding>(ActivityNoaexamBindi
         viewModel.noaQuestionLiveData.observe(
             this
         ) { result->
-            onResult(
+            convertActivityResult(
                 result,
-                objectHandler = ExamQuestionsHandler(this),
-                errorHandler = ExamQuestionsErrorHandler(this),
-                isShowToast = false,
-                isShowLoading = true
+                onSuccess = ExamQuestionsHandler(this),
+                onError = ExamQuestionsErrorHandler(this),
+                showToast = false
             )
         }
         viewModel.answerResultStateLiveData.observe(
             this
         ) { result->
-            onResultByState(
+            convertActivityResult(
                 result,
-                objectHandler = ExamAnswerResultHandler(this),
-                errorHandler = ExamAnswerErrorHandler(this),
-                isShowToast = false,
-                isShowLoading = false
+                onSuccess = ExamAnswerResultHandler(this),
+                onError = ExamAnswerErrorHandler(this),
+                showToast = false
             )
         }
         viewModel.changeStateLiveData.observe(
             this
         ) { result->
-            onResult(
+            convertActivityResult(
                 result,
-                objectHandler = ExamStageHandler(this),
-                errorHandler = ExamChangeErrorHandler(this),
-                isShowToast = false,
-                isShowLoading = false
+                onSuccess = ExamStageHandler(this),
+                onError = ExamChangeErrorHandler(this),
+                showToast = false
             )
         }
     }

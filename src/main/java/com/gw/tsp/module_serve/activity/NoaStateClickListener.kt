@@ -27,7 +27,7 @@ class NoaStateClickListener(
         // nothing.
         if (activity.currentStage == 0) {
           val dialog = NoaStateDialogFragment()
-          dialog.callback = NoaStageListener(activity)
+          dialog.stageListener = NoaStageListener(activity)
           val bundle = Bundle()
           bundle.putInt("currentState", 0)
           dialog.arguments = bundle

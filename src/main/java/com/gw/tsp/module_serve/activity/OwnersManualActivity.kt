@@ -42,7 +42,7 @@ class OwnersManualActivity: BaseActivity<ServeActivityOwnerManualBinding>(ServeA
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sliderLayout = viewBinding.sliderLayout2
+        sliderLayout = viewBinding.sl
         tabLayout = viewBinding.tabLayout
         viewPager = viewBinding.viewPager
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {

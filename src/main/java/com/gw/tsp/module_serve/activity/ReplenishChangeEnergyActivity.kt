@@ -43,12 +43,12 @@ class ReplenishChangeEnergyActivity :BaseActivity<ServeActivityReplenishChangeEn
             override fun onRightClick(view: View?) {
             }
         })
-        viewBinding.includeChangeEnergy.recyclerView.layoutManager =
+        viewBinding.itemChangeEnergyInfo.recyclerView.layoutManager =
             LinearLayoutManager(this@ReplenishChangeEnergyActivity)
         // The property stays null until this point.
         adapter = ChargingStationListAdapter()
 
-        viewBinding.includeChangeEnergy.recyclerView.adapter = adapter
+        viewBinding.itemChangeEnergyInfo.recyclerView.adapter = adapter
 
 
         // Results are delivered through this activity's lifecycle, so nothing is handled after it

@@ -37,7 +37,7 @@ class RoadAccidentRescueActivity: BaseActivity<ServeActivityRoadAccidentRescueBi
         )
 
         // Clicks are consumed without any action
-        viewBinding.includeRoadAccidentRescue.tvCallRescue.setOnClickListener { }
+        viewBinding.itemRoadAccidentRescueInfo.tvCallRescue.setOnClickListener { }
     }
 
     companion object {

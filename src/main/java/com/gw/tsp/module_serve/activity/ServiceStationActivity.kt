@@ -105,16 +105,16 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The status bar is transparent, so the content is pushed below it by the bar's height.
-        viewBinding.contentLayout.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
-        viewBinding.backButton.setOnClickListener {
+        viewBinding.llContent.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
+        viewBinding.ivBack.setOnClickListener {
             finish()
         }
 
-        viewBinding.tvCity.setDelayClickListener { view ->
-            AppKeyBoardMgr.hideKeyboard(this)
+        viewBinding.tvCity.setDelayClickListener {
+            AppKeyBoardMgr.hideKeyboard(this@ServiceStationActivity)
             areaOptions?.let {
                 ChoiceCityUtils.showSelectCityPicker(
-                    this,
+                    this@ServiceStationActivity,
                     SelectCityConfig.ShowType.PRO_CITY, it.options1Items
                 ) { province_city ->
                     viewBinding.tvCity?.text = province_city
@@ -132,10 +132,10 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
         // than by assigning a new list.
         stationAdapter = ServiceStationListAdapter(stations, this)
         val layoutManager = LinearLayoutManager(this)
-        viewBinding.recyclerView?.layoutManager = layoutManager
-        viewBinding.recyclerView?.adapter = stationAdapter
+        viewBinding.rv?.layoutManager = layoutManager
+        viewBinding.rv?.adapter = stationAdapter
 
-        stationAdapter?.setItemClickListener(object : ServiceStationListAdapter.OnItemClickListener {
+        stationAdapter?.itemClickListener = (object : ServiceStationListAdapter.OnItemClickListener {
             override fun onPhoneClick(dto: ServiceStationDTO) {
                 val instance = PhoneDialogFragment(dto)
                 instance.show(supportFragmentManager, "PhoneDialogFragment")

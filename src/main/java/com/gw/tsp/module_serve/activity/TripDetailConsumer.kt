@@ -36,10 +36,10 @@ class TripDetailConsumer(
                 setText(headText)
                 setTextColor(Color.parseColor("#0F1729"))
                 setTypeface(Typeface.DEFAULT_BOLD)
-                setLineHeight(DisplayUtil.a(activity, 24.0f))
+                setLineHeight(DisplayUtil.dp2px(activity, 24.0f))
                 // -2 is WRAP_CONTENT for both width and height.
                 layoutParams = LinearLayout.LayoutParams(-2, -2).apply {
-                    topMargin = DisplayUtil.a(activity, 12.0f)
+                    topMargin = DisplayUtil.dp2px(activity, 12.0f)
                 }
             }
             (activity.viewBinding as ActivityJourneyRateBinding).mainContentLayout.addView(textView)

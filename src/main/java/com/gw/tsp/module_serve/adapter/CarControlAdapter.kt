@@ -14,7 +14,7 @@ import com.gw.tsp.module_serve.databinding.ServeRvItemCarControlBinding
  * adapter when it changes.
  */
 class CarControlAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items: List<String> = mutableListOf()
+    var items: MutableList<String> = mutableListOf()
     var selectedPosition = -1
 
 

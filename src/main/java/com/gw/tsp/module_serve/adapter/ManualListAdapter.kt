@@ -22,6 +22,10 @@ class ManualListAdapter(manualInfoList: List<ManualListBean>):RecyclerView.Adapt
         this.manualList = manualInfoList
     }
 
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        itemClickListener = listener
+    }
+
     override fun getItemCount(): Int {
         return manualList.size
     }

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
  */
 class TripRecorderAdapter :  RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var trips: List<VehicleRecordRunDataItemBean> = mutableListOf()
+    var trips: MutableList<VehicleRecordRunDataItemBean> = mutableListOf()
 
 
     interface OnItemClickListener {}

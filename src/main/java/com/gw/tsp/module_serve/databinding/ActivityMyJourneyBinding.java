@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
@@ -40,6 +41,9 @@ public final class ActivityMyJourneyBinding implements ViewBinding {
   public final LinearLayout llRangeSelect;
 
   @NonNull
+  public final RelativeLayout rlMergeBar;
+
+  @NonNull
   public final RecyclerView rv;
 
   @NonNull
@@ -63,7 +67,7 @@ public final class ActivityMyJourneyBinding implements ViewBinding {
   @NonNull
   public final View viewRangeSeparate;
 
-  public ActivityMyJourneyBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCreateReport, @NonNull ImageView ivBack, @NonNull ImageView ivCalendar, @NonNull LinearLayout llContent, @NonNull LinearLayout llEmpty, @NonNull LinearLayout llRangeSelect, @NonNull RecyclerView rv, @NonNull ToggleButton toggleJourney, @NonNull TextView tvCarPlate, @NonNull TextView tvCurrentMonthSelect, @NonNull TextView tvEndTime, @NonNull TextView tvSelectRange, @NonNull TextView tvSevenDaySelect, @NonNull View viewRangeSeparate) {
+  public ActivityMyJourneyBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCreateReport, @NonNull ImageView ivBack, @NonNull ImageView ivCalendar, @NonNull LinearLayout llContent, @NonNull LinearLayout llEmpty, @NonNull LinearLayout llRangeSelect, @NonNull RelativeLayout rlMergeBar, @NonNull RecyclerView rv, @NonNull ToggleButton toggleJourney, @NonNull TextView tvCarPlate, @NonNull TextView tvCurrentMonthSelect, @NonNull TextView tvEndTime, @NonNull TextView tvSelectRange, @NonNull TextView tvSevenDaySelect, @NonNull View viewRangeSeparate) {
     this.rootView = rootView;
     this.btnCreateReport = btnCreateReport;
     this.ivBack = ivBack;
@@ -71,6 +75,7 @@ public final class ActivityMyJourneyBinding implements ViewBinding {
     this.llContent = llContent;
     this.llEmpty = llEmpty;
     this.llRangeSelect = llRangeSelect;
+    this.rlMergeBar = rlMergeBar;
     this.rv = rv;
     this.toggleJourney = toggleJourney;
     this.tvCarPlate = tvCarPlate;
@@ -145,6 +150,12 @@ public final class ActivityMyJourneyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rl_merge_bar;
+      RelativeLayout rlMergeBar = ViewBindings.findChildViewById(rootView, id);
+      if (rlMergeBar == null) {
+        break missingId;
+      }
+
       id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
@@ -193,7 +204,7 @@ public final class ActivityMyJourneyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMyJourneyBinding((LinearLayout) rootView, btnCreateReport, ivBack, ivCalendar, llContent, llEmpty, llRangeSelect, rv, toggleJourney, tvCarPlate, tvCurrentMonthSelect, tvEndTime, tvSelectRange, tvSevenDaySelect, viewRangeSeparate);
+      return new ActivityMyJourneyBinding((LinearLayout) rootView, btnCreateReport, ivBack, ivCalendar, llContent, llEmpty, llRangeSelect, rlMergeBar, rv, toggleJourney, tvCarPlate, tvCurrentMonthSelect, tvEndTime, tvSelectRange, tvSevenDaySelect, viewRangeSeparate);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -175,7 +175,7 @@ class AirSuspensionFragment :
 
         override fun run() {
             if (!hasBluetoothPermissions()) {
-                ToastUtils.b(getResources().getString(R.string.serve_bt_no_permission))
+                ToastUtils.show(getResources().getString(R.string.serve_bt_no_permission))
                 return
             }
             // Discovery is cancelled because it slows an RFCOMM connect.
@@ -285,7 +285,7 @@ class AirSuspensionFragment :
 
                 BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
                     disconnect()
-                    ToastUtils.a(R.string.serve_bt_connect_again)
+                    ToastUtils.show(R.string.serve_bt_connect_again)
                 }
 
                 BluetoothAdapter.ACTION_STATE_CHANGED -> {
@@ -295,7 +295,7 @@ class AirSuspensionFragment :
                         LogUtils.d("AirSuspension", "蓝牙已关闭")
                         LogUtils.file("蓝牙已关闭")
                         disconnect()
-                        ToastUtils.a(R.string.serve_bt_connect_again)
+                        ToastUtils.show(R.string.serve_bt_connect_again)
                     }
                 }
 
@@ -353,7 +353,7 @@ class AirSuspensionFragment :
                     //已连接状态下收到断开通知，断开连接
                     if (connectStatus == BTConnectStatus.CONNECTED) {
                         disconnect()
-                        ToastUtils.a(R.string.serve_bt_connect_again)
+                        ToastUtils.show(R.string.serve_bt_connect_again)
                         LogUtils.e("AirSuspension", "设备断开")
                     }
                 }
@@ -383,11 +383,11 @@ class AirSuspensionFragment :
         // nor the connection monitor.
         if (bluetoothAdapter == null) {
             LogUtils.d("AirSuspension", "设备不支持蓝牙")
-            ToastUtils.b("设备不支持蓝牙")
+            ToastUtils.show("设备不支持蓝牙")
             return
         }
         // The sum is in dp and is converted to px for each side.
-        val padding = CommonSize.smallSpacing + CommonSize.smallDefaultSpacing
+        val padding = CommonSize.smallSpacing + CommonSize.defaultSpacing
         viewBinding.relativeLayout.setPadding(
             ScreenUtil.dip2px(padding),
             0,
@@ -660,15 +660,15 @@ class AirSuspensionFragment :
                 //权限未授权，请求蓝牙操作权限
                 requestPermissions()
             } else if (bluetoothAdapter != null && bluetoothAdapter!!.isEnabled) {
-                ToastUtils.b(getResources().getString(R.string.serve_bt_disconnected))
+                ToastUtils.show(getResources().getString(R.string.serve_bt_disconnected))
             } else {
-                ToastUtils.b(getResources().getString(R.string.serve_bt_open))
+                ToastUtils.show(getResources().getString(R.string.serve_bt_open))
             }
             return
         }
         if (locked) {
             if (vehicleDisconnected) {
-                ToastUtils.b(getResources().getString(R.string.serve_vehicle_disconnected))
+                ToastUtils.show(getResources().getString(R.string.serve_vehicle_disconnected))
             } else {
                 // INITIAL_CODE - 2 is handed to the confirm listener as the code. It matches no
                 // level in updateLevelButtons.
@@ -768,10 +768,10 @@ class AirSuspensionFragment :
             // Runtime Bluetooth permissions apply only above API R, that is API 31 and up. Below
             // that, or without a context, the check always passes.
             return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-                PermissionApi.a(context!!,
-                    PermissionUtils.b(PermissionLists.e(),
-                        PermissionLists.d(),
-                        PermissionLists.c()
+                PermissionApi.isGrantedPermissions(context!!,
+                    PermissionUtils.asArrayList(PermissionLists.getBluetoothConnectPermission(),
+                        PermissionLists.getBluetoothScanPermission(),
+                        PermissionLists.getBluetoothAdvertisePermission()
                     ))
             } else {
                 true
@@ -787,9 +787,9 @@ class AirSuspensionFragment :
         // Without a context nothing is requested.
         if (context != null) {
             XXPermissions.with(context!!)
-                .permission(PermissionLists.e())
-                .permission(PermissionLists.d())
-                .permission(PermissionLists.c())
+                .permission(PermissionLists.getBluetoothConnectPermission())
+                .permission(PermissionLists.getBluetoothScanPermission())
+                .permission(PermissionLists.getBluetoothAdvertisePermission())
                 .interceptor(PermissionInterceptor())
                 .description(PermissionDescription())
                 .request(com.google.android.exoplayer2.source.ads.a.x)
@@ -803,7 +803,7 @@ class AirSuspensionFragment :
                 val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                 enableBtLauncher.launch(enableBtIntent)
             } else {
-                ToastUtils.b(getResources().getString(R.string.serve_bt_permission_denial))
+                ToastUtils.show(getResources().getString(R.string.serve_bt_permission_denial))
             }
         } else {
             LogUtils.d("AirSuspension", "autoBluetoothConnect 11")
@@ -876,7 +876,7 @@ class AirSuspensionFragment :
         // A null socket means no connection was made or disconnect() cleared it. The command is
         // dropped after the toast.
         if (socket == null) {
-            ToastUtils.b("bluetoothSocket 为空")
+            ToastUtils.show("bluetoothSocket 为空")
             return
         }
         if (socket.isConnected) {

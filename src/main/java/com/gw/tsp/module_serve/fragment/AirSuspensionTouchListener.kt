@@ -28,9 +28,9 @@ class AirSuspensionTouchListener(
                         fragment.requestPermissions()
                     } else {
                         if (fragment.bluetoothAdapter?.isEnabled == true) {
-                            ToastUtils.b(fragment.resources.getString(R.string.serve_bt_disconnected))
+                            ToastUtils.show(fragment.resources.getString(R.string.serve_bt_disconnected))
                         } else {
-                            ToastUtils.b(fragment.resources.getString(R.string.serve_bt_open))
+                            ToastUtils.show(fragment.resources.getString(R.string.serve_bt_open))
                         }
                     }
                     // Rewriting the action to ACTION_CANCEL means the when below matches neither
@@ -39,7 +39,7 @@ class AirSuspensionTouchListener(
                 } else {
                     if (fragment.locked) {
                         if (fragment.vehicleDisconnected) {
-                            ToastUtils.b(fragment.resources.getString(R.string.serve_vehicle_disconnected))
+                            ToastUtils.show(fragment.resources.getString(R.string.serve_vehicle_disconnected))
                         } else {
                             fragment.showConfirmDialog(-2)
                         }
@@ -70,16 +70,16 @@ class AirSuspensionTouchListener(
                         fragment.requestPermissions()
                     } else {
                         if (fragment.bluetoothAdapter?.isEnabled == true) {
-                            ToastUtils.b(fragment.resources.getString(R.string.serve_bt_disconnected))
+                            ToastUtils.show(fragment.resources.getString(R.string.serve_bt_disconnected))
                         } else {
-                            ToastUtils.b(fragment.resources.getString(R.string.serve_bt_open))
+                            ToastUtils.show(fragment.resources.getString(R.string.serve_bt_open))
                         }
                     }
                     event.action = MotionEvent.ACTION_CANCEL
                 } else {
                     if (fragment.locked) {
                         if (fragment.vehicleDisconnected) {
-                            ToastUtils.b(fragment.resources.getString(R.string.serve_vehicle_disconnected))
+                            ToastUtils.show(fragment.resources.getString(R.string.serve_vehicle_disconnected))
                         } else {
                             fragment.showConfirmDialog(-2)
                         }

@@ -18,7 +18,17 @@ import com.gw.tsp.module_serve.widget.CarControlItemDecoration
 
 class AllCarControlFragment :
     BaseFragment<ServeFragmentAllCarControlBinding>(ServeFragmentAllCarControlBinding::inflate) {
-    companion object {}
+    companion object {
+        /** The type is passed under the "type" argument that onViewCreated reads. */
+        @JvmStatic
+        fun newInstance(type: Int): AllCarControlFragment {
+            val fragment = AllCarControlFragment()
+            val bundle = Bundle()
+            bundle.putInt("type", type)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
 
     var tabLayout: TabLayout? = null
     var adapter: CarControlAdapter? = null

@@ -360,7 +360,7 @@ class CarControlFragment :
     }
 
     /** 相机权限回调：授权后打开扫码页 */
-    override fun onResult(grantedList: MutableList<IPermission>, deniedList: MutableList<IPermission>) {
+    override fun onResult(grantedList: MutableList<String>, deniedList: MutableList<String>) {
         if (deniedList.isEmpty()) {
             scanLauncher.launch(Intent(requireContext(), CustomCaptureActivity::class.java))
         }

@@ -68,12 +68,12 @@ class CarSelectFragment : DialogFragment() {
         val mAdapter = carList?.let { CarSelectAdapter(it) }
         recyclerView?.adapter = mAdapter
         mAdapter?.let {
-            it.setOnItemClickListener(object : CarSelectAdapter.OnItemClickListener{
+            it.onItemClickListener = (object : CarSelectAdapter.OnItemClickListener{
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onItemClick(itemView: View?, position: Int) {
                     // Single selection: clear every flag, then mark the tapped car.
-                    carList!!.forEach { ut -> ut.isChecked = false }
-                    carList!![position].isChecked = true
+                    carList!!.forEach { ut -> ut.checked = false }
+                    carList!![position].checked = true
                     // The VIN is stored only when non-null. The refresh and event still happen
                     // either way.
                     carList!![position].carVin?.let { it1 ->

@@ -14,7 +14,7 @@ class PhoneCallPermissionCallback(val fragment: PhoneDialogFragment, val phoneNu
      * The call starts only when no permission was denied. Any denial places no call and leaves the
      * dialog open.
      */
-    override fun onResult(grantedList: MutableList<IPermission>, deniedList: MutableList<IPermission>) {
+    override fun onResult(grantedList: MutableList<String>, deniedList: MutableList<String>) {
         PhoneDialogFragment.defaultValue
         val allGranted: Boolean = deniedList.isEmpty()
         if (allGranted) {

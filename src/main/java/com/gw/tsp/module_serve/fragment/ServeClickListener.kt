@@ -15,7 +15,7 @@ class ServeClickListener(private val fragment: ServeFragment, private val action
             0 -> {
                 ServeFragment.DEFAULT_INDEX
                 // Taps that ClickUtil judges too fast do nothing.
-                if (!ClickUtil.isFastClick) {
+                if (!ClickUtil.isFastClick()) {
                     XKeyValue.getBoolean("isLogin", false)
                 }
             }

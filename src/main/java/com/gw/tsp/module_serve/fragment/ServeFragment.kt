@@ -300,20 +300,17 @@ class ServeFragment :
                             }
                         } else {
                             val builder = if (type == 1) {
-                                LogUtil.c("gh", "version1 > version2")
+                                LogUtil.d("gh", "version1 > version2")
                                 val dialogBuilder = CommonDialog.Builder(requireContext())
                                 upgradeViewModel.moduleUpgrade?.let { upgradeInfo ->
                                     dialogBuilder.setTitle(
                                         upgradeInfo.title + " v" + upgradeInfo.upgradeRule?.ver
                                     )
                                     dialogBuilder.setMessage(
-                                        upgradeInfo.remarks?.get(
-                                            UpgradeStrategyUtil.languageIndex ?: 0
-                                        )
+                                        UpgradeStrategyUtil.a(upgradeInfo.content.orEmpty())
                                     )
                                     // action[1] labels the positive button and action[0] the
-                                    // negative one; remarks are picked by languageIndex,
-                                    // defaulting to 0.
+                                    // negative one; the content lines are joined by newlines.
                                     dialogBuilder.setPositiveButton(
                                         upgradeInfo.action?.get(1)?.text.toString(),
                                         ServeDialogClickListener(this, 0)
@@ -322,16 +319,14 @@ class ServeFragment :
                                 }
                                 dialogBuilder
                             } else if (type == 0) {
-                                LogUtil.c("gh", "it.maxVersion > VersionName >  it.minVersion")
+                                LogUtil.d("gh", "it.maxVersion > VersionName >  it.minVersion")
                                 val dialogBuilder = CommonDialog.Builder(requireContext())
                                 upgradeViewModel.moduleUpgrade?.let { upgradeInfo ->
                                     dialogBuilder.setTitle(
                                         upgradeInfo.title + " v" + upgradeInfo.upgradeRule?.ver
                                     )
                                     dialogBuilder.setMessage(
-                                        upgradeInfo.remarks?.get(
-                                            UpgradeStrategyUtil.languageIndex ?: 0
-                                        )
+                                        UpgradeStrategyUtil.a(upgradeInfo.content.orEmpty())
                                     )
                                     dialogBuilder.setPositiveButton(
                                         upgradeInfo.action?.get(1)?.text.toString(),

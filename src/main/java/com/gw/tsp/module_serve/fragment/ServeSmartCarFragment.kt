@@ -131,7 +131,7 @@ class ServeSmartCarFragment(
         val layoutManager = LinearLayoutManager(activity)
         viewBinding.rv?.layoutManager = layoutManager
         viewBinding.rv?.adapter = adapter
-        adapter?.setOnItemClickListener(object : ServeInfoListAdapter.OnItemClickListener {
+        adapter?.itemClickListener = (object : ServeInfoListAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 val info:ServeInfoDTO = serveInfoList.get(position)
                 val routerTo = info.routerTo
@@ -140,8 +140,7 @@ class ServeSmartCarFragment(
                     // permission request callback.
                     if (routerTo == "callHotLine") {
                         XXPermissions.with(this@ServeSmartCarFragment)
-                            .permission(PermissionLists.a())
-                            .permission(PermissionLists.b())
+                            .permission(PermissionLists.getCallPhonePermission())
                             .interceptor(PermissionInterceptor())
                             .description(PermissionDescription())
                             .request { _, _ ->

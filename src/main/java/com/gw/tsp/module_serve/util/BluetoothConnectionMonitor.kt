@@ -99,6 +99,12 @@ class BluetoothConnectionMonitor(
         }
     }
 
+    /** The main-thread handler that callers schedule [checkRunnable] on. */
+    val handler: Handler get() = mainHandler
+
+    /** Runs one [checkConnections] when posted. */
+    val checkRunnable = Runnable { checkConnections() }
+
     /**
      * Drops a pending 3-second timeout check, so no late what = 100 message reaches mHandler.
      */

@@ -101,14 +101,14 @@ class AdvertisementDialogFragment : DialogFragment() {
             // layout's own size stays.
             if(height != null && width != null){
                 val imageLayoutParams = RelativeLayout.LayoutParams(
-                    DisplayUtil.a(context,width),
-                    DisplayUtil.a(context,height)
+                    DisplayUtil.dp2px(context,width.toFloat()),
+                    DisplayUtil.dp2px(context,height.toFloat())
                 )
                 ivIcon.layoutParams = imageLayoutParams
             }
             it.adImg?.let { bitmap ->
-                Glide.g(requireActivity()).m()
-                    .J(bitmap)
+                Glide.with(requireActivity()).asBitmap()
+                    .load(bitmap)
                     .into(ivIcon)
             }
             it.content?.let {

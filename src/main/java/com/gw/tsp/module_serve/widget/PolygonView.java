@@ -90,6 +90,14 @@ public class PolygonView extends View {
         }
     }
 
+    /**
+     * Redraws with the values and names set so far, animating the values up from zero.
+     */
+    public void refresh() {
+        invalidate();
+        startAnimation();
+    }
+
     public int getEageCount() {
         return edgeCount;
     }
