@@ -387,7 +387,7 @@ class AirSuspensionFragment :
             return
         }
         // The sum is in dp and is converted to px for each side.
-        val padding = CommonSize.smallSpacing + CommonSize.defaultSpacing
+        val padding = (CommonSize.smallSpacing + CommonSize.defaultSpacing).toFloat()
         viewBinding.relativeLayout.setPadding(
             ScreenUtil.dip2px(padding),
             0,
