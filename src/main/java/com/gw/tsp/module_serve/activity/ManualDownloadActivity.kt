@@ -108,7 +108,7 @@ class ManualDownloadActivity : BaseActivity<ServeActivityManualDownloadBinding>(
     }
 
     companion object {
-        private const val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
     }
 
 }

@@ -60,7 +60,7 @@ class ReplenishChangeEnergyActivity :BaseActivity<ServeActivityReplenishChangeEn
      * Declared below onCreate, but it is initialised to null at construction, before onCreate
      * runs.
      */
-    private var adapter: ChargingStationListAdapter? = null
+    var adapter: ChargingStationListAdapter? = null
     companion object {
         private const val DEFAULT_INDEX = 0
     }

@@ -173,7 +173,7 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
         startLocating()
     }
 
-    private fun isPackageInstalled(context: Context, packageName: String): Boolean {
+    fun isPackageInstalled(context: Context, packageName: String): Boolean {
         // This is the package list the platform makes visible to this app. The check is an exact
         // package-name match.
         val packageInfos = context.packageManager.getInstalledPackages(0)

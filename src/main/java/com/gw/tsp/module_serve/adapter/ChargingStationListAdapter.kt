@@ -16,7 +16,7 @@ class ChargingStationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Assigning a new list does not refresh the view by itself, because the default setter issues
      * no notify call.
      */
-    var chargingStations : List<ChargingStationBean> = ArrayList()
+    var chargingStations : MutableList<ChargingStationBean> = ArrayList()
 
 
     override fun getItemCount(): Int {

@@ -796,7 +796,7 @@ class AirSuspensionFragment :
         }
     }
 
-    private fun ensureBluetoothConnected() {
+    fun ensureBluetoothConnected() {
         if (!bluetoothAdapter!!.isEnabled) {
             if (!permissionDenied) {
                 // The result comes back to enableBtLauncher.

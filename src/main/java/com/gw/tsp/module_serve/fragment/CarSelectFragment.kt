@@ -97,8 +97,8 @@ class CarSelectFragment : DialogFragment() {
     /**
      * The only message code handleMessage acts on. Other codes are ignored.
      */
-    private val dismissWhat = 1000
-    private val handler = object : Handler(Looper.getMainLooper()){
+    val dismissWhat = 1000
+    val handler: Handler = object : Handler(Looper.getMainLooper()){
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if(msg.what == dismissWhat){
