@@ -48,6 +48,7 @@ object TimeDateUtil {
      * 毫秒时间戳按 pattern 格式化
      */
     @JvmStatic
+    @Throws(ParseException::class)
     fun b(millis: Long, pattern: String): String = formatDate(Date(millis), pattern)
 
     /**

@@ -238,12 +238,12 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
 
     private fun updateDateLabel(dateLabel: String?) {
         if (TextUtils.isEmpty(dateLabel)) {
-            viewBinding.warnTypeTv.text = "选择日期"
-            viewBinding.warnTypeTv.setTextColor(getColor(R.color.color_212121))
+            viewBinding.textView2.text = "选择日期"
+            viewBinding.textView2.setTextColor(getColor(R.color.color_212121))
             viewBinding.imageView5.setImageResource(R.drawable.serve_ic_time)
         } else {
-            viewBinding.warnTypeTv.text = dateLabel
-            viewBinding.warnTypeTv.setTextColor(getColor(R.color.color_FF4400))
+            viewBinding.textView2.text = dateLabel
+            viewBinding.textView2.setTextColor(getColor(R.color.color_FF4400))
             viewBinding.imageView5.setImageResource(R.drawable.serve_ic_time_check)
         }
     }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Ranking rows with sticky headers; rows are grouped by their selected value and ranked by list
  * position.
  */
-public class FuelRankAdapter extends RecyclerView.Adapter implements StickyRecyclerHeadersAdapter<HeaderViewHolder> {
+public class FuelRankAdapter extends RecyclerView.Adapter implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     public Context context;
 
@@ -42,7 +42,17 @@ public class FuelRankAdapter extends RecyclerView.Adapter implements StickyRecyc
         setHasStableIds(true);
     }
 
+    /**
+     * The header id getHeaderId gave last. The sticky-header decoration asks for a position's id
+     * just before it creates that header, so this picks the layout for it.
+     */
+    private long lastHeaderId;
+
     @Override
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+        return onCreateHeaderViewHolder(parent, lastHeaderId);
+    }
+
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, long headerId) {
         HeaderViewHolder holder;
         LogUtils.i("gh--", "headerId" + headerId);
@@ -67,12 +77,12 @@ public class FuelRankAdapter extends RecyclerView.Adapter implements StickyRecyc
             try {
                 // Removing each zero after a dot drops leading zeros from month and day, e.g.
                 // 2023.03.05 becomes 2023.3.5.
-                seasonStart = TimeDateUtil.formatDate(rankList.get(position).getSeasonsStartTime(), "yyy.MM.dd").replaceAll("\\.0", "\\.");
+                seasonStart = TimeDateUtil.b(rankList.get(position).getSeasonsStartTime(), "yyy.MM.dd").replaceAll("\\.0", "\\.");
                 // Leading zeros at the start are stripped too, so 03.05 becomes 3.5.
-                seasonEnd = TimeDateUtil.formatDate(rankList.get(position).getSeasonEndTime(), "MM.dd").replaceAll("^0+", "").replaceAll("\\.0", "\\.");
-                seasonEndTime =  TimeDateUtil.formatDate(rankList.get(position).getSeasonEndTime(), "yyy.MM.dd HH:mm").replaceAll("^0+|0+$","").replaceAll("\\.0", "\\.");
+                seasonEnd = TimeDateUtil.b(rankList.get(position).getSeasonEndTime(), "MM.dd").replaceAll("^0+", "").replaceAll("\\.0", "\\.");
+                seasonEndTime =  TimeDateUtil.b(rankList.get(position).getSeasonEndTime(), "yyy.MM.dd HH:mm").replaceAll("^0+|0+$","").replaceAll("\\.0", "\\.");
                 // The day's leading zero after 月 is removed: 03月05日 becomes 3月5日.
-                selectDate = TimeDateUtil.formatDate(rankList.get(position).getSeasonSelectTime(), "MM月dd日").replaceAll("^0+|0+$", "").replaceAll("月0", "月");
+                selectDate = TimeDateUtil.b(rankList.get(position).getSeasonSelectTime(), "MM月dd日").replaceAll("^0+|0+$", "").replaceAll("月0", "月");
             } catch (ParseException e) {
                 // A parse failure is rethrown unchecked and aborts the header bind.
                 throw new RuntimeException(e);
@@ -124,7 +134,8 @@ public class FuelRankAdapter extends RecyclerView.Adapter implements StickyRecyc
     @Override
     public long getHeaderId(int position) {
         // The selected value, truncated to int, is the header id; a null value throws.
-        return rankList.get(position).getSelected().intValue();
+        lastHeaderId = rankList.get(position).getSelected().intValue();
+        return lastHeaderId;
     }
 
 

@@ -93,6 +93,9 @@ public final class ServeActivityCarDrivingReportBinding implements ViewBinding {
   public final TextView warnTypeTv;
 
   @NonNull
+  public final TextView textView2;
+
+  @NonNull
   public final TextView warnValueTv;
 
   /**
@@ -144,6 +147,7 @@ public final class ServeActivityCarDrivingReportBinding implements ViewBinding {
     this.warnLevelTv = warnLevelTv;
     this.warnSourceTv = warnSourceTv;
     this.warnTypeTv = warnTypeTv;
+    this.textView2 = textView2;
     // warnValueTv is the sixth of seven TextView arguments. It comes after textView and textView2,
     // not directly after warnTypeTv.
     this.warnValueTv = warnValueTv;

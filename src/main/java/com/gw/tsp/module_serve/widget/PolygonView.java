@@ -208,7 +208,7 @@ public class PolygonView extends View {
         areaPaint.setAntiAlias(true);
         textPaint = new Paint();
         textPaint.setStyle(Paint.Style.FILL);
-        float tSize = DisplayUtil.a(getContext(), 14.0f);// 文字大小
+        float tSize = DisplayUtil.dp2px(getContext(), 14.0f);// 文字大小
         textPaint.setTextSize(tSize);
         textPaint.setAntiAlias(true);
 
@@ -216,7 +216,7 @@ public class PolygonView extends View {
         valuePaint = new Paint();
         valuePaint.setTypeface(typeface);
         valuePaint.setStyle(Paint.Style.FILL);
-        tSize = DisplayUtil.a(getContext(), 24.0f);
+        tSize = DisplayUtil.dp2px(getContext(), 24.0f);
         valuePaint.setTextSize(tSize);
         valuePaint.setAntiAlias(true);
 
