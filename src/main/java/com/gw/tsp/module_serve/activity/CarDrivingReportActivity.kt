@@ -159,7 +159,7 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
         //选择日期
         viewBinding.linearLayout2.setDelayClickListener {
             pickerHelper.showPickerDateDialog(
-                this,
+                this@CarDrivingReportActivity,
                 DateEntity.target(2022, 1, 1),
                 yesterdayEntity,
                 yesterdayEntity
@@ -318,7 +318,7 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
         if (pageNo == 1) {
             if (rows.isNullOrEmpty()) {
                 viewBinding.refLayout.visibility = View.GONE
-                viewBinding.emptyLayout.emptyView.visibility = View.VISIBLE
+                viewBinding.emptyLayout.root.visibility = View.VISIBLE
             } else {
                 tripAdapter?.let {
                     // rows is the same value as runData?.rows and was just checked non-empty, so
@@ -332,7 +332,7 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
                     }
                     it.notifyDataSetChanged()
                 }
-                viewBinding.emptyLayout.emptyView.visibility = View.GONE
+                viewBinding.emptyLayout.root.visibility = View.GONE
                 viewBinding.refLayout.visibility = View.VISIBLE
             }
         } else {
