@@ -98,11 +98,7 @@ class CarSelectFragment : DialogFragment() {
      * The only message code handleMessage acts on. Other codes are ignored.
      */
     val dismissWhat = 1000
-<<<<<<< HEAD
-    val handler = object : Handler(Looper.getMainLooper()){
-=======
     val handler: Handler = object : Handler(Looper.getMainLooper()){
->>>>>>> fix-serve
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if(msg.what == dismissWhat){
