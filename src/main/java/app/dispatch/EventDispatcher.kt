@@ -57,7 +57,7 @@ class EventDispatcher(
     override fun customLayout(view: View) {
         TimePickerShowUtil.bindPickerButtons(
             owner as Ref.ObjectRef<*>,
-            payload as Function1<*, *>,
+            payload as kotlin.Function1<*, *>,
             view,
         )
     }

@@ -238,7 +238,7 @@ public class GwmMqttService extends Service {
                     return true;
                 }
             });
-            connectOptions.h = true;
+            connectOptions.setCleanSession(true);
             connectOptions.setKeepAliveInterval(30);
             connectOptions.setConnectionTimeout(60);
             // 设置连接凭据

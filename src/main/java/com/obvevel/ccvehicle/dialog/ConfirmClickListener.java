@@ -26,7 +26,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 fragment.dismiss();
                 ActivityUtils.finishToActivity(MainActivity.class, false);
                 // The message is handed on only after the stack is back at MainActivity.
-                EventBus.c().g(message);
+                EventBus.getDefault().post(message);
                 break;
             }
             default: {//取消登录

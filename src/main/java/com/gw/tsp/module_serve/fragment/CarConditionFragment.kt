@@ -20,7 +20,7 @@ class CarConditionFragment(val mode: String, var enabled: Boolean) : BottomSheet
         const val DEFAULT_TIME = 0
     }
 
-    var listener: ControlDialogListener? = null
+    @JvmField var listener: ControlDialogListener? = null
     lateinit var titleTv: TextView
     lateinit var timeTilteTv: TextView
     lateinit var confirmBtn: TextView

@@ -44,7 +44,7 @@ class MoveProgress : android.view.View {
     private var intervalMarginVertical: Float = 2f    //间隔线上下的距离
     private var progressMoveColors: IntArray = IntArray(0)  //滑动后部分颜色渐变
     private var maxProgress: Int = 31                 //最大进度
-    var progress: Int = 1                     //当前进度
+    @JvmField var progress: Int = 1                     //当前进度
     private var graduationEnabled: Boolean = true   //是否显示刻度
     private var graduationTextSize: Float = 28f       //刻度字体高度
     private var graduationTextColor: Int = ContextCompat.getColor(context, R.color.text_999999) //文字颜色
@@ -56,7 +56,7 @@ class MoveProgress : android.view.View {
     private var thumbMarginTop: Float = 0f            //button距离Top
     private var graduationMarginTop: Float = 0f       //刻度距离Top
     private var thumbSpacing: Float = 0f
-    var progressIsIntercept: Boolean = false
+    @JvmField var progressIsIntercept: Boolean = false
     private var graduationSectionZero: Boolean = false
     private var graduationHideCenter: Boolean = false
     private var defaultProgress: Int = 0              //设置默认进度
