@@ -11,6 +11,7 @@ import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Host stand-in for MMKV's native storage engine (libmmkv, built for Android devices, which the JVM
@@ -42,6 +43,7 @@ public class ShadowMMKV {
     @Implementation
     protected static String doInitialize(String rootDir, String cacheDir, MMKV.LibLoader loader,
             MMKVLogLevel logLevel, boolean wantLogReDirecting) {
+        ReflectionHelpers.setStaticField(MMKV.class, "rootDir", rootDir);
         return rootDir;
     }
 

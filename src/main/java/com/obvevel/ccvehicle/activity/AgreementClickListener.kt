@@ -32,8 +32,7 @@ class AgreementClickListener(val activity: PrivacyAgreementActivity, val action:
                     }
                     // Statistics start only after consent, matching the gate in the application
                     // class.
-                    StatService.setAppKey("YOUR_BAIDU_STAT_APP_KEY")
-                    StatService.setAppChannel(activity, "Baidu Market", true)
+                    StatService.init(activity, "YOUR_BAIDU_STAT_APP_KEY", "Baidu Market")
                     StatService.setAuthorizedState(activity, true)
                     StatService.start(activity)
                     ARouter.getInstance()

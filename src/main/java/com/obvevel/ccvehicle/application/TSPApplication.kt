@@ -134,8 +134,7 @@ class TSPApplication : BaseApplication() {
         // Statistics start at launch only after consent was given earlier. On first consent,
         // AgreementClickListener starts them instead.
         if (XKeyValue.getBoolean("isLocalAgreeProtocol", false)) {
-            StatService.setAppKey("YOUR_BAIDU_STAT_APP_KEY")
-            StatService.setAppChannel(this, "Baidu Market", true)
+            StatService.init(this, "YOUR_BAIDU_STAT_APP_KEY", "Baidu Market")
             StatService.setAuthorizedState(this, true)
             StatService.start(this)
         }
