@@ -10,7 +10,6 @@ import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -20,11 +19,13 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @Implements(value = MMKV.class, isInAndroidSdk = false)
 public class ShadowMMKV {
-    private static final Map<Long, Map<String, Object>> STORES = new HashMap<>();
+    private static final Map<String, Map<String, Object>> STORES = new HashMap<>();
     private static final List<String> IDS = new ArrayList<>();
+    private static String rootDir;
 
+    /** Each instance's values live under the app's MMKV folder, as the files of a device do. */
     private static synchronized Map<String, Object> store(long handle) {
-        return STORES.computeIfAbsent(handle, h -> new HashMap<>());
+        return STORES.computeIfAbsent(rootDir + "#" + handle, h -> new HashMap<>());
     }
 
     private static synchronized long handle(String id) {
@@ -34,16 +35,11 @@ public class ShadowMMKV {
         return IDS.indexOf(id) + 1;
     }
 
-    @Resetter
-    public static synchronized void reset() {
-        STORES.clear();
-        IDS.clear();
-    }
-
     @Implementation
     protected static String doInitialize(String rootDir, String cacheDir, MMKV.LibLoader loader,
             MMKVLogLevel logLevel, boolean wantLogReDirecting) {
         ReflectionHelpers.setStaticField(MMKV.class, "rootDir", rootDir);
+        ShadowMMKV.rootDir = rootDir;
         return rootDir;
     }
 
