@@ -16,6 +16,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -195,6 +196,9 @@ public class AppHost {
             if (text != null && text.length() > 0) {
                 out.append("[").append(id).append("] ").append(text.toString().replace('\n', ' ')).append('\n');
             }
+        } else if (view instanceof WebView) {
+            out.append("[").append(id).append("] (web page) ").append(shadowOf((WebView) view).getLastLoadedUrl())
+                    .append('\n');
         } else if (view instanceof ImageView && !id.isEmpty()) {
             out.append("[").append(id).append("] (image)").append('\n');
         } else if (!(view instanceof ViewGroup) && !id.isEmpty()) {
