@@ -45,7 +45,8 @@ gson=$HOME/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar
 [ -f "$gson" ] || mvn -B -q dependency:get -Dartifact=com.google.code.gson:gson:2.10.1 > /dev/null
 rm -rf $D/classes; mkdir -p $D/classes
 javac -nowarn -d $D/classes -cp "$gson" stubs/server/src/standin/*.java
-nohup java -cp "$D/classes:$gson" standin.StandInServer $D/server.p12 changeit src/main/assets/baseConfig.json \
+nohup java -Dmqtt.cafile=$D/server.pem -Dmqtt.user=YOUR_MQTT_USERNAME -Dmqtt.password=YOUR_MQTT_PASSWORD \
+  -cp "$D/classes:$gson" standin.StandInServer $D/server.p12 changeit src/main/assets/baseConfig.json \
   > $D/server.log 2>&1 &
 echo $! > $D/server.pid
 for i in $(seq 50); do grep -q listening $D/server.log 2>/dev/null && exit 0; sleep 0.2; done

@@ -71,6 +71,9 @@ class Backend {
     final Map<String, Account> accounts = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, String> securityBindings = new ConcurrentHashMap<>();
+    /** Head-unit login requests by vin: the phone asked for, then the app's answer. */
+    final Map<String, String> headUnitRequests = new ConcurrentHashMap<>();
+    final Map<String, Integer> headUnitAnswers = new ConcurrentHashMap<>();
     volatile Account current;
 
     Backend(String config) {
@@ -97,6 +100,13 @@ class Backend {
     }
 
     Object call(String path, JsonElement request) {
+        if (path.equals("/headunit/requestLogin")) {
+            return headUnitLogin(request);
+        }
+        if (path.equals("/headunit/loginState")) {
+            String vin = text(request, "vin");
+            return ok(vin == null ? null : headUnitAnswers.get(vin));
+        }
         int at = path.indexOf("/v1.0/");
         String endpoint = at < 0 ? path : path.substring(at + "/v1.0/".length());
         switch (endpoint) {
@@ -120,6 +130,8 @@ class Backend {
                 return signProtocols(request);
             case "security/binding":
                 return securityBinding(request);
+            case "userAuthService/appConfirmSwitchLogin":
+                return confirmSwitchLogin(request);
             default:
                 return error(404, "未知接口：" + path);
         }
@@ -261,5 +273,42 @@ class Backend {
         securityBindings.put(clientId, publicKey);
         StandInServer.log("security binding for " + current.phone + ": client " + clientId);
         return ok(true);
+    }
+
+    /**
+     * Stand-in for a head unit asking to log in as the account of a phone: the backend tells the
+     * app over MQTT (topic t_mobile_message, operation confirm_login) and waits for its answer.
+     */
+    private Object headUnitLogin(JsonElement request) {
+        String phone = text(request, "phone");
+        String vin = text(request, "vin");
+        if (phone == null || vin == null || !accounts.containsKey(phone)) {
+            return error(400, "账号不存在");
+        }
+        headUnitRequests.put(vin, phone);
+        headUnitAnswers.remove(vin);
+        Map<String, Object> customData = new LinkedHashMap<>();
+        customData.put("receiverPackageName", "com.seltero.ccvehicle");
+        customData.put("operationType", "confirm_login");
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("customData", customData);
+        message.put("appType", "headUnit");
+        message.put("gwId", phone);
+        message.put("vin", vin);
+        Mqtt.publish("t_mobile_message", StandInServer.GSON.toJson(message));
+        return ok(Map.of("requestId", vin));
+    }
+
+    /** The app's answer to a head-unit login (confirm 1 or 0), for the request named by requestId. */
+    private Object confirmSwitchLogin(JsonElement request) {
+        String requestId = text(request, "requestId");
+        String confirm = text(request, "confirm");
+        if (requestId == null || confirm == null || !headUnitRequests.containsKey(requestId)) {
+            return error(400, "登录请求不存在");
+        }
+        headUnitAnswers.put(requestId, Integer.parseInt(confirm));
+        StandInServer.log("head unit " + requestId + " login " + ("1".equals(confirm) ? "confirmed" : "refused")
+                + " by " + headUnitRequests.get(requestId));
+        return ok(Map.of("confirm", Integer.parseInt(confirm), "requestId", requestId));
     }
 }
