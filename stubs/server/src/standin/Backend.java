@@ -75,6 +75,7 @@ class Backend {
     final Map<String, String> headUnitRequests = new ConcurrentHashMap<>();
     final Map<String, Integer> headUnitAnswers = new ConcurrentHashMap<>();
     volatile Account current;
+    final ShellApi shell = new ShellApi();
 
     Backend(String config) {
         this.config = config;
@@ -132,6 +133,10 @@ class Backend {
                 return securityBinding(request);
             case "userAuthService/appConfirmSwitchLogin":
                 return confirmSwitchLogin(request);
+            case "apk/getNewestApkInfo":
+                return shell.newestApk();
+            case "serveInfo/list":
+                return shell.serveInfoList();
             default:
                 return error(404, "未知接口：" + path);
         }

@@ -111,6 +111,8 @@ public class StandInServer {
         envelope.put("code", code);
         envelope.put("message", message);
         envelope.put("toast", message);
+        // The backend's user-readable text of a failure, which the app's error handlers show.
+        envelope.put("description", message);
         return envelope;
     }
 
