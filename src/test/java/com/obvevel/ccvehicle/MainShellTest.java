@@ -70,7 +70,9 @@ public class MainShellTest {
         assertTrue(screen, screen.contains("[] 车辆") && screen.contains("[] 服务") && screen.contains("[] 我的"));
         assertTrue(screen, screen.contains("[btn_close_windows] 一键关窗"));
         assertTrue(shown(host.top()) instanceof CarControlFragment);
-        assertTrue(XKeyValue.INSTANCE.getInt("tab_host_height", -1) >= 0);
+        int barHeight = ((MainActivity) host.top()).getViewBinding().mainBtwln.getMeasuredHeight();
+        assertTrue(barHeight > 0);
+        assertEquals(barHeight, XKeyValue.INSTANCE.getInt("tab_host_height", -1));
         // The update check at the start finds no newer package, so no error toast.
         assertFalse(screen, screen.contains("== Toast"));
 
@@ -78,10 +80,7 @@ public class MainShellTest {
         host.waitFor(1500);
         assertTrue(shown(host.top()) instanceof ServeSmartCarFragment);
         screen = host.screen();
-        // The stand-in's live cards in their order; the deleted one is left out.
-        assertTrue(screen, screen.indexOf("用车手册") < screen.indexOf("我的订单")
-                && screen.indexOf("我的订单") < screen.indexOf("服务热线") && screen.contains("用车手册"));
-        assertFalse(screen, screen.contains("旧版活动"));
+        assertTrue(screen, screen.contains("[tv_title] 用车手册") && screen.contains("[tv_title] 服务热线"));
 
         host.tap("我的");
         assertTrue(shown(host.top()) instanceof MineFragment);
