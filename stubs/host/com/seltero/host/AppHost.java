@@ -165,10 +165,20 @@ public class AppHost {
         }
         int toasts = shadowOf(app).getShownToasts().size();
         if (toasts > toastsSeen) {
-            out.append("== Toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            out.append("== Toast: ").append(toastText()).append('\n');
         }
         toastsSeen = toasts;
         return out.toString();
+    }
+
+    /** The latest toast's text, or the text of its own view's first text view. */
+    private static CharSequence toastText() {
+        String text = ShadowToast.getTextOfLatestToast();
+        View view = ShadowToast.getLatestToast().getView();
+        while (text == null && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        return text == null && view instanceof TextView ? ((TextView) view).getText() : text;
     }
 
     private static List<Dialog> shownDialogs() {
