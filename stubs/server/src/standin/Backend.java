@@ -45,10 +45,18 @@ class Backend {
     static class Page {
         final String type;
         final String content;
+        final byte[] bytes;
 
         Page(String type, String content) {
             this.type = type;
             this.content = content;
+            this.bytes = content.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        }
+
+        Page(String type, byte[] bytes) {
+            this.type = type;
+            this.content = null;
+            this.bytes = bytes;
         }
     }
 
@@ -77,13 +85,16 @@ class Backend {
     volatile Account current;
 
     Backend(String config) {
-        this.config = config;
+        this.config = AppRelease.config(config);
     }
 
     /** Static content: the config file and the protocol pages. */
     Page page(String path) {
         if (path.equals("/api/baseConfig/baseConfigV5.json")) {
             return new Page("application/json; charset=utf-8", config);
+        }
+        if (path.equals(AppRelease.PATH)) {
+            return AppRelease.page(path);
         }
         if (path.startsWith("/vehicle/account/static/")) {
             String name = path.substring(path.lastIndexOf('/') + 1).replace(".html", "");

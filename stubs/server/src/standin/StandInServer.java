@@ -74,7 +74,7 @@ public class StandInServer {
         try {
             Backend.Page page = backend.page(path);
             if (page != null) {
-                send(exchange, 200, page.type, page.content);
+                send(exchange, 200, page.type, page.bytes);
                 return;
             }
             JsonElement request = body.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(body);
@@ -88,7 +88,10 @@ public class StandInServer {
     }
 
     private static void send(HttpExchange exchange, int status, String type, String content) throws IOException {
-        byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, type, content.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

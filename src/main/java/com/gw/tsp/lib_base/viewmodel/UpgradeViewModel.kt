@@ -36,7 +36,7 @@ class UpgradeViewModel : BaseViewModel() {
 
     private fun getDownloadUrl(): String {
         val url = moduleUpgrade?.action?.get(1)?.linkUrl?.run {
-            LinkUrlUtil.parseQueryParams(this)["url"]
+            LinkUrlUtil.parseQueryParams(this)["url"] ?: this
         }
         return url.toString()
     }
@@ -76,8 +76,8 @@ class UpgradeViewModel : BaseViewModel() {
     fun checkUpgradeType(curVer: String): Int? {
         val upgradeRule = moduleUpgrade?.upgradeRule ?: return null
         val normalVer = upgradeRule.ver.toString()
-        val forcedUpgradeVerLow = upgradeRule.forceUpgrade?.get(0)?.low.toString()
-        val forcedUpgradeVerHigh = upgradeRule.forceUpgrade?.get(0)?.high.toString()
+        val forcedUpgradeVerLow = upgradeRule.forceUpgrade?.getOrNull(0)?.low.toString()
+        val forcedUpgradeVerHigh = upgradeRule.forceUpgrade?.getOrNull(0)?.high.toString()
 
         return if (!VersionUtil.a(forcedUpgradeVerLow, curVer) && VersionUtil.a(forcedUpgradeVerHigh, curVer)) {
             1

@@ -106,7 +106,7 @@ object RSAKeyPairGenerator {
 
  fun setSignData(context: Context, taskId:String,time:Long,vin :String) {
   // This must run before getSignData, which reads this key into the signed map.
-  XKeyValue.putLong("sign_time_stamp",System.currentTimeMillis())
+  XKeyValue.putString("sign_time_stamp",System.currentTimeMillis().toString())
   val signData = getSignData(context,taskId,time,vin)
   // A null signature leaves any earlier sign_data in place.
   signData?.let {

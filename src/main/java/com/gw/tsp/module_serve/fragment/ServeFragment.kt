@@ -288,7 +288,7 @@ class ServeFragment :
                                         // upgrade_popup_count and resets upgrade_popup_days.
                                         if (type == 0) {
                                             XKeyValue.run {
-                                                putInt("upgrade_popup_days", 0)
+                                                putLong("upgrade_popup_days", 0L)
                                                 putInt(
                                                     "upgrade_popup_count",
                                                     getInt("upgrade_popup_count", 0) + 1
@@ -350,7 +350,7 @@ class ServeFragment :
                                         upgradeDialog.show()
                                         if (type == 0) {
                                             XKeyValue.run {
-                                                putInt("upgrade_popup_days", 0)
+                                                putLong("upgrade_popup_days", 0L)
                                                 putInt(
                                                     "upgrade_popup_count",
                                                     getInt("upgrade_popup_count", 0) + 1

@@ -108,7 +108,7 @@ internal class UpdateVersionCallback(private val fragment: CarControlFragment) :
                                     // Each optional prompt shown resets the day counter and
                                     // increments the shown count. Forced prompts leave both
                                     // untouched.
-                                    XKeyValue.putInt("upgrade_popup_days",0)
+                                    XKeyValue.putLong("upgrade_popup_days",0L)
                                     XKeyValue.putInt("upgrade_popup_count",XKeyValue.getInt("upgrade_popup_count", 0) + 1)
                                 }
                             }
@@ -120,7 +120,7 @@ internal class UpdateVersionCallback(private val fragment: CarControlFragment) :
                                 fragment.confirmDialog!!.show()
                                 //非强制升级时，点击一次显示后更新时间+1
                                 if (updateForce == 0) {
-                                    XKeyValue.putInt("upgrade_popup_days",0)
+                                    XKeyValue.putLong("upgrade_popup_days",0L)
                                     XKeyValue.putInt("upgrade_popup_count",XKeyValue.getInt("upgrade_popup_count", 0) + 1)
                                 }
                             }

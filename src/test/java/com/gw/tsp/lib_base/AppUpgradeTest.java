@@ -1,0 +1,108 @@
+package com.gw.tsp.lib_base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.azhon.appupdate.view.DownloadDialogActivity;
+import com.gw.tsp.lib_base.util.BaseConfigUtil;
+import com.gw.tsp.lib_base.viewmodel.UpgradeViewModel;
+import com.gw.tsp.lib_common.persistence.XKeyValue;
+import com.gw.tsp.lib_common.utli.APKVersionCodeUtils;
+import com.obvevel.lib_db.db.DBManagerBaseData;
+import com.obvevel.lib_db.model.BaseConfigModel;
+import com.obvevel.lib_db.model.BaseConfigResult;
+import com.seltero.host.AppHost;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import java.io.File;
+import java.util.zip.ZipFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** App upgrade: the config's upgrade rule, the prompt's limits, and the APK download dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class AppUpgradeTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+
+    private AppHost startToMain() {
+        XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
+        AppHost host = new AppHost().launch();
+        host.waitFor(1800);
+        return host;
+    }
+
+    @Test
+    public void backendsReleaseIsOfferedAndItsApkDownloadsThenInstalls() throws Exception {
+        AppHost host = startToMain();
+        // The splash cached the backend's config; the next start reads it (as TSPApplication does).
+        BaseConfigUtil.INSTANCE.setConfigModel(moshi.adapter(BaseConfigModel.class)
+                .fromJson(DBManagerBaseData.Companion.getInstance(app).find(1L).getBaseConfig()));
+        UpgradeViewModel upgrade = new UpgradeViewModel();
+        assertEquals(Integer.valueOf(0), upgrade.checkUpgradeType(APKVersionCodeUtils.getVersionName(app)));
+        assertFalse(upgrade.apkIsDownloaded(app));
+
+        upgrade.downLoadApk(host.top(), true);
+        host.settle();
+        assertEquals(DownloadDialogActivity.class, host.top().getClass());
+        host.waitFor(1500);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("[tv_progress] 100%"));
+        assertTrue(screen, screen.contains("1.1.0"));
+        assertTrue(upgrade.apkIsDownloaded(app));
+        try (ZipFile apk = new ZipFile(upgrade.getDownloadPath())) {
+            assertTrue(apk.getEntry("AndroidManifest.xml") != null);
+        }
+
+        // Forced: the button now installs the APK.
+        host.top().findViewById(com.azhon.appupdate.R.id.btn_update).performClick();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void cancelStopsTheDownloadDeletesTheApkAndTellsTheApp() {
+        AppHost host = startToMain();
+        UpgradeViewModel upgrade = new UpgradeViewModel();
+        upgrade.downLoadApk(host.top(), true);
+        host.settle();
+        DownloadDialogActivity dialog = (DownloadDialogActivity) host.top();
+        dialog.findViewById(com.azhon.appupdate.R.id.btn_update).performClick();
+        host.waitFor(1500);
+        assertTrue(dialog.isFinishing());
+        assertFalse(upgrade.apkIsDownloaded(app));
+        assertTrue(shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(i -> "android.intent.action.DOWNLOAD_CANLCE".equals(i.getAction())));
+    }
+
+    @Test
+    public void upgradeRuleAndPromptLimits() throws Exception {
+        String bundled = new String(app.getAssets().open("baseConfig.json").readAllBytes(), "UTF-8");
+        // The bundled rule: the same version, no forced range.
+        UpgradeViewModel upgrade = new UpgradeViewModel();
+        assertEquals(Integer.valueOf(-1), upgrade.checkUpgradeType("1.0.0"));
+        BaseConfigUtil.INSTANCE.setConfigModel(moshi.adapter(BaseConfigResult.class).fromJson(bundled
+                .replace("\"forceUpgrade\": []", "\"forceUpgrade\": [{\"low\": \"0.9\", \"high\": \"1.0.5\"}]")).getData());
+        assertEquals(Integer.valueOf(1), new UpgradeViewModel().checkUpgradeType("1.0.0"));
+        assertEquals(Integer.valueOf(-1), new UpgradeViewModel().checkUpgradeType("1.0.6"));
+
+        // popupNum {days 1, count 1}: shown once, then again only a day after the last prompt.
+        assertTrue(upgrade.showUpgradeTip());
+        XKeyValue.INSTANCE.putInt("upgrade_popup_count", 1);
+        XKeyValue.INSTANCE.putLong("upgrade_popup_days", System.currentTimeMillis() - 3_600_000L);
+        assertFalse(upgrade.showUpgradeTip());
+        XKeyValue.INSTANCE.putLong("upgrade_popup_days", System.currentTimeMillis() - 25 * 3_600_000L);
+        assertTrue(upgrade.showUpgradeTip());
+    }
+}
