@@ -20,7 +20,6 @@ import java.nio.file.Path;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,15 +51,18 @@ public class SecurityBindingTest {
         assertEquals(MainActivity.class, host.top().getClass());
         assertEquals(0, bindings("13900000012"));
 
+        // The login screen posts LoginSuccessEvent to MainActivity (called here directly: the JVM's
+        // EventBus still holds the MainActivity of earlier tests).
+        MainActivity main = (MainActivity) host.top();
         XKeyValue.INSTANCE.putBoolean("isLogin", true);
-        EventBus.getDefault().post(new LoginSuccessEvent());
+        main.loginSucessEvent(new LoginSuccessEvent());
         host.waitFor(1500);
         assertEquals(1, bindings("13900000012"));
-        EventBus.getDefault().post(new LoginSuccessEvent());
+        main.loginSucessEvent(new LoginSuccessEvent());
         host.waitFor(1500);
         assertEquals(1, bindings("13900000012"));
         XKeyValue.putString("ota_public_key", "an earlier key");
-        EventBus.getDefault().post(new LoginSuccessEvent());
+        main.loginSucessEvent(new LoginSuccessEvent());
         host.waitFor(1500);
         assertEquals(2, bindings("13900000012"));
         assertEquals(KeyUtils.getPublicKeyBase64(host.top()), XKeyValue.getString("ota_public_key", ""));

@@ -90,6 +90,8 @@ public class AppUpgradeTest {
     public void upgradeRuleAndPromptLimits() throws Exception {
         String bundled = new String(app.getAssets().open("baseConfig.json").readAllBytes(), "UTF-8");
         // The bundled rule: the same version, no forced range.
+        BaseConfigResult result = moshi.adapter(BaseConfigResult.class).fromJson(bundled);
+        BaseConfigUtil.INSTANCE.setConfigModel(result.getData());
         UpgradeViewModel upgrade = new UpgradeViewModel();
         assertEquals(Integer.valueOf(-1), upgrade.checkUpgradeType("1.0.0"));
         BaseConfigUtil.INSTANCE.setConfigModel(moshi.adapter(BaseConfigResult.class).fromJson(bundled
