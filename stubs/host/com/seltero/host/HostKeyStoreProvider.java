@@ -38,8 +38,8 @@ import javax.crypto.SecretKey;
  * KeyStore "AndroidKeyStore" holds the keys generated for it under the alias of their
  * KeyGenParameterSpec; KeyPairGenerator "RSA"/"EC" and KeyGenerator "AES" of this provider make
  * them (in software, on the host). As on a device, entries need no password and stay for the
- * app's installation: each app start under Robolectric is a fresh install, so install() begins
- * with an empty store.
+ * app's installation (its data folder): a new installation (each test under Robolectric) begins
+ * with an empty store, a restart of the same one keeps it.
  */
 public final class HostKeyStoreProvider extends Provider {
     public static final String NAME = "AndroidKeyStore";
@@ -56,19 +56,28 @@ public final class HostKeyStoreProvider extends Provider {
     }
 
     private final Map<String, Entry> entries = new ConcurrentHashMap<>();
+    private final String installation;
 
-    private HostKeyStoreProvider() {
+    private HostKeyStoreProvider(String installation) {
         super(NAME, "1.0", "Host stand-in for the device's Android keystore");
         service("KeyStore", "AndroidKeyStore", Store::new);
         service("KeyPairGenerator", "RSA", () -> new PairGenerator("RSA"));
         service("KeyPairGenerator", "EC", () -> new PairGenerator("EC"));
         service("KeyGenerator", "AES", SecretGenerator::new);
+        this.installation = installation;
     }
 
-    /** Registers a fresh, empty device keystore under the name "AndroidKeyStore". */
-    public static synchronized void install() {
+    /**
+     * Registers the device keystore of the app installed in this data folder under the name
+     * "AndroidKeyStore": the one already there for the same installation, else a fresh, empty one.
+     */
+    public static synchronized void install(String installation) {
+        Provider current = Security.getProvider(NAME);
+        if (current instanceof HostKeyStoreProvider && ((HostKeyStoreProvider) current).installation.equals(installation)) {
+            return;
+        }
         Security.removeProvider(NAME);
-        Security.addProvider(new HostKeyStoreProvider());
+        Security.addProvider(new HostKeyStoreProvider(installation));
     }
 
     private void service(String type, String algorithm, Supplier<Object> make) {

@@ -13,7 +13,8 @@ import com.azhon.appupdate.view.DownloadDialogActivity;
 import com.gw.tsp.lib_base.util.BaseConfigUtil;
 import com.gw.tsp.lib_base.viewmodel.UpgradeViewModel;
 import com.gw.tsp.lib_common.persistence.XKeyValue;
-import com.gw.tsp.lib_common.utli.APKVersionCodeUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gw.tsp.module_mine.activity.SettingActivity;
 import com.obvevel.lib_db.db.DBManagerBaseData;
 import com.obvevel.lib_db.model.BaseConfigModel;
 import com.obvevel.lib_db.model.BaseConfigResult;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** App upgrade: the config's upgrade rule, the prompt's limits, and the APK download dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,28 +45,45 @@ public class AppUpgradeTest {
     }
 
     @Test
-    public void backendsReleaseIsOfferedAndItsApkDownloadsThenInstalls() throws Exception {
+    public void settingsOffersTheBackendsReleaseDownloadsItThenOffersToInstall() throws Exception {
         AppHost host = startToMain();
         // The splash cached the backend's config; the next start reads it (as TSPApplication does).
         BaseConfigUtil.INSTANCE.setConfigModel(moshi.adapter(BaseConfigModel.class)
                 .fromJson(DBManagerBaseData.Companion.getInstance(app).find(1L).getBaseConfig()));
-        UpgradeViewModel upgrade = new UpgradeViewModel();
-        assertEquals(Integer.valueOf(0), upgrade.checkUpgradeType(APKVersionCodeUtils.getVersionName(app)));
-        assertFalse(upgrade.apkIsDownloaded(app));
+        ARouter.getInstance().build("/mine/UserSettingPage").navigation();
+        host.settle();
+        SettingActivity settings = (SettingActivity) host.top();
+        settings.getViewBinding().itemVersionUpdates.titleText.performClick();
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("发现新版本 v1.1.0"));
+        host.tap("立即升级");
+        host.waitFor(1500);
+        assertTrue(settings.getUpgradeViewModel().apkIsDownloaded(app));
+        try (ZipFile apk = new ZipFile(settings.getUpgradeViewModel().getDownloadPath())) {
+            assertTrue(apk.getEntry("AndroidManifest.xml") != null);
+        }
+        // Downloaded: the same item now offers to install it.
+        settings.getViewBinding().itemVersionUpdates.titleText.performClick();
+        screen = host.screen();
+        assertTrue(screen, screen.contains("[tv_dialog_pos] 立即安装"));
+        ShadowDialog.getLatestDialog().findViewById(com.gw.tsp.lib_common.R.id.tv_dialog_pos).performClick();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(new File(settings.getUpgradeViewModel().getDownloadPath()).getName(),
+                install.getData().getLastPathSegment());
+    }
 
+    @Test
+    public void forcedDownloadShowsProgressThenInstalls() {
+        AppHost host = startToMain();
+        UpgradeViewModel upgrade = new UpgradeViewModel();
         upgrade.downLoadApk(host.top(), true);
         host.settle();
         assertEquals(DownloadDialogActivity.class, host.top().getClass());
         host.waitFor(1500);
         String screen = host.screen();
         assertTrue(screen, screen.contains("[tv_progress] 100%"));
-        assertTrue(screen, screen.contains("1.1.0"));
         assertTrue(upgrade.apkIsDownloaded(app));
-        try (ZipFile apk = new ZipFile(upgrade.getDownloadPath())) {
-            assertTrue(apk.getEntry("AndroidManifest.xml") != null);
-        }
-
-        // Forced: the button now installs the APK.
         host.top().findViewById(com.azhon.appupdate.R.id.btn_update).performClick();
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());

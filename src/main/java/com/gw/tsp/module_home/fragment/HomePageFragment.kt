@@ -141,7 +141,7 @@ class HomePageFragment :
                 // A result of 1 builds a non-cancelable dialog whose only button finishes the
                 // activity. A result of 0 builds a dismissible dialog with a second button. A null
                 // result shows nothing.
-                upgradeViewModel.checkUpgradeType(APKVersionCodeUtils.getVersionCode(requireContext()))?.let {
+                upgradeViewModel.checkUpgradeType(APKVersionCodeUtils.getVersionName(requireContext()))?.let {
                     val context = activity
                     var builder: CommonDialog.Builder? = null
                     // If the apk is already downloaded, offer to install it. Otherwise build the

@@ -241,7 +241,7 @@ class ServeFragment :
             // if no dialog ends up shown.
             XKeyValue.putBoolean("app_check_upgrade", true)
             if (upgradeViewModel.showUpgradeTip()) {
-                upgradeViewModel.checkUpgradeType(APKVersionCodeUtils.versionCode(requireContext()))
+                upgradeViewModel.checkUpgradeType(APKVersionCodeUtils.getVersionName(requireContext()))
                     ?.let { type ->
                         val application = activity?.application
                         // An already downloaded APK gets an install prompt; otherwise the module
