@@ -241,7 +241,7 @@ class ServeFragment :
             // if no dialog ends up shown.
             XKeyValue.putBoolean("app_check_upgrade", true)
             if (upgradeViewModel.showUpgradeTip()) {
-                upgradeViewModel.checkUpgradeType(APKVersionCodeUtils.versionCode(requireContext()))
+                upgradeViewModel.checkUpgradeType(APKVersionCodeUtils.getVersionName(requireContext()))
                     ?.let { type ->
                         val application = activity?.application
                         // An already downloaded APK gets an install prompt; otherwise the module
@@ -288,7 +288,7 @@ class ServeFragment :
                                         // upgrade_popup_count and resets upgrade_popup_days.
                                         if (type == 0) {
                                             XKeyValue.run {
-                                                putInt("upgrade_popup_days", 0)
+                                                putLong("upgrade_popup_days", 0L)
                                                 putInt(
                                                     "upgrade_popup_count",
                                                     getInt("upgrade_popup_count", 0) + 1
@@ -350,7 +350,7 @@ class ServeFragment :
                                         upgradeDialog.show()
                                         if (type == 0) {
                                             XKeyValue.run {
-                                                putInt("upgrade_popup_days", 0)
+                                                putLong("upgrade_popup_days", 0L)
                                                 putInt(
                                                     "upgrade_popup_count",
                                                     getInt("upgrade_popup_count", 0) + 1
