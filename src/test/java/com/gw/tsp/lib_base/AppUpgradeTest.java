@@ -108,13 +108,13 @@ public class AppUpgradeTest {
     @Test
     public void upgradeRuleAndPromptLimits() throws Exception {
         String bundled = new String(app.getAssets().open("baseConfig.json").readAllBytes(), "UTF-8");
-        // The bundled rule: the same version, no forced range.
+        // The bundled rule: the same version, a forced range below it.
         BaseConfigResult result = moshi.adapter(BaseConfigResult.class).fromJson(bundled);
         BaseConfigUtil.INSTANCE.setConfigModel(result.getData());
         UpgradeViewModel upgrade = new UpgradeViewModel();
         assertEquals(Integer.valueOf(-1), upgrade.checkUpgradeType("1.0.0"));
         BaseConfigUtil.INSTANCE.setConfigModel(moshi.adapter(BaseConfigResult.class).fromJson(bundled
-                .replace("\"forceUpgrade\": []", "\"forceUpgrade\": [{\"low\": \"0.9\", \"high\": \"1.0.5\"}]")).getData());
+                .replace("\"high\": \"0.9.9\"", "\"high\": \"1.0.5\"")).getData());
         assertEquals(Integer.valueOf(1), new UpgradeViewModel().checkUpgradeType("1.0.0"));
         assertEquals(Integer.valueOf(-1), new UpgradeViewModel().checkUpgradeType("1.0.6"));
 
