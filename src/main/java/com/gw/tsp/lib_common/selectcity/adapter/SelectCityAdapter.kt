@@ -76,7 +76,7 @@ class SelectCityAdapter : BaseRvAdapter<CityBean, CommonPopCityPickerItemBinding
         // INVISIBLE rather than GONE keeps the letter column's width, so names stay aligned.
         binding.tvInitial.visibility =
             if (bean.isShowInitial == true) View.VISIBLE else View.INVISIBLE
-        binding.name.text = "${bean.name}${bean.suffix}"
+        binding.name.text = "${bean.name}${bean.suffix.orEmpty()}"
 
         // Selection is matched by name, so every row sharing the selected row's name is
         // highlighted.

@@ -75,7 +75,7 @@ class SelectProvinceAdapter : BaseRvAdapter<ProvinceBean, CommonPopCityPickerIte
         // INVISIBLE keeps row layout constant whether or not the letter shows.
         binding.tvInitial.visibility =
             if (bean.isShowInitial == true) View.VISIBLE else View.INVISIBLE
-        binding.name.text = "${bean.name}${bean.suffix}"
+        binding.name.text = "${bean.name}${bean.suffix.orEmpty()}"
 
         // Compares names, not positions: rows with an equal name all render as selected.
         val isSelected = selectedPosition != -1 && items[selectedPosition].name == bean.name
