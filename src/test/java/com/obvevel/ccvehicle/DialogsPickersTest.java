@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -19,20 +20,28 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravobex.lib.utils.network.NetworkManager;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.gw.tsp.lib_base.base.BaseActivity;
 import com.gw.tsp.lib_base.viewmodel.ChoiceAddressViewModel;
 import com.gw.tsp.lib_common.R;
 import com.gw.tsp.lib_common.bean.AreaOptionsBean;
 import com.gw.tsp.lib_common.dialog.CommonDialog;
+import com.gw.tsp.lib_common.dialog.LoadingDialog;
 import com.gw.tsp.lib_common.eventbus.XEventBus;
 import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.gw.tsp.lib_common.selectcity.CityPicker;
 import com.gw.tsp.lib_common.selectcity.SelectCityConfig.ShowType;
+import com.gw.tsp.lib_common.utli.CallPhoneUtil;
 import com.gw.tsp.lib_common.utli.ChoiceCityUtils;
 import com.gw.tsp.lib_common.utli.CommonPickerDateUtil;
 import com.gw.tsp.lib_common.utli.CountDownTimerUtil;
 import com.gw.tsp.lib_countdowntimer.CountDownTimerSupport;
+import com.gw.tsp.module_mine.activity.SettingActivity;
+import com.obvevel.ccvehicle.activity.SplashActivity;
+import com.obvevel.ccvehicle.main.MainActivity;
+import com.seltero.host.AppHost;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,6 +139,63 @@ public class DialogsPickersTest {
         dialog.findViewById(R.id.tv_dialog_neg).performClick();
         assertEquals(List.of(0, 1), clicks);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void settingsLogoutAsksThenClearsTheSessionAndOpensHome() {
+        AppHost host = openSettingsLoggedIn();
+        host.tap("tv_logout");
+        host.tap("tv_cancel");
+        assertEquals(SettingActivity.class, host.top().getClass());
+        assertTrue(XKeyValue.INSTANCE.getBoolean("isLogin", false));
+
+        host.tap("tv_logout");
+        assertTrue(host.screen(), host.screen().contains("确定要退出"));
+        host.tap("tv_confirm");
+        assertEquals(MainActivity.class, host.top().getClass());
+        assertFalse(XKeyValue.INSTANCE.getBoolean("isLogin", true));
+        assertEquals("", XKeyValue.getString("token", "x"));
+    }
+
+    private static AppHost openSettingsLoggedIn() {
+        AppHost host = new AppHost().launch();
+        for (int i = 0; i < 50 && host.top() instanceof SplashActivity; i++) {
+            host.waitFor(100);
+        }
+        XKeyValue.INSTANCE.putBoolean("isLogin", true);
+        XKeyValue.putString("token", "t1");
+        ARouter.getInstance().build("/mine/UserSettingPage").navigation();
+        host.settle();
+        return host;
+    }
+
+    @Test
+    public void loadingShownTwiceIsOneDialogThatHides() {
+        AppHost host = openSettingsLoggedIn();
+        BaseActivity<?> screen = (BaseActivity<?>) host.top();
+        screen.showLoading("请求网络中...");
+        screen.showLoading("请求网络中...");
+        screen.dismissLoading();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof LoadingDialog && d.isShowing());
+        }
+    }
+
+    @Test
+    public void callPhoneDialogDialsFromTheTitleAndCancelCloses() {
+        Dialog dialog = CallPhoneUtil.INSTANCE.showCallPhoneDialog("拨打：400-100-2000", "400-100-2000", activity);
+        assertEquals("拨打：400-100-2000", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.tv_title).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-100-2000", dial.getDataString());
+        assertFalse(dialog.isShowing());
+
+        dialog = CallPhoneUtil.INSTANCE.showCallPhoneDialog("拨打：1", "1", activity);
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

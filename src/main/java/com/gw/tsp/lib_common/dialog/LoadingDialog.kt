@@ -26,8 +26,10 @@ class LoadingDialog : Dialog {
         cancelable: Boolean,
         cancelListener: DialogInterface.OnCancelListener?
     ): LoadingDialog {
-        // Each call builds a new LoadingDialog and stores it in dialog, replacing any earlier
-        // reference. The receiver itself is never shown; the returned instance is.
+        // While the dialog built by an earlier call is showing, it is kept. Otherwise a new
+        // LoadingDialog is built and stored in dialog. The receiver itself is never shown; the
+        // returned instance is.
+        if (::dialog.isInitialized && dialog.isShowing) return dialog
         dialog = LoadingDialog(context,R.style.LoadingDialog)
         dialog.setContentView(R.layout.layout_loadingdialog)
         messageView = dialog.findViewById<View>(R.id.message) as TextView
