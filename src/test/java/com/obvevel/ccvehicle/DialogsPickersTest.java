@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +30,7 @@ import com.gw.tsp.lib_common.dialog.CommonDialog;
 import com.gw.tsp.lib_common.dialog.LoadingDialog;
 import com.gw.tsp.lib_common.eventbus.XEventBus;
 import com.gw.tsp.lib_common.persistence.XKeyValue;
+import com.gw.tsp.lib_common.receiver.NetworkChangeReceiver;
 import com.gw.tsp.lib_common.selectcity.CityPicker;
 import com.gw.tsp.lib_common.selectcity.SelectCityConfig.ShowType;
 import com.gw.tsp.lib_common.utli.CallPhoneUtil;
@@ -48,8 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
@@ -256,5 +256,29 @@ public class DialogsPickersTest {
         assertEquals(1, pending[0]);
         assertEquals(2, retry[0]);
         assertFalse(manager.pendingListeners.containsKey(1));
+        // Each change is logged through the logcat adapter in PrettyFormatStrategy's box.
+        List<String> logged = new ArrayList<>();
+        ShadowLog.getLogsForTag("PRETTY_LOGGER").forEach(l -> logged.add(l.msg));
+        assertTrue(logged.toString(), logged.contains("│ on status change : current - true last - false"));
+    }
+
+    @Test
+    public void connectivityBroadcastsReachObserversOnlyWhenTheTypeChanges() {
+        List<String> seen = new ArrayList<>();
+        NetworkChangeReceiver.Companion.registerObserver(new NetworkChangeReceiver.NetStateChangeObserver() {
+            public void onDisconnected() { seen.add("none"); }
+            public void onMobileConnected() { seen.add("mobile"); }
+            public void onWifiConnected() { seen.add("wifi"); }
+        });
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        NetworkCapabilities none = ShadowNetworkCapabilities.newInstance();
+        for (NetworkCapabilities caps : new NetworkCapabilities[] {wifi, wifi, none}) {
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+            NetworkChangeReceiver.InstanceHolder.INSTANCE.getInstance()
+                    .onReceive(activity, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
+        assertEquals(List.of("wifi", "none"), seen);
     }
 }

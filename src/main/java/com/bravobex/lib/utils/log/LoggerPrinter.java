@@ -15,8 +15,8 @@ class LoggerPrinter implements Printer {
      */
     public final ThreadLocal<String> tag = new ThreadLocal<>();
     /**
-     * Each message goes to every adapter in insertion order. The list starts empty, so nothing is
-     * written until an adapter is added.
+     * Each message goes to every adapter in insertion order. The list starts with the logcat
+     * adapter (PrettyFormatStrategy over LogcatLogStrategy).
      */
     public final List<LogAdapter> logAdapters = new ArrayList<>();
 
@@ -25,6 +25,7 @@ class LoggerPrinter implements Printer {
 
 
     public LoggerPrinter() {
+        logAdapters.add(new AndroidLogAdapter());
     }
 
 
