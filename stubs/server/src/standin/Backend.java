@@ -75,6 +75,7 @@ class Backend {
     final Map<String, String> headUnitRequests = new ConcurrentHashMap<>();
     final Map<String, Integer> headUnitAnswers = new ConcurrentHashMap<>();
     volatile Account current;
+    final CarsApi cars = new CarsApi(this);
 
     Backend(String config) {
         this.config = config;
@@ -132,6 +133,9 @@ class Backend {
                 return securityBinding(request);
             case "userAuthService/appConfirmSwitchLogin":
                 return confirmSwitchLogin(request);
+            case "userCarList":
+            case "bindCar/binding":
+                return cars.call(endpoint, request);
             default:
                 return error(404, "未知接口：" + path);
         }

@@ -69,6 +69,9 @@ public class StandInServer {
         String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host"));
         // Some callers build "${baseUrl}/v1.0/...", giving a double slash: it means the same path.
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        if (backend.cars.raw(exchange, path)) {
+            return;
+        }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         log(exchange.getRequestMethod() + " " + host + path + (body.isEmpty() ? "" : " " + body));
         try {
