@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gw.tsp.lib_base.bean.FileUploadPartDTO;
@@ -19,7 +20,6 @@ import com.gw.tsp.lib_base.viewmodel.UserInfoViewModel;
 import com.gw.tsp.lib_common.dialog.LoadingDialog;
 import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.gw.tsp.lib_network.state.ApiResult;
-import com.obvevel.lib_db.bean.UserInfo;
 import com.obvevel.lib_db.db.DBManagerUserInfo;
 import com.obvevel.websocket.WebSocketHandler;
 import com.seltero.host.AppHost;
@@ -87,9 +87,18 @@ public class UserInfoNetTest {
         new UserInfoViewModel().getUserInfo(app);
         host.waitFor(1500);
         assertEquals(phone, new JSONObject(XKeyValue.INSTANCE.getString("user_info", "")).getString("accountTel"));
-        UserInfo row = DBManagerUserInfo.Companion.getInstance(app).find(1);
-        assertNotNull(row);
-        assertEquals(phone, row.getAccountTel());
+        assertEquals(phone, DBManagerUserInfo.Companion.getInstance(app).find(1).getAccountTel());
+
+        // Another account's profile overwrites row 1.
+        String other = login();
+        new UserInfoViewModel().getUserInfo(app);
+        host.waitFor(1500);
+        assertEquals(other, DBManagerUserInfo.Companion.getInstance(app).find(1).getAccountTel());
+
+        // No session: no request, both keys reset.
+        XKeyValue.INSTANCE.putString("open_id", "");
+        new UserInfoViewModel().getUserInfo(app);
+        assertEquals("", XKeyValue.INSTANCE.getString("token", "x"));
     }
 
     @Test
@@ -178,10 +187,14 @@ public class UserInfoNetTest {
         shadowOf(cm).setDefaultNetworkActive(false);
         ARouter.getInstance().build("/mine/UserCarPage").navigation();
         host.waitFor(500);
-        String screen = host.screen();
-        System.out.println("DBG " + screen);
-        assertTrue(screen, screen.contains("网络异常"));
-        assertTrue(screen, screen.contains("rl_no_network"));
+        assertEquals("网络异常", toastText());
+        assertTrue(host.screen(), host.screen().contains("网络异常，点击重试"));
+    }
+
+    /** The text of the latest toast (ToastUtils puts it in its own view's message field). */
+    private static String toastText() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return text.getText().toString();
     }
 
     // ---- the stand-in's login over HTTP, stored as the app's login stores it ----

@@ -98,11 +98,11 @@ class UserInfoViewModel : BaseViewModel() {
                 val json = jsonAdapter.toJson(userInfo)
                 XKeyValue.putString("user_info", json)
 
-                // If row 1 is absent, insert it; otherwise overwrite it with the fresh data.
+                // If row 1 is absent, insert it; otherwise overwrite it (by its id) with the fresh data.
                 if (result == null) {
                     DBManagerUserInfo.getInstance(context).insertUserInfo(userInfo)
                 } else {
-                    DBManagerUserInfo.getInstance(context).update(userInfo)
+                    DBManagerUserInfo.getInstance(context).update(userInfo.apply { id = result.id })
                 }
             },
             mineInfoLiveData
