@@ -3,7 +3,7 @@ package com.obvevel.ccvehicle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gw.tsp.lib_base.bean.FileUploadPartDTO;
 import com.gw.tsp.lib_base.event.UpdateUIEvent;
@@ -20,6 +21,7 @@ import com.gw.tsp.lib_base.viewmodel.UserInfoViewModel;
 import com.gw.tsp.lib_common.dialog.LoadingDialog;
 import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.gw.tsp.lib_network.state.ApiResult;
+import com.gw.tsp.module_login.activity.LoginActivity;
 import com.obvevel.lib_db.db.DBManagerUserInfo;
 import com.obvevel.websocket.WebSocketHandler;
 import com.seltero.host.AppHost;
@@ -189,6 +191,16 @@ public class UserInfoNetTest {
         host.waitFor(500);
         assertEquals("网络异常", toastText());
         assertTrue(host.screen(), host.screen().contains("网络异常，点击重试"));
+    }
+
+    @Test
+    public void otherCodesToastTheServersTextWithTheCode() {
+        ARouter.getInstance().build("/login/LoginActivity").navigation();
+        host.settle();
+        ((LoginActivity) host.top()).getViewModel().sendMsgNew("12345", "+86", 3);
+        host.waitFor(1500);
+        assertEquals("请输入正确的手机号---400", toastText());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     /** The text of the latest toast (ToastUtils puts it in its own view's message field). */
