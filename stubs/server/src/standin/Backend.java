@@ -84,6 +84,7 @@ class Backend {
     final Map<String, Integer> headUnitAnswers = new ConcurrentHashMap<>();
     volatile Account current;
     final ShellApi shell = new ShellApi();
+    final CarsApi cars = new CarsApi(this);
 
     Backend(String config) {
         this.config = AppRelease.config(config);
@@ -148,6 +149,9 @@ class Backend {
                 return shell.newestApk();
             case "serveInfo/list":
                 return shell.serveInfoList();
+            case "userCarList":
+            case "bindCar/binding":
+                return cars.call(endpoint, request);
             default:
                 return error(404, "未知接口：" + path);
         }
