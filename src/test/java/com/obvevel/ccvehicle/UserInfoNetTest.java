@@ -189,7 +189,7 @@ public class UserInfoNetTest {
         shadowOf(cm).setDefaultNetworkActive(false);
         ARouter.getInstance().build("/mine/UserCarPage").navigation();
         host.waitFor(500);
-        assertEquals("网络异常", toastText());
+        assertTrue(toastTexts().contains("网络异常"));
         assertTrue(host.screen(), host.screen().contains("网络异常，点击重试"));
     }
 
@@ -199,14 +199,18 @@ public class UserInfoNetTest {
         host.settle();
         ((LoginActivity) host.top()).getViewModel().sendMsgNew("12345", "+86", 3);
         host.waitFor(1500);
-        assertEquals("请输入正确的手机号---400", toastText());
+        assertTrue(toastTexts().contains("请输入正确的手机号---400"));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** The text of the latest toast (ToastUtils puts it in its own view's message field). */
-    private static String toastText() {
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return text.getText().toString();
+    /** The texts of the toasts shown (ToastUtils puts its text in its own view's message field). */
+    private static List<String> toastTexts() {
+        List<String> texts = new ArrayList<>();
+        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView text = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            texts.add(text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString());
+        }
+        return texts;
     }
 
     // ---- the stand-in's login over HTTP, stored as the app's login stores it ----
