@@ -14,21 +14,22 @@ import org.objectweb.asm.commons.Remapper;
 
 /**
  * Build step (what Android's jetifier does for an AndroidX app): a few served AARs (SmartRefreshLayout,
- * sticky headers, ARouter, RoundedImageView) were built against the old support library; their classes
- * are rewritten to name the AndroidX classes instead. Usage: java Jetify.java CLASSES_DIR
+ * sticky headers, ARouter, RoundedImageView) and paho's Android service jar were built against the old
+ * support library; their classes are rewritten to name the AndroidX classes instead. Usage: java Jetify.java CLASSES_DIR
  */
 public class Jetify {
-    private static final Map<String, String> CLASSES = Map.of(
-            "android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat",
-            "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
-            "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
-            "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
-            "android/support/v4/util/LongSparseArray", "androidx/collection/LongSparseArray",
-            "android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity",
-            "android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView",
-            "android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager",
-            "android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout",
-            "android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout");
+    private static final Map<String, String> CLASSES = Map.ofEntries(
+            Map.entry("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+            Map.entry("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+            Map.entry("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
+            Map.entry("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
+            Map.entry("android/support/v4/util/LongSparseArray", "androidx/collection/LongSparseArray"),
+            Map.entry("android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"),
+            Map.entry("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+            Map.entry("android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager"),
+            Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+            Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+            Map.entry("android/support/v4/content/LocalBroadcastManager", "androidx/localbroadcastmanager/content/LocalBroadcastManager"));
     private static final Map<String, String> PACKAGES = Map.of(
             "android/support/annotation/", "androidx/annotation/",
             "android/support/v4/view/", "androidx/core/view/",

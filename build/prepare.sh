@@ -31,8 +31,11 @@ for scope in main test; do
   done
 done
 
-# Classes of AARs built against the old support library are pointed at AndroidX (build/Jetify.java).
+# Classes of AARs built against the old support library are pointed at AndroidX (build/Jetify.java), and
+# those of paho's Android service (a plain jar; its rewritten copy comes first on the class path).
 A=$HOME/.m2/repository/org/ow2/asm
+unzip -qo $HOME/.m2/repository/org/eclipse/paho/org.eclipse.paho.android.service/1.1.1/org.eclipse.paho.android.service-1.1.1.jar \
+  'org/*' -d $T/classes
 java -cp $A/asm/9.11.1/asm-9.11.1.jar:$A/asm-commons/9.11.1/asm-commons-9.11.1.jar build/Jetify.java $T/classes 2> /dev/null
 
 # 2. Sources: the first commit's files less those left out, the stand-ins' sources.

@@ -5,7 +5,7 @@
 #   (target/stand-in/truststore.jks, password changeit) that the app's JVM is told to trust;
 # - the stand-in backend (stubs/server) on 127.0.0.1:443. Its log: target/stand-in/server.log;
 # - Debian's mosquitto as the MQTT broker, TLS on mqtt.broker.example:6642, with the user name and password
-#   that SecureCredentialManager seeds (a password file made at run time). Its log: target/stand-in/mqtt.log.
+#   that SecureCredentialManager seeds, and the service's defaults (a password file made at run time). Its log: target/stand-in/mqtt.log.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 D=target/stand-in
@@ -31,6 +31,8 @@ openssl pkcs12 -in $D/server.p12 -passin pass:changeit -nokeys -out $D/server.pe
 openssl pkcs12 -in $D/server.p12 -passin pass:changeit -nocerts -nodes -out $D/server.key 2> /dev/null
 rm -f $D/mqtt.passwd; touch $D/mqtt.passwd; chmod 600 $D/mqtt.passwd
 mosquitto_passwd -b $D/mqtt.passwd YOUR_MQTT_USERNAME YOUR_MQTT_PASSWORD
+# The service's own defaults, which it uses where the encrypted preferences can't be opened (no AndroidKeyStore).
+mosquitto_passwd -b $D/mqtt.passwd mqtt-user '<MQTT_PASSWORD>'
 cat > $D/mosquitto.conf <<CONF
 user root
 listener 6642 127.0.0.1

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -27,13 +29,19 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,17 +50,34 @@ import org.robolectric.shadows.ShadowToast;
  * the screen shows and performs a person's taps, typing and back presses.
  */
 public class AppHost {
+    static {
+        // A bind to one of the app's services creates that service and hands its binder to the caller.
+        System.setProperty("robolectric.bindRealServices", "true");
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private final List<Service> services = new ArrayList<>();
+    private final Map<ComponentName, Service> services = new HashMap<>();
     private int toastsSeen;
+    private int startId;
 
     /** Starts the manifest's launcher activity, as the launcher does. */
     public AppHost launch() {
+        online();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         settle();
         return this;
+    }
+
+    /** The device is online: its active network has validated internet access. */
+    private void online() {
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     public Activity top() {
@@ -82,6 +107,12 @@ public class AppHost {
             while ((next = shadowOf(app).getNextStartedService()) != null) {
                 startService(next);
                 changed = true;
+            }
+            while ((next = shadowOf(app).getNextStoppedService()) != null) {
+                Service stopped = services.remove(component(next));
+                if (stopped != null) {
+                    stopped.onDestroy();
+                }
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
@@ -128,18 +159,44 @@ public class AppHost {
     }
 
     private void startService(Intent intent) {
-        ComponentName component = intent.getComponent();
+        ComponentName component = component(intent);
         if (component == null) {
-            ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
-            if (info == null) {
-                System.out.println("== Host: no service for " + intent);
-                return;
-            }
-            component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+            System.out.println("== Host: no service for " + intent);
+            return;
         }
-        Class<? extends Service> cls = load(component.getClassName(), Service.class);
-        Service service = Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
-        services.add(service);
+        // A running service (started before, or created for a bind) gets the new start command.
+        Service service = services.containsKey(component) ? services.get(component) : bound(component);
+        if (service == null) {
+            Class<? extends Service> cls = load(component.getClassName(), Service.class);
+            service = Robolectric.buildService(cls, intent).create().get();
+        }
+        services.put(component, service);
+        service.onStartCommand(intent, 0, ++startId);
+    }
+
+    private ComponentName component(Intent intent) {
+        ResolveInfo info = intent.getComponent() != null ? null : app.getPackageManager().resolveService(intent, 0);
+        return info == null ? intent.getComponent()
+                : new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+    }
+
+    /** The app's running service of this class (started, or created for a bind), or null. */
+    public <T extends Service> T service(Class<T> type) {
+        for (Service service : services.values()) {
+            if (type.isInstance(service)) {
+                return type.cast(service);
+            }
+        }
+        return null;
+    }
+
+    /** The instance Robolectric created for a bind to this component, if it is bound. */
+    private static Service bound(ComponentName component) {
+        Object instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
+        Map<ComponentName, ?> records = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(instrumentation, "realBoundServices"), "records");
+        Object record = records.get(component);
+        return record == null ? null : ReflectionHelpers.getField(record, "service");
     }
 
     private static <T> Class<? extends T> load(String name, Class<T> type) {

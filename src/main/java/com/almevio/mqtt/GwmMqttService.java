@@ -67,6 +67,7 @@ public class GwmMqttService extends Service {
         notificationManager.createNotificationChannel(channel);
         // 前台程序
         Notification notification = new Notification.Builder(this, channelId)
+                .setSmallIcon(getApplicationInfo().icon)
                 .setContentTitle("Foreground Service")
                 .setContentText("Foreground Service is running")
                 .build();

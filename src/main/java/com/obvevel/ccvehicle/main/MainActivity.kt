@@ -229,9 +229,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun onDestroy() {
         super.onDestroy()
 
-        // Reuses the launching intent, rewriting its action and package to name the service
-        // started in mode 1.
+        // Reuses the launching intent, rewriting its action, component and package to name the
+        // service started in mode 1.
         intent.action =serviceAction
+        intent.component = null
         intent.setPackage(packageName)
         stopService(intent)
     }
