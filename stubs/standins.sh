@@ -9,7 +9,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 D=target/stand-in
-HOSTS="api-gateway.example cdn.config-resource.example mqtt.broker.example"
+HOSTS="api-gateway.example cdn.config-resource.example mqtt.broker.example cdn-activity.example app-gateway.example \
+  video-server.example img.zcool.cn"
 stop() {
   for p in server mqtt; do
     [ -f $D/$p.pid ] && kill "$(cat $D/$p.pid)" 2>/dev/null || true
@@ -19,8 +20,9 @@ stop() {
 if [ "${1:-start}" = stop ]; then stop; exit 0; fi
 stop
 mkdir -p $D
-grep -q "api-gateway.example" /etc/hosts || echo "127.0.0.1 $HOSTS" >> /etc/hosts
-if [ ! -f $D/truststore.jks ]; then
+for h in $HOSTS; do grep -qE "^127\.0\.0\.1 (.* )?$h( |$)" /etc/hosts || echo "127.0.0.1 $h" >> /etc/hosts; done
+if [ ! -f $D/truststore.jks ] || [ "$(cat $D/hosts 2>/dev/null)" != "$HOSTS" ]; then
+  rm -f $D/server.p12 $D/truststore.jks; echo "$HOSTS" > $D/hosts
   san=$(printf 'dns:%s,' $HOSTS)
   keytool -genkeypair -alias stand-in -keyalg RSA -keysize 2048 -validity 30 -dname "CN=api-gateway.example" \
     -ext "SAN=${san%,}" -keystore $D/server.p12 -storetype PKCS12 -storepass changeit > /dev/null 2>&1

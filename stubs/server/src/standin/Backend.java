@@ -85,6 +85,8 @@ class Backend {
     volatile Account current;
     final ShellApi shell = new ShellApi();
     final CarsApi cars = new CarsApi(this);
+    /** The modules' own parts of the backend, asked in turn for what the switch below doesn't serve. */
+    final List<Api> apis = new ArrayList<>();
 
     Backend(String config) {
         this.config = AppRelease.config(config);
@@ -108,6 +110,12 @@ class Backend {
             }
             return new Page("text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>" + title
                     + "</title></head><body><h1>" + title + "</h1><p>" + title + "的条款内容。</p></body></html>");
+        }
+        for (Api api : apis) {
+            Page page = api.page(path);
+            if (page != null) {
+                return page;
+            }
         }
         return null;
     }
@@ -153,6 +161,12 @@ class Backend {
             case "bindCar/binding":
                 return cars.call(endpoint, request);
             default:
+                for (Api api : apis) {
+                    Object answer = api.call(endpoint, path, request);
+                    if (answer != null) {
+                        return answer;
+                    }
+                }
                 return error(404, "未知接口：" + path);
         }
     }

@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -72,15 +73,24 @@ public class StandInServer {
         if (backend.cars.raw(exchange, path)) {
             return;
         }
+        for (Api api : backend.apis) {
+            if (api.raw(exchange, path)) {
+                return;
+            }
+        }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        log(exchange.getRequestMethod() + " " + host + path + (body.isEmpty() ? "" : " " + body));
+        String query = exchange.getRequestURI().getRawQuery();
+        log(exchange.getRequestMethod() + " " + host + path + (query == null ? "" : "?" + query)
+                + (body.isEmpty() ? "" : " " + body));
         try {
             Backend.Page page = backend.page(path);
             if (page != null) {
                 send(exchange, 200, page.type, page.bytes);
                 return;
             }
-            JsonElement request = body.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(body);
+            // A GET's parameters come in its query: they are read as the body of a POST is.
+            JsonElement request = !body.isBlank() ? JsonParser.parseString(body)
+                    : query == null ? JsonNull.INSTANCE : queryObject(query);
             Object answer = backend.call(path, request);
             String json = answer instanceof Backend.Raw ? ((Backend.Raw) answer).json : GSON.toJson(answer);
             send(exchange, 200, "application/json; charset=utf-8", json);
@@ -120,6 +130,16 @@ public class StandInServer {
         // The backend's user-readable text of a failure, which the app's error handlers show.
         envelope.put("description", message);
         return envelope;
+    }
+
+    private static JsonObject queryObject(String query) {
+        JsonObject object = new JsonObject();
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            object.addProperty(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return object;
     }
 
     static String text(JsonElement request, String key) {
