@@ -28,9 +28,9 @@ class Backend {
     private static final String[][] PROTOCOLS = {
         {"3", "示例车辆用户协议", "1.0.0"},
         {"4", "样例车辆APP隐私政策", "1.0.0"},
-        {"5", "个人信息收集清单", "1.0.0"},
-        {"6", "第三方信息共享清单", "1.0.0"},
-        {"7", "儿童个人信息保护规则", "1.0.0"},
+        {"5", "账号注销协议", "1.0.0"},
+        {"6", "个人信息收集清单", "1.0.0"},
+        {"7", "第三方信息共享清单", "1.0.0"},
     };
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -66,6 +66,12 @@ class Backend {
         final String createTime = LocalDateTime.now().format(TIME);
         String nick;
         String token;
+        /** The profile the app edits: gender (0 unknown, 1 male, 2 female), intro, avatar URL, region. */
+        int gender;
+        String intro;
+        String avatar;
+        String region;
+        int isIdentity;
         final Map<Integer, String> signedProtocols = new LinkedHashMap<>();
 
         Account(String phone) {
@@ -90,6 +96,7 @@ class Backend {
 
     Backend(String config) {
         this.config = AppRelease.config(config);
+        apis.add(new MineApi(this));
     }
 
     /** Static content: the config file and the protocol pages. */
@@ -227,7 +234,7 @@ class Backend {
         return ok(data);
     }
 
-    private Object accountInfo() {
+    Object accountInfo() {
         Account account = current;
         if (account == null) {
             return unauthorized();
@@ -237,9 +244,12 @@ class Backend {
         data.put("accountId", account.userId);
         data.put("nick", account.nick);
         data.put("phone", account.phone);
-        data.put("gender", 0);
+        data.put("gender", account.gender);
+        data.put("userIntroduce", account.intro);
+        data.put("avatar", account.avatar);
+        data.put("registerCity", account.region);
         data.put("createTime", account.createTime);
-        data.put("isIdentity", 0);
+        data.put("isIdentity", account.isIdentity);
         return ok(data);
     }
 

@@ -130,7 +130,7 @@ class CarsApi {
     }
 
     /** The parts of a multipart/form-data body by name (bytes kept in ISO-8859-1 text). */
-    private static Map<String, String> parts(byte[] body, String boundary) {
+    static Map<String, String> parts(byte[] body, String boundary) {
         Map<String, String> parts = new HashMap<>();
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split("--" + boundary)) {

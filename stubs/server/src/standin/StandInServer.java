@@ -100,7 +100,7 @@ public class StandInServer {
         }
     }
 
-    private static void send(HttpExchange exchange, int status, String type, String content) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, String content) throws IOException {
         send(exchange, status, type, content.getBytes(StandardCharsets.UTF_8));
     }
 

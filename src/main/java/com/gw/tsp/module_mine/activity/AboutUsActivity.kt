@@ -96,7 +96,7 @@ class AboutUsActivity : BaseActivity<MineActivityAboutUsBinding>(MineActivityAbo
         }
         val query = QueryUserProtocolReq()
         // Only types 6 and 7 are requested from the server. Their URLs arrive through
-        // initObserverOne, and until then userAgreementUrl and privacyPolicyUrl stay null.
+        // initObserverOne, and until then personalInfoUrl and sdkInfoUrl stay null.
         query.protocolTypes = listOf(6, 7)
         settingViewModel.queryUserProtocol(query)
         // Protocol types 3 and 4 come only from the locally cached "protocol_info" JSON. The
@@ -119,10 +119,10 @@ class AboutUsActivity : BaseActivity<MineActivityAboutUsBinding>(MineActivityAbo
             // 3 and 4 are ignored here.
             when (it.protocolType) {
                 3 -> {
-                    personalInfoUrl = it.url
+                    userAgreementUrl = it.url
                 }
                 4 -> {
-                    sdkInfoUrl = it.url
+                    privacyPolicyUrl = it.url
                 }
             }
         }
@@ -138,10 +138,10 @@ class AboutUsActivity : BaseActivity<MineActivityAboutUsBinding>(MineActivityAbo
             list.forEach {
                 when (it.protocolType) {
                     6 -> {
-                        userAgreementUrl = it.url
+                        personalInfoUrl = it.url
                     }
                     7 -> {
-                        privacyPolicyUrl = it.url
+                        sdkInfoUrl = it.url
                     }
                 }
             }

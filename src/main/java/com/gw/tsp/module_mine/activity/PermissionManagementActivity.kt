@@ -78,7 +78,7 @@ class PermissionManagementActivity : BaseActivity<MineActivityPermissionManageme
             PermissionManageBean(
                 PermissionLists.getAccessFineLocationPermission(),
                 "定位权限",
-                getString(R.string.mine_permission_storage),
+                getString(R.string.mine_permission_location),
                 false
             )
         )

@@ -79,8 +79,8 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity, priv
                 }
 
                 activity.personalInfoViewModel.modifyUserInfoNew(
-                    activity.avatarUrl,"2024-7-23",
-                    phone,activity.defaultSex
+                    activity.avatarUrl, null,
+                    phone, activity.defaultSex, name, activity.regionName
                 )
 
             }

@@ -28,7 +28,7 @@ class SetNicknameActivity :
 
     val nicknameViewModel: SetNicknameViewModel by viewModels()
 
-    private val userInfoViewModel: UserInfoViewModel by viewModels()
+    val userInfoViewModel: UserInfoViewModel by viewModels()
 
 
     var userId: String = ""

@@ -17,15 +17,18 @@ class SetNicknameObserver(activity: SetNicknameActivity,  private val kind: Int)
         when (kind) {
             0 -> {
                 val result = value as ApiResult<Any>
+                // A saved nickname refetches the account, so the stored profile shows it.
                 activity.convertActivityResult(result, {
-                    // Only a saved nickname shows the toast and leaves for the main screen.
-                    ToastUtils.show("设置成功")
-                    activity.navigateToMain()
+                    activity.userInfoViewModel.getUserInfo(activity)
                 })
             }
             else -> {
                 val result = value as ApiResult<Any>
-                activity.convertActivityResult(result, {})
+                activity.convertActivityResult(result, {
+                    // Once the account is stored again, the toast shows and the main screen opens.
+                    ToastUtils.show("设置成功")
+                    activity.navigateToMain()
+                })
             }
         }
     }

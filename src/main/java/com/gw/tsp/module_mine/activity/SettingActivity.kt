@@ -80,7 +80,8 @@ class SettingActivity: BaseActivity<MineActivitySettingBinding>(MineActivitySett
             viewBinding.cancelAccountText.visibility = View.GONE
             viewBinding.logoutText.visibility = View.GONE
         }
-        viewBinding.itemVersionUpdates.itemLayout.setOnClickListener(MenuClickListener.settingNoop)
+        viewBinding.itemVersionUpdates.titleText.text = "检查更新"
+        viewBinding.itemVersionUpdates.itemLayout.setOnClickListener(SettingClickListener(this, 3))
         viewBinding.itemAbout.itemLayout.setOnClickListener(MenuClickListener.aboutUs)
         viewBinding.itemCommon.itemLayout.setOnClickListener(SettingClickListener(this, 1))
         viewBinding.logoutText.setOnClickListener(SettingClickListener(this, 2))
@@ -102,17 +103,24 @@ class SettingActivity: BaseActivity<MineActivitySettingBinding>(MineActivitySett
 
     class LoginOutFinish(private val activity: SettingActivity) : (String?) -> Unit {
         /**
-         * Closes the screen whatever the result, and the message is ignored.
+         * Once the backend has ended the session, the message is ignored and the home tab opens.
          */
         override fun invoke(msg: String?) {
-            activity.finish()
+            // Clearing the stack before opening the home tab leaves no screen from the old session
+            // to go back to.
+            ActivityUtil.getInstance().finishAllActivity()
+
+            ARouter.getInstance()
+                .build("/app/MainActivity")
+                .withString("current_tag", "home")
+                .navigation()
         }
     }
 
-    class LogoutConfirmListener : LogoutDialog.OnClickListener {
+    class LogoutConfirmListener(private val activity: SettingActivity) : LogoutDialog.OnClickListener {
         override fun onClick(v: View?, dialog: Dialog) {
-            // Dismissed first so the dialog is not left attached to an activity that
-            // finishAllActivity is about to close.
+            // The backend ends the session of this token; LoginOutFinish leaves once it answers.
+            activity.settingViewModel.loginOut(XKeyValue.getString("token", ""))
             dialog.dismiss()
 
             // Clears the stored session so a later start reads as logged out; isLogin false is
@@ -126,18 +134,10 @@ class SettingActivity: BaseActivity<MineActivitySettingBinding>(MineActivitySett
             XKeyValue.putString("vehicle_selected_vin", "")
             XKeyValue.putString("phone", "")
             XKeyValue.putString("default_nickname", "")
-            XKeyValue.getInt("user_sex", DEFAULT_VALUE)
+            XKeyValue.putInt("user_sex", DEFAULT_VALUE)
             XKeyValue.putString("current_select_vin_num", "")
 
             ToastUtils.show("退出成功")
-            // Clearing the stack before opening the home tab leaves no screen from the old session
-            // to go back to.
-            ActivityUtil.getInstance().finishAllActivity()
-
-            ARouter.getInstance()
-                .build("/app/MainActivity")
-                .withString("current_tag", "home")
-                .navigation()
         }
     }
 

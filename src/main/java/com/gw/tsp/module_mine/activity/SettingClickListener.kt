@@ -48,7 +48,7 @@ class SettingClickListener(activity: SettingActivity ,private val kind: Int): Vi
                     val builder = LogoutDialog.Builder(this)
                     builder.setTitle(message)
                     builder.setCancelListener(SettingActivity.LogoutCancelListener())
-                    builder.setConfirmListener(SettingActivity.LogoutConfirmListener())
+                    builder.setConfirmListener(SettingActivity.LogoutConfirmListener(this))
                     builder.create().show()
                 }
             }

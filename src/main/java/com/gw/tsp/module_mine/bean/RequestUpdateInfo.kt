@@ -9,5 +9,6 @@ data class RequestUpdateInfo(
     val avatar: String?,
     val gender: Int?,
     val birthday: String?,
-    val updateStatus: Int?
+    val updateStatus: Int?,
+    val userIntroduce: String? = null
 )

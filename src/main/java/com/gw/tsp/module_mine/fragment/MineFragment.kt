@@ -151,8 +151,8 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(
             itemAdapter?.notifyDataSetChanged()
         }
 
-        // Requested on every resume or show, whether or not the user is logged in.
-        userCarViewModel.getUserCarListData()
+        // Requested on every resume or show while logged in.
+        if (isLogin) userCarViewModel.getUserCarListData()
 
     }
 
@@ -239,75 +239,18 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(
         viewBinding.tvService.text = pageMyModel?.tel?.number
 
         //设置点击事件
-        viewBinding.ivOpinion.setOnClickListener {
-            //反馈意见
-            if (isLogin) {
-                ARouter.getInstance().build("/mine/OpinionActivity").navigation()
-            } else {
-                //如果非登录状态，需要先登录
-                ARouter.getInstance().build("/login/LoginActivity").navigation()
-            }
-        }
-
-        viewBinding.flMsg.setOnClickListener {
-            if (isLogin) {
-                ARouter.getInstance().build("/mine/MsgActivity").navigation()
-            } else {
-                //如果非登录状态，需要先登录
-                ARouter.getInstance().build("/login/LoginActivity").navigation()
-            }
-        }
-
-        viewBinding.tvNikename.setOnClickListener {
-            if (isLogin) {
-                ARouter.getInstance().build("/mine/UserInfoActivity").navigation()
-            } else {
-                //如果非登录状态，需要先登录
-                ARouter.getInstance().build("/login/LoginActivity").navigation()
-            }
-        }
-
-
-        viewBinding.ivAvatar.setOnClickListener {
-            if (isLogin) {
-                ARouter.getInstance().build("/mine/UserInfoActivity").navigation()
-            } else {
-                //如果非登录状态，需要先登录
-                ARouter.getInstance().build("/login/LoginActivity").navigation()
-            }
-
-        }
-
-        viewBinding.llServiceTel.setOnClickListener {
-            if (isLogin) {
-                ARouter.getInstance().build("/mine/OtaActivity").navigation()
-            } else {
-                //如果非登录状态，需要先登录
-                ARouter.getInstance().build("/login/LoginActivity").navigation()
-            }
-        }
-
-        viewBinding.rlOta.setOnClickListener {
-            if (isLogin) {
-                ARouter.getInstance().build("/mine/ExpertActivity").navigation()
-            } else {
-                //如果非登录状态，需要先登录
-                ARouter.getInstance().build("/login/LoginActivity").navigation()
-            }
-        }
-
-        viewBinding.rlOpinion.setOnClickListener {
-            if (isLogin) {
-                ARouter.getInstance().build("/mine/OpinionActivity").navigation()
-            } else {
-                //如果非登录状态，需要先登录
-                ARouter.getInstance().build("/login/LoginActivity").navigation()
-            }
-        }
+        viewBinding.ivSacnCode.setOnClickListener(MineFragmentClickListener(this, 0))
+        viewBinding.flMsg.setOnClickListener(MineFragmentClickListener(this, 1))
+        viewBinding.tvNikename.setOnClickListener(MineFragmentClickListener(this, 3))
+        viewBinding.ivAvatar.setOnClickListener(MineFragmentClickListener(this, 3))
+        viewBinding.llServiceTel.setOnClickListener(MineFragmentClickListener(this, 4))
+        viewBinding.rlOta.setOnClickListener(MineFragmentClickListener(this, 5))
+        viewBinding.ivOpinion.setOnClickListener(MineFragmentClickListener(this, 6))
+        viewBinding.rlOpinion.setOnClickListener(MineFragmentClickListener(this, 6))
 
         // The settings page is the only entry here that needs no login.
         viewBinding.rlSetting.setOnClickListener {
-            ARouter.getInstance().build("/mine/SettingActivity").navigation()
+            ARouter.getInstance().build("/mine/UserSettingPage").navigation()
         }
 
         // 创建recyclerView

@@ -15,10 +15,12 @@ open class MineRepository : BaseRepository<MineApiService>()
     /**
      * Sends the fields as one JSON body to the given url; headUrl goes out as the avatar field.
      */
-    suspend fun modifyUserInfo(url:String,headUrl:String,nickName:String,gender:Int,birthday:String):BaseResponseData<PersonalInfoBean>?{
+    suspend fun modifyUserInfo(url:String,headUrl:String,nickName:String,gender:Int,birthday:String?,
+                               registerCity:String? = null,userIntroduce:String? = null):BaseResponseData<PersonalInfoBean>?{
         val params = RequestUpdateInfo(
             nick = nickName,
-            registerCity = null,
+            registerCity = registerCity,
+            userIntroduce = userIntroduce,
             gender = gender,
             avatar = headUrl,
             birthday = birthday,

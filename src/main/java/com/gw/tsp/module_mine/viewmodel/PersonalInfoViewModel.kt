@@ -55,12 +55,12 @@ class PersonalInfoViewModel : ChoiceAddressViewModel() {
         )
     }
 
-    // 修改昵称 生日 性别
-    fun modifyUserInfoNew(avatar: String?, birthday: String, nickname: String, sex: Int) {
+    // 修改昵称 生日 性别 简介 地区
+    fun modifyUserInfoNew(avatar: String?, birthday: String?, nickname: String, sex: Int, introduce: String, area: String) {
         requestHttp(
             {
                 // A null avatar is sent as an empty string.
-                repository.modifyUserInfo(updateAccountInfo, avatar ?: "", nickname, sex, birthday)
+                repository.modifyUserInfo(updateAccountInfo, avatar ?: "", nickname, sex, birthday, area, introduce)
             }, savePersonalInfoLiveData, false, "数据加载中..."
         )
     }
