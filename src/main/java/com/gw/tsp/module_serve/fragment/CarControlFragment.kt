@@ -18,6 +18,8 @@ import com.gw.tsp.lib_base.util.BaseConfigUtil
 import com.gw.tsp.lib_base.viewmodel.UpgradeViewModel
 import com.gw.tsp.lib_common.dialog.CommonDialog
 import com.gw.tsp.lib_common.persistence.XKeyValue
+import com.gw.tsp.module_mine.dialog.LoginConirmDialogFragment
+import com.gw.tsp.module_mine.dialog.LoginDialogListener
 import com.gw.tsp.module_serve.R
 import com.gw.tsp.module_serve.activity.CustomCaptureActivity
 import com.gw.tsp.module_serve.databinding.CarControlFragmentBinding

@@ -1,6 +1,7 @@
 package com.gw.tsp.module_serve.fragment
 
 import android.view.View
+import com.gw.tsp.module_mine.dialog.LoginConirmDialogFragment
 
 class LoginConfirmClickListener(
     val fragment: LoginConirmDialogFragment,

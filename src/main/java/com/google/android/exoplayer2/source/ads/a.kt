@@ -3,6 +3,7 @@ package com.google.android.exoplayer2.source.ads
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.analytics.PlayerId
@@ -22,6 +23,7 @@ import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
+import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.TimestampAdjuster
 import com.google.android.exoplayer2.video.ColorInfo
 import com.google.android.exoplayer2.video.VideoSize
@@ -66,9 +68,16 @@ class a(private val variant: Int) : Bundleable.Creator<Bundleable>,
             2 -> BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(
                 type, format, flag, list, trackOutput, playerId
             )
-            else -> MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(
-                type, format, flag, list, trackOutput, playerId
-            )
+            else -> {
+                // MediaParser is given no text tracks. They are logged and skipped with a null
+                // result.
+                if (MimeTypes.isText(format.sampleMimeType)) {
+                    Log.w("MediaPrsrChunkExtractor", "Ignoring an unsupported text track.")
+                    null
+                } else {
+                    MediaParserChunkExtractor(type, format, list, playerId)
+                }
+            }
         }
     }
 
