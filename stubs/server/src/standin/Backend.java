@@ -96,6 +96,7 @@ class Backend {
 
     Backend(String config) {
         this.config = AppRelease.config(config);
+        apis.add(new ImagesApi());
         apis.add(new MineApi(this));
     }
 
