@@ -1,0 +1,243 @@
+package com.gw.tsp.module_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gw.tsp.lib_base.viewmodel.UserInfoViewModel;
+import com.gw.tsp.lib_common.persistence.XKeyValue;
+import com.gw.tsp.lib_common.selectcity.CityPicker;
+import com.gw.tsp.module_mine.activity.CommonSettingActivity;
+import com.gw.tsp.module_mine.activity.PersonalInfoActivity;
+import com.gw.tsp.module_mine.activity.SettingActivity;
+import com.king.zxing.CaptureActivity;
+import com.obvevel.ccvehicle.main.MainActivity;
+import com.seltero.host.AppHost;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The mine tab and the screens it reaches: profile, nickname, settings, SMS alerts, about, permissions, QR login. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    private static final Path LOG = Path.of("target/stand-in/server.log");
+    private final OkHttpClient http = new OkHttpClient();
+    private AppHost host;
+    private String phone;
+
+    @Before
+    public void start() {
+        host = new AppHost().launch();
+        host.waitFor(2000);
+        host.tap("tv_agree");
+        host.waitFor(2500);
+    }
+
+    @Test
+    public void mineTabShowsTheProfileAndMenuAndOpensSettings() throws Exception {
+        long logged = Files.size(LOG);
+        host.tap("我的");
+        host.waitFor(500);
+        assertFalse("logged out: no car list", log(logged).contains("userCarList"));
+
+        login();
+        host.tap("车辆");
+        host.tap("我的");
+        host.waitFor(1000);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("[tv_nikename] 车主" + phone.substring(7))
+                && screen.contains("[tv_title] 实名认证") && screen.contains("[tv_title] 我的车辆"));
+        assertTrue(log(logged).contains("userCarList"));
+        host.tap("iv_setting");
+        assertEquals(SettingActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void headUnitQrLoginIsConfirmedAfterTheScan() throws Exception {
+        login();
+        String seqNo = post("https://api-gateway.example/headunit/requestQrLogin", new JSONObject().put("vin", "LSVQR000000000001"))
+                .getJSONObject("data").getString("seqNo");
+        host.tap("我的");
+        host.tap("iv_sacn_code");
+        assertEquals(CaptureActivity.class, host.top().getClass());
+        host.back();
+        Activity main = host.top();
+        shadowOf(main).receiveResult(new Intent(main, CaptureActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", seqNo));
+        host.waitFor(1000);
+        assertShows("车机端请求登录您的账号");
+        host.tap("btn_login");
+        host.waitFor(1000);
+        assertShows("扫码登陆成功！");
+        assertTrue(post("https://api-gateway.example/headunit/qrLoginState", new JSONObject().put("seqNo", seqNo))
+                .getJSONObject("data").getString("state").equals("confirmed"));
+    }
+
+    @Test
+    public void profileSendsWhatTheScreenShows() throws Exception {
+        login();
+        host.tap("我的");
+        host.tap("个人信息");
+        host.waitFor(1500);
+        host.type("phone_edit", "小明");
+        host.tap("female_radio");
+        host.type("name_edit", "喜欢自驾游");
+        host.tap("address_text");
+        RecyclerView list = CityPicker.getInstance().cityRecyclerView;
+        for (int level = 0; level < 3; level++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(0).performClick();
+            host.settle();
+        }
+        String region = ((PersonalInfoActivity) host.top()).getRegionName();
+        host.tap("保存");
+        host.waitFor(1500);
+        JSONObject account = post("https://api-gateway.example/vehicle/account/v1.0/userAuthService/getAccountInfo",
+                new JSONObject()).getJSONObject("data");
+        assertEquals("小明", account.getString("nick"));
+        assertEquals(2, account.getInt("gender"));
+        assertEquals("喜欢自驾游", account.getString("userIntroduce"));
+        assertEquals(region, account.getString("registerCity"));
+        assertTrue(region.length() > 2);
+        assertEquals(MainActivity.class, host.top().getClass());
+        assertShows("[tv_nikename] 小明");
+    }
+
+    @Test
+    public void nicknameFromTheMenuShowsInTheHeader() throws Exception {
+        login();
+        host.tap("我的");
+        host.tap("设置昵称");
+        host.tap("save_text");
+        assertShows("== Toast: 昵称不能为空");
+        host.type("nickname_edit", "阿明");
+        host.tap("save_text");
+        host.waitFor(1500);
+        host.tap("我的");
+        assertShows("[tv_nikename] 阿明");
+    }
+
+    @Test
+    public void logoutFromSettingsEndsTheSession() throws Exception {
+        login();
+        host.tap("我的");
+        host.tap("设置");
+        host.tap("检查更新");
+        // The version row checks for an update: the stand-in's release once the config has it.
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("== Toast: 已经是最新版本了") || screen.contains("发现新版本 v1.1.0"));
+        if (screen.contains("tv_dialog_neg")) {
+            host.tap("tv_dialog_neg");
+        }
+        host.tap("退出登录");
+        host.tap("tv_confirm");
+        host.waitFor(1500);
+        assertEquals(MainActivity.class, host.top().getClass());
+        assertFalse(XKeyValue.INSTANCE.getBoolean("isLogin", true));
+        assertEquals(401, post("https://api-gateway.example/vehicle/account/v1.0/userAuthService/getAccountInfo",
+                new JSONObject()).getInt("code"));
+        assertEquals(0, XKeyValue.INSTANCE.getInt("user_sex", -1));
+    }
+
+    @Test
+    public void smsAlertSwitchFlipsOnSuccessAndComesBackOnFailure() throws Exception {
+        login();
+        host.tap("我的");
+        host.tap("设置");
+        host.tap("通用设置");
+        host.waitFor(1000);
+        CommonSettingActivity screen = (CommonSettingActivity) host.top();
+        View window = screen.getViewBinding().tbMessageWindow;
+        assertTrue(window.isSelected());
+        post("https://api-gateway.example/backoffice/restrictSms/failNext", new JSONObject());
+        host.tap("tb_message_window");
+        host.waitFor(1000);
+        assertEquals(View.VISIBLE, window.getVisibility());
+        assertEquals(View.GONE, screen.getViewBinding().pbCloseWindowLockOff.getVisibility());
+        assertTrue(window.isSelected());
+        host.tap("tb_message_window");
+        host.waitFor(1000);
+        assertFalse(window.isSelected());
+        assertTrue(Files.readString(LOG).contains("SMS alert restrictions of " + phone + ": [1, 0, 0, 0, 0]"));
+    }
+
+    @Test
+    public void aboutUsLinksAndPermissionTexts() throws Exception {
+        host.tap("我的");
+        host.tap("设置");
+        host.tap("关于我们");
+        host.waitFor(1000);
+        host.tap("用户协议");
+        assertShows("static/protocol3.html");
+        host.back();
+        host.tap("个人信息清单");
+        assertShows("static/protocol6.html");
+        host.back();
+        host.back();
+        host.tap("权限管理");
+        host.tap("定位权限");
+        assertShows(RuntimeEnvironment.getApplication().getString(R.string.mine_permission_location));
+    }
+
+    private void assertShows(String text) {
+        String screen = host.screen();
+        assertTrue(screen, screen.contains(text));
+    }
+
+    private String log(long offset) throws Exception {
+        byte[] all = Files.readAllBytes(LOG);
+        return new String(all, (int) offset, all.length - (int) offset, StandardCharsets.UTF_8);
+    }
+
+    private JSONObject post(String url, JSONObject body) throws Exception {
+        Request request = new Request.Builder().url(url)
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = http.newCall(request).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
+    /** Logs in at the stand-in and stores the session and profile as the login screen does. */
+    private void login() throws Exception {
+        phone = "137" + (10000000 + new Random().nextInt(89999999));
+        String api = "https://api-gateway.example/vehicle/account/v1.0/userAuthService/";
+        post(api + "nonLogin/getSMSCode", new JSONObject().put("account", phone));
+        Matcher code = Pattern.compile("code (\\d{6}) sent to " + phone).matcher(Files.readString(LOG));
+        assertTrue(code.find());
+        JSONObject data = post(api + "loginWithSMS", new JSONObject().put("account", phone)
+                .put("smsCode", code.group(1))).getJSONObject("data");
+        XKeyValue.INSTANCE.putBoolean("isLogin", true);
+        XKeyValue.INSTANCE.putString("token", data.getString("accessToken"));
+        XKeyValue.INSTANCE.putString("open_id", data.getString("gwId"));
+        XKeyValue.INSTANCE.putString("phone", phone);
+        new UserInfoViewModel().getUserInfo(RuntimeEnvironment.getApplication());
+        host.waitFor(1000);
+    }
+}
