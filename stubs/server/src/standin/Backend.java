@@ -85,11 +85,14 @@ class Backend {
     volatile Account current;
     final ShellApi shell = new ShellApi();
     final CarsApi cars = new CarsApi(this);
+    /** The bound cars' vehicles (state and commands), which every module's vehicle endpoints share. */
+    final VehicleApi vehicles = new VehicleApi(this);
     /** The modules' own parts of the backend, asked in turn for what the switch below doesn't serve. */
     final List<Api> apis = new ArrayList<>();
 
     Backend(String config) {
         this.config = AppRelease.config(config);
+        apis.add(vehicles);
     }
 
     /** Static content: the config file and the protocol pages. */

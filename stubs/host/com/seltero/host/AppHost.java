@@ -232,6 +232,9 @@ public class AppHost {
     private static CharSequence toastText() {
         String text = ShadowToast.getTextOfLatestToast();
         View view = ShadowToast.getLatestToast().getView();
+        // ToastUtils puts its text in its own view's message field.
+        View message = text == null && view != null ? view.findViewById(android.R.id.message) : null;
+        view = message != null ? message : view;
         while (text == null && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
             view = ((ViewGroup) view).getChildAt(0);
         }

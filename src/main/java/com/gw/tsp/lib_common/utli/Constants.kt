@@ -7,10 +7,11 @@ package com.gw.tsp.lib_common.utli
 object Constants {
 
     /**
-     * 空调温度档位：15℃ 到 32℃；请求和车况里的档位是下标 + 1
+     * 空调温度档位：Low、16.5℃ 到 31.5℃（每档 0.5℃）、High；请求和车况里的档位是下标 + 1
      */
     @JvmField
-    val temperatureList: List<String> = (15..32).map { "$it℃" }
+    val temperatureList: List<String> =
+        listOf("Low") + (1..31).map { "${(160 + 5 * it) / 10.0}".removeSuffix(".0") + "℃" } + "High"
 
     /**
      * 风量档位
@@ -23,8 +24,8 @@ object Constants {
      */
     @JvmField
     val QUERY_STATUS_TYPES: Array<String> = arrayOf(
-        "armedMode", "engOperateSta", "ldoorOpenSta", "ldoorUnLockeSta", "rdoorOpenSta",
-        "rdoorUnLockeSta", "epbParkBrkSts", "fuelSecuritySwitch", "fuelSecurityEnable", "powerState"
+        "T0001", "V0001", "V0002", "V0003", "V0004", "V0005", "V0006",
+        "V0007", "V0008", "V0013", "V0014", "V0015", "V0016", "V0017", "V0018"
     )
 
     /**
@@ -37,9 +38,7 @@ object Constants {
      * 空调页查询的车况信号
      */
     @JvmField
-    val vehicleStatusKeys: Array<String> = arrayOf(
-        "bdmAcOpenState", "bdmAcTempState", "acInvehTemp", "acDefrostSts", "parkingState", "powerState"
-    )
+    val vehicleStatusKeys: Array<String> = QUERY_STATUS_TYPES
 
     /**
      * OTA 升级查询的车况信号

@@ -8,13 +8,14 @@ class CarAirControlCommandRunnable(val activity: CarAirControlActivity, val text
     override fun run() {
         when (mode) {
             0 -> {
-                CarAirControlActivityInitObserver11.set(activity, text)
+                activity.pendingCommand = "WAKE_UP"
+                activity.sendOperateResult(text)
             }
             1 -> {
-                CarAirControlActivityInitObserver31.set(activity, text)
+                activity.sendOperateResult(text)
             }
             else -> {
-                CarAirControlActivityInitObserver31.set(activity, text)
+                activity.sendOperateResult(text)
             }
         }
     }

@@ -20,21 +20,21 @@ class CarAirControlObserver(
     when (mode) {
       0 -> {
         val it = it as ApiResult<CarControlWakeUpVehicleResult>
-        activity.convertActivityResult(it, carAirInitObserver1_1(activity), carAirInitObserver1_2(activity))
+        activity.convertActivityResult(it, WakeUpResultListener(activity), WakeUpErrorListener(activity))
       }
       1 -> {
         val it = it as ApiResult<MutableList<CarQueryStatusResult>>
         // Only one callback is passed here, so the error callback takes the default from
         // convertActivityResult.
-        activity.convertActivityResult(it, carAirInitObserver2_1(activity))
+        activity.convertActivityResult(it, QueryStatusListener(activity))
       }
       2 -> {
         val it = it as ApiResult<CarControlVehicleResult>
-        activity.convertActivityResult(it, carAirInitObserver3_1(activity), carAirInitObserver3_2(activity))
+        activity.convertActivityResult(it, CarControlResultListener(activity), CarControlErrorListener(activity))
       }
       else -> {
         val it = it as ApiResult<CarOperateResult>
-        activity.convertActivityResult(it, carAirInitObserver4_1(activity), carAirInitObserver4_2(activity))
+        activity.convertActivityResult(it, CarOperateResultListener(activity), CarOperateErrorListener(activity))
       }
     }
   }

@@ -344,31 +344,9 @@ class CarSafeActivity :
             finish()
         }
         viewBinding.tbPowerDown.setOnClickListener { ToastUtils.showLong("非常抱歉~该功能暂不支持修改") }
-        viewBinding.tbCarTank.setOnClickListener {
-            // Tag 0 means the tank switch is off, so a tap asks to switch it on. Before the first
-            // status result the tag is unset, so the tap takes the else branch and sends 0.
-            if (it.tag == 0) {
-                //点击打开，发送开启指令
-                sendControl("FUEL_SECURITY", 1, false)
-            } else {
-                //点击关闭，发送关闭指令
-                sendControl("FUEL_SECURITY", 0, false)
-            }
-        }
-        viewBinding.tbCarMove.setOnClickListener { v ->
-            if (v.tag == 0) {
-                ToastUtils.showLong(R.string.car_safe_last_control_close)
-            } else {
-                ToastUtils.showLong(R.string.car_safe_last_control)
-            }
-        }
-        viewBinding.tbCarBody.setOnClickListener { v ->
-            if (v.tag == 0) {
-                ToastUtils.showLong(R.string.car_safe_last_control_close)
-            } else {
-                ToastUtils.showLong(R.string.car_safe_last_control)
-            }
-        }
+        viewBinding.tbCarTank.setOnClickListener(CarSafeClickListener(this, 1))
+        viewBinding.tbCarMove.setOnClickListener(CarSafeClickListener(this, 2))
+        viewBinding.tbCarBody.setOnClickListener(CarSafeClickListener(this, 3))
 
         // Electric cars have no fuel tank, so the tank row and its divider are hidden.
         if (isEvCar) {
@@ -683,6 +661,7 @@ class CarSafeActivity :
 
         // Polling begins only after every observer is registered, so the first status result is
         // handled.
+        viewModel.getCarAlarmList()
         autoQueryCarStatus()
 
     }

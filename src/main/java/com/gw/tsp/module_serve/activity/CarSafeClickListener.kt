@@ -11,13 +11,13 @@ class CarSafeClickListener(val activity: CarSafeActivity, val mode: Int) : View.
             1 -> {
                 // A tag other than 0 sends 1. The alarm buttons below do the reverse and send 1
                 // only when their tag is 0.
-                activity.sendControl("FUEL_SECURITY", Integer.parseInt(if ((activity.viewBinding.ivFuelSecurity.tag != 0)) "1" else "0"), false)
+                activity.sendControl("FUEL_SECURITY", Integer.parseInt(if ((activity.viewBinding.tbCarTank.tag != 0)) "1" else "0"), false)
             }
             2 -> {
-                activity.updateAlarmState("9-1", "车辆异动报警", if ((activity.viewBinding.ivMoveAlarm.tag == 0)) "1" else "0", "9", 1)
+                activity.updateAlarmState("9-1", "车辆异动报警", if ((activity.viewBinding.tbCarMove.tag == 0)) "1" else "0", "9", 1)
             }
             else -> {
-                activity.updateAlarmState("9-2", "车身防盗报警", if ((activity.viewBinding.ivAntiTheftAlarm.tag == 0)) "1" else "0", "9", 2)
+                activity.updateAlarmState("9-2", "车身防盗报警", if ((activity.viewBinding.tbCarBody.tag == 0)) "1" else "0", "9", 2)
             }
         }
     }

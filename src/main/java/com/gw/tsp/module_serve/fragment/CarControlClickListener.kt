@@ -50,14 +50,14 @@ class CarControlClickListener(
             3 -> {
                 fragment.apply {
                     if (operating) return
-                    runIfLoggedIn { sendControl("DEFROST_POWER", if (acLocked) 0 else 1) }
+                    runIfLoggedIn { sendControl("DEFROST_POWER", if (acLocked) 1 else 0) }
                 }
             }
 
             4 -> {
                 fragment.apply {
                     if (operating) return
-                    runIfLoggedIn { sendControl("PARKING_AC_POWER", if (parkingAcOn) 0 else 1) }
+                    runIfLoggedIn { sendControl("PARKING_AC_POWER", if (parkingAcOn) 1 else 0) }
                 }
             }
 
@@ -145,14 +145,13 @@ class CarControlClickListener(
             12 -> {
                 fragment.apply {
                     if (operating) return
-                    runIfLoggedIn { sendControl("FIND_VEHICLE", 1) }
+                    runIfLoggedIn { sendControl("FIND_VEHICLE", 0) }
                 }
             }
 
             else -> {
                 fragment.apply {
                     if (operating) return
-                    runIfLoggedIn { sendControl("CLOSE_WINDOWS", 1) }
                 }
             }
         }

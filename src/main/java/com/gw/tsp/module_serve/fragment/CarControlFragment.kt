@@ -14,8 +14,10 @@ import com.gw.tsp.lib_base.base.BaseVmFragment
 import com.gw.tsp.lib_base.bean.AdvertisementDTO
 import com.gw.tsp.lib_base.bean.BizData
 import com.gw.tsp.lib_base.bean.CarControlRequestBean
+import com.gw.tsp.lib_base.event.UpdateUIEvent
 import com.gw.tsp.lib_base.util.BaseConfigUtil
 import com.gw.tsp.lib_base.viewmodel.UpgradeViewModel
+import com.gw.tsp.lib_base.viewmodel.UserInfoViewModel
 import com.gw.tsp.lib_common.dialog.CommonDialog
 import com.gw.tsp.lib_common.persistence.XKeyValue
 import com.gw.tsp.module_serve.R
@@ -26,6 +28,9 @@ import com.gw.tsp.module_serve.viewmodel.ServeViewModel
 import com.gw.tsp.module_serve.widget.AdvertisementDialogFragment
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.permission.base.IPermission
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 车控页: vehicle control tab. The control jobs run through the helper classes (click listeners,
@@ -41,6 +46,7 @@ class CarControlFragment :
     lateinit var mBinding: ServeCarControlBinding
 
     val upgradeViewModel by viewModels<UpgradeViewModel>()
+    val userInfoViewModel by viewModels<UserInfoViewModel>()
     val uiHandler = CarControlFragmentHandler(Looper.getMainLooper())
 
     var vinNum: String = ""
@@ -56,6 +62,8 @@ class CarControlFragment :
     var pendingValue: Int? = null
     var vehicleReady = false
     var airParkState = false
+    var evVehicle = false
+    /** The T-box is awake (tboxState 0 in the last status); else a command wakes the vehicle first. */
     var wakeUpSent = false
     var operating = false
     var waitingResponse = false
@@ -90,21 +98,21 @@ class CarControlFragment :
     val driverAirListener = object : ControlAirSpeedDialogListener {
         override fun onConfirm() {
             tempIndex = TEMP_LOW
-            sendControl("AC_POWER", 1)
+            sendControl("AC_POWER", 0)
             coolingControl.dismiss()
         }
     }
     val passengerAirListener = object : ControlAirSpeedDialogListener {
         override fun onConfirm() {
             tempIndex = TEMP_HIGH
-            sendControl("AC_POWER", 1)
+            sendControl("AC_POWER", 0)
             heatingControl.dismiss()
         }
     }
     val tempDialogListener = object : ControlDialogListener {
         override fun onSelected(value: Int?) {
             durationMinutes = value
-            sendControl("ENGINE_POWER", if (engineOn) 0 else 1)
+            sendControl("ENGINE_POWER", if (engineOn) 1 else 0)
         }
     }
     val vinDismissListener = object : InputSelectDialogFragment.OnDialogDismissListener {
@@ -132,8 +140,8 @@ class CarControlFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding = ServeCarControlBinding.bind(binding.root.requireViewById<View>(R.id.car_control))
-        vinNum = XKeyValue.getString("current_select_vin_num", "") ?: ""
-                binding.seatLayout.setOnClickListener(CarControlClickListener(this, 10))
+        EventBus.getDefault().register(this)
+        binding.seatLayout.setOnClickListener(CarControlClickListener(this, 10))
         binding.windLayout.setOnClickListener(CarControlClickListener(this, 5))
         binding.lightLayout.setOnClickListener(CarControlClickListener(this, 6))
         binding.lockLayout.setOnClickListener(CarControlClickListener(this, 7))
@@ -146,7 +154,6 @@ class CarControlFragment :
         mBinding.lytDefrosting.setOnClickListener(CarControlClickListener(this, 3))
         mBinding.lytParkingAir.setOnClickListener(CarControlClickListener(this, 4))
         mBinding.lytFindVehicle.setOnClickListener(CarControlClickListener(this, 12))
-        mBinding.btnCloseWindows.setOnClickListener(CarControlClickListener(this, 13))
         binding.horizontalScroll.setOnScrollChangeListener(CarControlScrollListener(binding, this))
         loginConfirmDialog.listener = object : LoginDialogListener {
             override fun onLogin() {
@@ -171,12 +178,22 @@ class CarControlFragment :
 
     override fun initData() {
         mViewModel.getNewestApkInfo()
-        refreshVehicleInfo()
+        refreshCarList()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden) refreshVehicleInfo()
+        if (!hidden) refreshCarList()
+    }
+
+    /** 获取车辆列表，列表到达后（serveUI）按当前选中的车辆刷新 */
+    private fun refreshCarList() {
+        if (isUserLogin()) activity?.let { userInfoViewModel.getUserCarList(it, "") } else refreshVehicleInfo()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateUIEvent(event: UpdateUIEvent) {
+        if ("serveUI" == event.message) refreshVehicleInfo()
     }
 
     override fun getPageName(): String = "车控"
@@ -186,14 +203,15 @@ class CarControlFragment :
         val data = BizData(
             BaseConfigUtil.configModel?.appId, null, null, null, vinNum,
             if (signals != null) arrayOf(vinNum) else null, signals, workNumber, cmdType, control,
-            if (cmdType == "ENGINE_POWER" || cmdType == "AC_POWER") tempIndex else null,
-            if (cmdType == "ENGINE_POWER" || cmdType == "AC_POWER") durationMinutes else null
+            if (cmdType == "AC_POWER" || cmdType == "PARKING_AC_POWER") tempIndex + 1 else null,
+            if (cmdType == "ENGINE_POWER" || cmdType == "AC_POWER" || cmdType == "DEFROST_POWER") durationMinutes else null
         )
         return CarControlRequestBean(data, DeviceUtils.getUniqueDeviceId())
     }
 
     /** 刷新车辆能力、车况与位置 */
     fun refreshVehicleInfo() {
+        vinNum = XKeyValue.getString("current_select_vin_num", "") ?: ""
         if (!isUserLogin() || vinNum.isEmpty()) return
         mViewModel.carAblityQueryResult(request())
         mViewModel.queryVehicleStatus(request(signals = QUERY_SIGNALS))
@@ -204,23 +222,31 @@ class CarControlFragment :
         if (isUserLogin()) action() else ARouter.getInstance().build("/login/LoginActivity").navigation()
     }
 
-    fun isEvVehicle(): Boolean = XKeyValue.getBoolean("${vinNum}_is_ev", false)
+    fun isEvVehicle(): Boolean = evVehicle
 
-    /** 下发车控指令，T-box 休眠时先唤醒车辆，唤醒成功后再发送 */
+    /**
+     * 下发车控指令（openOpt 0 开启，1 关闭）。T-box 休眠且一分钟内未唤醒过时先唤醒车辆，唤醒成功后再发送；
+     * 70 秒超时从首次下发算起，覆盖唤醒和指令。
+     */
     fun sendControl(cmdType: String, value: Int) {
         if (!viewActive || vinNum.isEmpty()) return
         operating = true
         showButtonProgress(cmdType, true)
-        if (wakeUpSent) {
+        lastOperateTime = System.currentTimeMillis()
+        if (!wakeUpSent && lastOperateTime - lastWakeUpTime >= 60_000L) {
             pendingCmdType = cmdType
             pendingCmdValue = value
             lastCmdType = "WAKE_UP"
             mViewModel.wakeUpVehicle(request())
         } else {
-            lastCmdType = cmdType
-            lastOperateTime = System.currentTimeMillis()
-            mViewModel.carControlOperate(request(cmdType, value))
+            sendCommand(cmdType, value)
         }
+    }
+
+    private fun sendCommand(cmdType: String, value: Int) {
+        lastCmdType = cmdType
+        if (cmdType == "ENGINE_POWER") mViewModel.carEngineControlOperate(request(cmdType, value))
+        else mViewModel.carControlOperate(request(cmdType, value))
     }
 
     /** 以工单号查询指令执行结果 */
@@ -238,12 +264,10 @@ class CarControlFragment :
         waitingResponse = false
         when (cmdType) {
             "WAKE_UP" -> {
-                wakeUpSent = false
+                wakeUpSent = true
                 pendingCmdType?.let { cmd ->
                     pendingCmdType = null
-                    lastCmdType = cmd
-                    lastOperateTime = System.currentTimeMillis()
-                    mViewModel.carControlOperate(request(cmd, pendingCmdValue))
+                    sendCommand(cmd, pendingCmdValue)
                 }
                 return
             }
@@ -267,9 +291,10 @@ class CarControlFragment :
         pendingCmdType = null
     }
 
+    /** 恢复按钮；唤醒失败时恢复等待唤醒的指令的按钮 */
     fun resetButtonVisibility(cmdType: String) {
-        showButtonProgress(cmdType, false)
-        if (cmdType != "WAKE_UP") operating = false
+        showButtonProgress(if (cmdType == "WAKE_UP") pendingCmdType else cmdType, false)
+        operating = false
     }
 
     private fun showButtonProgress(cmdType: String?, show: Boolean) {
@@ -348,7 +373,7 @@ class CarControlFragment :
 
     fun openAirControl() {
         ARouter.getInstance().build("/serve/CarAirControlActivity").withString("BINDVIN", vinNum)
-            .navigation()
+            .withBoolean("airParkState", airParkState).navigation()
     }
 
     fun showAd(ad: AdvertisementDTO, index: Int) {
@@ -369,6 +394,7 @@ class CarControlFragment :
     override fun onDestroyView() {
         uiHandler.removeCallbacksAndMessages(null)
         countdownTimer?.cancel()
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

@@ -77,7 +77,7 @@ class CarSelectFragment : DialogFragment() {
                     // The VIN is stored only when non-null. The refresh and event still happen
                     // either way.
                     carList!![position].carVin?.let { it1 ->
-                        XKeyValue.putString("vehicle_selected_vin",
+                        XKeyValue.putString("current_select_vin_num",
                             it1
                         )
                     }

@@ -7,6 +7,7 @@ import com.gw.tsp.lib_common.utli.SpanUtils
 internal class RealStatusObserver(private val fragment: CarControlFragment) : (List<CarRealStatusResult>?) -> Unit {
     override fun invoke(statuses: List<CarRealStatusResult>?) {
         if (statuses != null && statuses.size > 0) {
+            fragment.evVehicle = statuses[0].soc != null
             if (statuses[0].address != null) {
                 fragment.binding.windValueText.text =
                     statuses[0].address?.replace(",", "\n")

@@ -118,7 +118,7 @@ class ServeFragment :
 
     var queryIntervalMs: Long = 5000
     var isPageHidden: Boolean = false
-    var currentVin = "LZT4G4Y93PH003651"
+    var currentVin = XKeyValue.getString("current_select_vin_num", "")
     val handler: Handler = object : Handler(Looper.getMainLooper()) {}
 
     var moduleUpgradeDialog: CommonDialog? = null
@@ -127,23 +127,23 @@ class ServeFragment :
 
     val acPowerListener = object : ControlDialogListener {
         override fun onSelected(p1: Int?) {
-            sendControlCommand("AC_POWER", if (acPowerOn) 0 else 1, tempIndex, p1)
+            sendControlCommand("AC_POWER", if (acPowerOn) 1 else 0, tempIndex, p1)
         }
     }
     val defrostListener = object : ControlDialogListener {
         override fun onSelected(p1: Int?) {
-            sendControlCommand("DEFROST_POWER", if (defrostOn) 0 else 1, tempIndex, p1)
+            sendControlCommand("DEFROST_POWER", if (defrostOn) 1 else 0, tempIndex, p1)
         }
     }
 
     val parkingAcListener = object : ControlDialogListener {
         override fun onSelected(p1: Int?) {
-            sendControlCommand("PARKING_AC_POWER", if (parkingAcOn) 0 else 1, tempIndex, p1)
+            sendControlCommand("PARKING_AC_POWER", if (parkingAcOn) 1 else 0, tempIndex, p1)
         }
     }
     val engineListener = object : ControlDialogListener {
         override fun onSelected(p1: Int?) {
-            sendControlCommand("ENGINE_POWER", if (engineOn) 0 else 1, tempIndex, p1)
+            sendControlCommand("ENGINE_POWER", if (engineOn) 1 else 0, tempIndex, p1)
         }
     }
 
