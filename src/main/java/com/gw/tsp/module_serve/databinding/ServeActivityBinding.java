@@ -50,7 +50,7 @@ public final class ServeActivityBinding implements ViewBinding {
   public static ServeActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.frame_layout;
+      id = R.id.fl_serve;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
