@@ -62,6 +62,21 @@ public class VehicleControlTest {
     }
 
     @Test
+    public void failedWakeUpReleasesTheButtonsForTheNextCommand() throws Exception {
+        AppHost host = startLoggedInWithCar();
+        state();
+        post("https://api-gateway.example/backoffice/vehicle/failNextCommand",
+                new JSONObject().put("vin", vin).put("status", 2).put("errorMsg", "唤醒短信发送失败"));
+        host.tap("lyt_find_vehicle");
+        host.waitFor(6000);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("== Toast: 唤醒短信发送失败") && screen.contains("[iv_find_vehicle]"));
+        host.tap("lyt_find_vehicle");
+        host.waitFor(9000);
+        assertTrue(host.screen().contains("== Toast: 操作成功"));
+    }
+
+    @Test
     public void loggedOutVehicleTabAsksToLogIn() {
         XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
         AppHost host = new AppHost().launch();
