@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Starts the app under Robolectric and takes typed steps: ./start.sh [STEPS_FILE]  (no file: standard input)
-# Steps, one a line: tap ID|TEXT, type ID TEXT, back, wait MILLIS, screen, screenshot FILE.png
+# Steps, one a line: see the table in README.md (tap, type, back, wait, screen, screenshot and the device's steps)
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q test-compile

@@ -7,7 +7,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,11 +32,23 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.king.zxing.CameraScan;
+import com.king.zxing.CaptureActivity;
+import com.king.zxing.analyze.ImageAnalyzer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,10 +80,45 @@ public class AppHost {
     /** Starts the manifest's launcher activity, as the launcher does. */
     public AppHost launch() {
         online();
+        install();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         settle();
         return this;
+    }
+
+    /** The platform's runtime permissions, which the app has only once a person allows them. */
+    private static final List<String> DANGEROUS = List.of(("READ_CALENDAR WRITE_CALENDAR CAMERA READ_CONTACTS "
+            + "WRITE_CONTACTS GET_ACCOUNTS ACCESS_FINE_LOCATION ACCESS_COARSE_LOCATION ACCESS_BACKGROUND_LOCATION "
+            + "RECORD_AUDIO READ_PHONE_STATE READ_PHONE_NUMBERS CALL_PHONE ANSWER_PHONE_CALLS READ_CALL_LOG "
+            + "WRITE_CALL_LOG ADD_VOICEMAIL USE_SIP BODY_SENSORS SEND_SMS RECEIVE_SMS READ_SMS RECEIVE_WAP_PUSH "
+            + "RECEIVE_MMS READ_EXTERNAL_STORAGE WRITE_EXTERNAL_STORAGE ACCESS_MEDIA_LOCATION ACTIVITY_RECOGNITION "
+            + "BLUETOOTH_SCAN BLUETOOTH_CONNECT BLUETOOTH_ADVERTISE NEARBY_WIFI_DEVICES POST_NOTIFICATIONS "
+            + "READ_MEDIA_IMAGES READ_MEDIA_VIDEO READ_MEDIA_AUDIO").split(" "));
+
+    /**
+     * The installed app as the device's package manager sees it: the platform's permissions are known,
+     * the manifest's install-time ones granted, its runtime ones not yet.
+     */
+    private void install() {
+        for (String name : DANGEROUS) {
+            PermissionInfo info = new PermissionInfo();
+            info.name = "android.permission." + name;
+            info.packageName = "android";
+            info.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
+            shadowOf(app.getPackageManager()).addPermissionInfo(info);
+        }
+        try {
+            String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions;
+            for (String name : requested == null ? new String[0] : requested) {
+                if (!DANGEROUS.contains(name.replace("android.permission.", ""))) {
+                    shadowOf(app).grantPermissions(name);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The device is online: its active network has validated internet access. */
@@ -117,38 +168,60 @@ public class AppHost {
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 done.pause();
+                returned(done.get());
                 if (!stack.isEmpty()) {
-                    stack.peek().restart().start().resume().visible();
+                    stack.peek().restart().start();
+                    deliverResults(stack.peek().get());
+                    stack.peek().resume().visible();
                 }
                 done.stop().destroy();
                 changed = true;
             }
             // An activity below the top that finished itself is removed without a resume.
             changed |= stack.removeIf(c -> c != stack.peek() && c.get().isFinishing()
-                    && c.pause().stop().destroy() != null);
+                    && returned(c.get()) && c.pause().stop().destroy() != null);
             if (!changed) {
                 return;
             }
         }
     }
 
+    /** Starts an activity by class, as `am start -n` does on a device. */
+    public void launch(String className) {
+        start(new Intent().setClassName(app, className).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle();
+    }
+
     private void start(Intent intent) {
+        Request request = request(intent);
+        if (PERMISSIONS_ACTION.equals(intent.getAction())) {
+            askPermissions(request, intent.getStringArrayExtra(PERMISSIONS_NAMES));
+            return;
+        }
         ComponentName component = intent.getComponent();
+        Class<? extends Activity> cls = Activity.class;
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-            if (info == null) {
-                System.out.println("== Host: no activity for " + intent);
-                return;
+            if (info != null) {
+                component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+                intent.setComponent(component);
             }
-            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-            intent.setComponent(component);
         }
-        Class<? extends Activity> cls = load(component.getClassName(), Activity.class);
+        if (component != null) {
+            cls = load(component.getClassName(), Activity.class);
+        }
         if (!stack.isEmpty()) {
             stack.peek().pause();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         stack.push(controller);
+        if (component == null) {
+            // Another app's screen (dialer, system settings): an empty one, that back closes.
+            others.put(controller.get(), intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData()));
+        }
+        if (request != null) {
+            requests.put(controller.get(), request);
+        }
         controller.setup();
         for (ActivityController<? extends Activity> below : stack) {
             if (below != controller) {
@@ -156,6 +229,97 @@ public class AppHost {
                 break;
             }
         }
+    }
+
+    // ---- activity results and permission requests, as the activity manager and the system dialog ----
+
+    private static final String PERMISSIONS_ACTION = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSIONS_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSIONS_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /** Who asked for a result (an activity, or its fragment or launcher named by who), under which code. */
+    private static final class Request {
+        final Activity caller;
+        final String who;
+        final int code;
+        String[] permissions;
+
+        Request(Activity caller, String who, int code) {
+            this.caller = caller;
+            this.who = who;
+            this.code = code;
+        }
+    }
+
+    private final Map<Activity, Request> requests = new HashMap<>();
+    private final Map<Activity, List<Runnable>> results = new HashMap<>();
+    private final Map<Activity, String> others = new HashMap<>();
+    private final Deque<Request> permissionRequests = new ArrayDeque<>();
+
+    /** The request this intent was started with, if the top activity started it for a result. */
+    private Request request(Intent intent) {
+        Object instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
+        Map<Intent.FilterComparison, ?> codes = ReflectionHelpers.getField(instrumentation, "intentRequestCodeMap");
+        Object target = codes.remove(new Intent.FilterComparison(intent));
+        if (target == null || top() == null || (int) ReflectionHelpers.getField(target, "requestCode") < 0) {
+            return null;
+        }
+        return new Request(top(), ReflectionHelpers.getField(target, "target"),
+                ReflectionHelpers.getField(target, "requestCode"));
+    }
+
+    /** A finished activity's result goes to the one that asked for it, delivered before it resumes. */
+    private boolean returned(Activity done) {
+        others.remove(done);
+        Request request = requests.remove(done);
+        if (request != null) {
+            int code = shadowOf(done).getResultCode();
+            Intent data = shadowOf(done).getResultIntent();
+            results.computeIfAbsent(request.caller, a -> new ArrayList<>()).add(() -> shadowOf(request.caller)
+                    .internalCallDispatchActivityResult(request.who, request.code, code, data));
+        }
+        return true;
+    }
+
+    private void deliverResults(Activity activity) {
+        List<Runnable> due = results.remove(activity);
+        if (due != null && !activity.isFinishing()) {
+            due.forEach(Runnable::run);
+        }
+    }
+
+    /** The system's permission dialog: asks for what isn't granted yet; all granted answers at once. */
+    private void askPermissions(Request request, String[] names) {
+        request.permissions = names;
+        permissionRequests.add(request);
+        for (String name : names) {
+            if (app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        answerPermissions(true);
+    }
+
+    /** Answers the oldest pending permission request, as a tap on the system dialog's allow or deny. */
+    public void answerPermissions(boolean allow) {
+        Request request = permissionRequests.poll();
+        if (request == null) {
+            throw new IllegalStateException("no permission request");
+        }
+        int[] granted = new int[request.permissions.length];
+        for (int i = 0; i < granted.length; i++) {
+            String name = request.permissions[i];
+            if (allow) {
+                shadowOf(app).grantPermissions(name);
+            } else if (app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED) {
+                // Once denied, the app is told to explain before it asks again.
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(name, true);
+            }
+            granted[i] = app.checkSelfPermission(name);
+        }
+        Intent data = new Intent().putExtra(PERMISSIONS_NAMES, request.permissions).putExtra(PERMISSIONS_RESULTS, granted);
+        shadowOf(request.caller).internalCallDispatchActivityResult(request.who, request.code, Activity.RESULT_OK, data);
+        settle();
     }
 
     private void startService(Intent intent) {
@@ -212,7 +376,8 @@ public class AppHost {
     public String screen() {
         StringBuilder out = new StringBuilder();
         Activity top = top();
-        out.append("== Screen: ").append(top == null ? "(none)" : top.getClass().getSimpleName()).append('\n');
+        out.append("== Screen: ").append(top == null ? "(none)" : others.containsKey(top) ? "(another app: "
+                + others.get(top) + ")" : top.getClass().getSimpleName()).append('\n');
         if (top != null) {
             describe(top.getWindow().getDecorView(), out);
         }
@@ -225,6 +390,9 @@ public class AppHost {
             out.append("== Toast: ").append(toastText()).append('\n');
         }
         toastsSeen = toasts;
+        for (Request request : permissionRequests) {
+            out.append("== Permission: ").append(String.join(", ", request.permissions)).append('\n');
+        }
         return out.toString();
     }
 
@@ -238,10 +406,15 @@ public class AppHost {
         return text == null && view instanceof TextView ? ((TextView) view).getText() : text;
     }
 
-    private static List<Dialog> shownDialogs() {
+    /** Dialogs showing over the top activity (another activity's stay behind it). */
+    private List<Dialog> shownDialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == top())) {
                 shown.add(dialog);
             }
         }
@@ -351,6 +524,33 @@ public class AppHost {
         } else if (top() != null) {
             top().onBackPressed();
         }
+        settle();
+    }
+
+    /**
+     * Shows the open scanner (ZXing's capture screen) a QR code of this text, as its camera would:
+     * the scanner's own analyzer decodes the frame and the scanner ends with its result.
+     */
+    public void scan(String text) throws WriterException {
+        CameraScan scan = top() instanceof CaptureActivity ? ((CaptureActivity) top()).getCameraScan() : null;
+        if (scan == null) {
+            throw new IllegalStateException("no scanner open");
+        }
+        int size = 480;
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size * 2 / 3, size * 2 / 3);
+        byte[] frame = new byte[size * size];
+        Arrays.fill(frame, (byte) 255);
+        int left = (size - code.getWidth()) / 2;
+        int top = (size - code.getHeight()) / 2;
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                frame[(top + y) * size + left + x] = code.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        ImageAnalyzer analyzer = ReflectionHelpers.getField(scan, "mAnalyzer");
+        Result result = analyzer.analyze(frame, size, size);
+        MutableLiveData<Result> results = ReflectionHelpers.getField(scan, "mResultLiveData");
+        results.postValue(result);
         settle();
     }
 

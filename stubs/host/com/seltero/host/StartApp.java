@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command's entry (run by start.sh): boots the app under Robolectric from its manifest
  * (its Application, then the launcher activity), prints the screen, then takes one step a line
  * from the file named by -Dhost.steps (or standard input) and prints the screen after each:
- *   tap ID|TEXT, type ID TEXT, back, wait MILLIS, screen, screenshot FILE.png
+ *   tap ID|TEXT, type ID TEXT, back, wait MILLIS, screen, screenshot FILE.png, launch CLASS, allow, deny,
+ *   scan TEXT
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +56,16 @@ public class StartApp {
                             System.out.println("== Saved " + rest);
                             continue;
                         case "screen":
+                            break;
+                        case "launch":
+                            host.launch(rest);
+                            break;
+                        case "scan":
+                            host.scan(rest);
+                            break;
+                        case "allow":
+                        case "deny":
+                            host.answerPermissions("allow".equals(words[0]));
                             break;
                         default:
                             System.out.println("== Unknown step: " + words[0]);
