@@ -62,6 +62,9 @@ public class AppUpgradeTest {
         try (ZipFile apk = new ZipFile(settings.getUpgradeViewModel().getDownloadPath())) {
             assertTrue(apk.getEntry("AndroidManifest.xml") != null);
         }
+        // The finished download opens the system's installer; back from it to the settings.
+        assertTrue(host.screen().contains("== Screen: (another app: android.intent.action.VIEW content:"));
+        host.back();
         // Downloaded: the same item now offers to install it.
         settings.getViewBinding().itemVersionUpdates.titleText.performClick();
         screen = host.screen();
