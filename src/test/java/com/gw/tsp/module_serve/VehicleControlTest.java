@@ -3,8 +3,6 @@ package com.gw.tsp.module_serve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.gw.tsp.module_serve.activity.ModuleServeActivity;
 import com.seltero.host.AppHost;
@@ -88,7 +86,7 @@ public class VehicleControlTest {
     @Test
     public void cabinScreenShowsTheSameVehicleAndItsCommandsRun() throws Exception {
         AppHost host = startLoggedInWithCar();
-        host.top().startActivity(new Intent(host.top(), ModuleServeActivity.class));
+        host.launch(ModuleServeActivity.class.getName());
         host.waitFor(2000);
         assertTrue(host.screen(), host.screen().contains("[tv_vin_num] " + vin));
         host.tap("lyt_switch_whistle");

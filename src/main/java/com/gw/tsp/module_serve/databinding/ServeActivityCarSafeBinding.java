@@ -22,16 +22,7 @@ public final class ServeActivityCarSafeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivAntiTheftAlarm;
-
-  @NonNull
   public final ImageView ivBack;
-
-  @NonNull
-  public final ImageView ivFuelSecurity;
-
-  @NonNull
-  public final ImageView ivMoveAlarm;
 
   @NonNull
   public final LinearLayout llContent;
@@ -78,12 +69,9 @@ public final class ServeActivityCarSafeBinding implements ViewBinding {
   @NonNull
   public final View viewEnd;
 
-  public ServeActivityCarSafeBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAntiTheftAlarm, @NonNull ImageView ivBack, @NonNull ImageView ivFuelSecurity, @NonNull ImageView ivMoveAlarm, @NonNull LinearLayout llContent, @NonNull ProgressBar pbCarBodyLock, @NonNull ProgressBar pbCarBodyLockOff, @NonNull ProgressBar pbCarMoveLock, @NonNull ProgressBar pbCarMoveLockOff, @NonNull ProgressBar pbCarTankLock, @NonNull ProgressBar pbCarTankLockOff, @NonNull RelativeLayout rlTank, @NonNull ImageView tbCarBody, @NonNull ImageView tbCarMove, @NonNull ImageView tbCarTank, @NonNull ImageView tbPowerDown, @NonNull TextView tvFuel, @NonNull TextView tvFuelWatch, @NonNull View viewEnd) {
+  public ServeActivityCarSafeBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull LinearLayout llContent, @NonNull ProgressBar pbCarBodyLock, @NonNull ProgressBar pbCarBodyLockOff, @NonNull ProgressBar pbCarMoveLock, @NonNull ProgressBar pbCarMoveLockOff, @NonNull ProgressBar pbCarTankLock, @NonNull ProgressBar pbCarTankLockOff, @NonNull RelativeLayout rlTank, @NonNull ImageView tbCarBody, @NonNull ImageView tbCarMove, @NonNull ImageView tbCarTank, @NonNull ImageView tbPowerDown, @NonNull TextView tvFuel, @NonNull TextView tvFuelWatch, @NonNull View viewEnd) {
     this.rootView = rootView;
-    this.ivAntiTheftAlarm = ivAntiTheftAlarm;
     this.ivBack = ivBack;
-    this.ivFuelSecurity = ivFuelSecurity;
-    this.ivMoveAlarm = ivMoveAlarm;
     this.llContent = llContent;
     this.pbCarBodyLock = pbCarBodyLock;
     this.pbCarBodyLockOff = pbCarBodyLockOff;
@@ -129,27 +117,9 @@ public final class ServeActivityCarSafeBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.id.iv_anti_theft_alarm;
-      ImageView ivAntiTheftAlarm = ViewBindings.findChildViewById(rootView, id);
-      if (ivAntiTheftAlarm == null) {
-        break missingId;
-      }
-
       id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_fuel_security;
-      ImageView ivFuelSecurity = ViewBindings.findChildViewById(rootView, id);
-      if (ivFuelSecurity == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_move_alarm;
-      ImageView ivMoveAlarm = ViewBindings.findChildViewById(rootView, id);
-      if (ivMoveAlarm == null) {
         break missingId;
       }
 
@@ -243,7 +213,7 @@ public final class ServeActivityCarSafeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ServeActivityCarSafeBinding((LinearLayout) rootView, ivAntiTheftAlarm, ivBack, ivFuelSecurity, ivMoveAlarm, llContent, pbCarBodyLock, pbCarBodyLockOff, pbCarMoveLock, pbCarMoveLockOff, pbCarTankLock, pbCarTankLockOff, rlTank, tbCarBody, tbCarMove, tbCarTank, tbPowerDown, tvFuel, tvFuelWatch, viewEnd);
+      return new ServeActivityCarSafeBinding((LinearLayout) rootView, ivBack, llContent, pbCarBodyLock, pbCarBodyLockOff, pbCarMoveLock, pbCarMoveLockOff, pbCarTankLock, pbCarTankLockOff, rlTank, tbCarBody, tbCarMove, tbCarTank, tbPowerDown, tvFuel, tvFuelWatch, viewEnd);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
