@@ -3,12 +3,8 @@ package com.gw.tsp.module_mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,12 +80,10 @@ public class MineTest {
                 .getJSONObject("data").getString("seqNo");
         host.tap("我的");
         host.tap("iv_sacn_code");
+        host.answerPermissions(true);
         assertEquals(CaptureActivity.class, host.top().getClass());
-        host.back();
-        Activity main = host.top();
-        shadowOf(main).receiveResult(new Intent(main, CaptureActivity.class), Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", seqNo));
-        host.waitFor(1000);
+        host.scan(seqNo);
+        host.waitFor(1500);
         assertShows("车机端请求登录您的账号");
         host.tap("btn_login");
         host.waitFor(1000);
