@@ -26,11 +26,11 @@ import java.util.concurrent.ConcurrentHashMap;
 class Backend {
     static final String GATEWAY = "https://api-gateway.example/vehicle/account/";
     private static final String[][] PROTOCOLS = {
-        {"3", "示例车辆用户协议", "1.0.0"},
-        {"4", "样例车辆APP隐私政策", "1.0.0"},
-        {"5", "个人信息收集清单", "1.0.0"},
-        {"6", "第三方信息共享清单", "1.0.0"},
-        {"7", "儿童个人信息保护规则", "1.0.0"},
+        {"3", "示例车辆用户协议", "1"},
+        {"4", "样例车辆APP隐私政策", "1"},
+        {"5", "账号注销协议", "1"},
+        {"6", "第三方信息共享清单", "1"},
+        {"7", "儿童个人信息保护规则", "1"},
     };
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -66,6 +66,8 @@ class Backend {
         final String createTime = LocalDateTime.now().format(TIME);
         String nick;
         String token;
+        /** An order in progress, which stops the account's cancellation (set by the back office). */
+        volatile boolean unfinishedOrder;
         final Map<Integer, String> signedProtocols = new LinkedHashMap<>();
 
         Account(String phone) {
@@ -128,6 +130,17 @@ class Backend {
             String vin = text(request, "vin");
             return ok(vin == null ? null : headUnitAnswers.get(vin));
         }
+        if (path.equals("/backoffice/publishProtocol")) {
+            return publishProtocol(request);
+        }
+        if (path.equals("/backoffice/unfinishedOrder")) {
+            Account account = accounts.get(String.valueOf(text(request, "phone")));
+            if (account == null) {
+                return error(400, "账号不存在");
+            }
+            account.unfinishedOrder = !"false".equals(text(request, "open"));
+            return ok(account.unfinishedOrder);
+        }
         int at = path.indexOf("/v1.0/");
         String endpoint = at < 0 ? path : path.substring(at + "/v1.0/".length());
         switch (endpoint) {
@@ -144,7 +157,7 @@ class Backend {
             case "cancelAccount":
                 return cancelAccount();
             case "order/checkUnfinishedOrder":
-                return current == null ? unauthorized() : ok(Map.of("stateType", "0"));
+                return current == null ? unauthorized() : ok(Map.of("stateType", current.unfinishedOrder ? "1" : "0"));
             case "protocols/latest/batch":
                 return latestProtocols(request);
             case "protocols/sign/batch":
@@ -278,6 +291,20 @@ class Backend {
             list.add(item);
         }
         return ok(list);
+    }
+
+    /** The back office publishes a new version (a whole number) of a protocol. */
+    private Object publishProtocol(JsonElement request) {
+        String type = text(request, "protocolType");
+        String version = text(request, "protocolVersion");
+        for (String[] protocol : PROTOCOLS) {
+            if (protocol[0].equals(type) && version != null && version.matches("\\d+")) {
+                protocol[2] = version;
+                StandInServer.log("protocol " + type + " published: version " + version);
+                return ok(Map.of("protocolType", Integer.parseInt(type), "protocolVersion", version));
+            }
+        }
+        return error(400, "参数错误");
     }
 
     private Object signProtocols(JsonElement request) {

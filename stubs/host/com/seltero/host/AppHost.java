@@ -7,7 +7,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -57,6 +61,8 @@ public class AppHost {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Finished activities below the top, destroyed once the clock has run (the new top is idle). */
+    private final List<ActivityController<? extends Activity>> dying = new ArrayList<>();
     private final Map<ComponentName, Service> services = new HashMap<>();
     private int toastsSeen;
     private int startId;
@@ -91,6 +97,8 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             settle();
             sleep(50);
+            dying.forEach(ActivityController::destroy);
+            dying.clear();
         } while (System.currentTimeMillis() < end);
     }
 
@@ -100,7 +108,12 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Intent next;
+            // Robolectric hands the started activities back newest first; they start in their order.
+            Deque<Intent> started = new ArrayDeque<>();
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                started.push(next);
+            }
+            while ((next = started.poll()) != null) {
                 start(next);
                 changed = true;
             }
@@ -125,7 +138,7 @@ public class AppHost {
             }
             // An activity below the top that finished itself is removed without a resume.
             changed |= stack.removeIf(c -> c != stack.peek() && c.get().isFinishing()
-                    && c.pause().stop().destroy() != null);
+                    && dying.add(c.pause().stop()));
             if (!changed) {
                 return;
             }
@@ -144,6 +157,9 @@ public class AppHost {
             intent.setComponent(component);
         }
         Class<? extends Activity> cls = load(component.getClassName(), Activity.class);
+        if (bringToFront(component, intent)) {
+            return;
+        }
         if (!stack.isEmpty()) {
             stack.peek().pause();
         }
@@ -156,6 +172,42 @@ public class AppHost {
                 break;
             }
         }
+    }
+
+    /**
+     * A singleTask activity that is running comes to the front: the activities above it finish,
+     * and it gets the new intent, as the activity manager does.
+     */
+    private boolean bringToFront(ComponentName component, Intent intent) {
+        ActivityController<? extends Activity> running = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getComponentName().equals(component) && !c.get().isFinishing()) {
+                running = c;
+            }
+        }
+        try {
+            if (running == null || app.getPackageManager().getActivityInfo(component, 0).launchMode
+                    != ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return false;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        boolean covered = stack.peek() != running;
+        stack.peek().pause();
+        while (stack.peek() != running) {
+            ActivityController<? extends Activity> done = stack.pop();
+            done.get().finish();
+            dying.add(done.stop());
+        }
+        if (covered) {
+            running.restart().start();
+        }
+        running.newIntent(intent).resume();
+        if (covered) {
+            running.visible();
+        }
+        return true;
     }
 
     private void startService(Intent intent) {
@@ -241,7 +293,7 @@ public class AppHost {
     private static List<Dialog> shownDialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            if (dialog.isShowing() && !shown.contains(dialog)) {
                 shown.add(dialog);
             }
         }
@@ -346,12 +398,21 @@ public class AppHost {
 
     public void back() {
         List<Dialog> dialogs = shownDialogs();
+        // Back goes to the top activity's own dialogs, not to those of the activities below it.
+        dialogs.removeIf(dialog -> owner(dialog.getContext()) != top());
         if (!dialogs.isEmpty()) {
             dialogs.get(dialogs.size() - 1).onBackPressed();
         } else if (top() != null) {
             top().onBackPressed();
         }
         settle();
+    }
+
+    private static Context owner(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     public void screenshot(String file) throws IOException {

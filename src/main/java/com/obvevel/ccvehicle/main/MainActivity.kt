@@ -134,6 +134,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 .add(R.id.fragment_container, getControlFragment())
                 .commitAllowingStateLoss()
             this.currentFragment = getControlFragment()
+            selectTab(intent)
         }
 
         // Posting runs after layout, so measuredHeight is set when mode 0 stores it.
@@ -205,6 +206,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        selectTab(intent)
+    }
+
+    /** Shows the tab that the caller names in current_tag: home (the first tab), serve or mine. */
+    private fun selectTab(intent: Intent?) {
+        val position = arrayOf("home", "serve", "mine").indexOf(intent?.getStringExtra("current_tag"))
+        if (position < 0) return
+        viewBinding.mainBtwln.currentTab = position
+        viewBinding.mainBtwln.onTabSelectListener?.onTabSelect(position)
     }
 
     /**==============================================================================================

@@ -19,6 +19,7 @@ import com.gw.tsp.lib_common.dialog.LogoutDialog
 import com.gw.tsp.lib_common.persistence.XKeyValue
 import com.gw.tsp.lib_common.utli.AppConfigUtils
 import com.gw.tsp.lib_common.utli.SpanUtils
+import com.gw.tsp.lib_common.widget.ViewClickHandler
 import com.gw.tsp.lib_network.state.ApiResult
 import com.gw.tsp.module_login.R
 import com.gw.tsp.module_login.bean.CheckUnfinishedOrderBean
@@ -99,18 +100,18 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
         initLiveDataObserver()
         viewBinding.titleBar.setOnTitleBarListener(CancelAccountTitleBarListener(this))
         viewBinding.itemConfirm1.infoText.text =
-                    getString(R.string.login_cancle_confirm1_title)
-        viewBinding.itemConfirm1.titleText.text = getString(R.string.login_cancle_confirm1_info)
+                    getString(R.string.login_cancle_confirm1_info)
+        viewBinding.itemConfirm1.titleText.text = getString(R.string.login_cancle_confirm1_title)
 
         viewBinding.itemConfirm2.infoText.text =
-                    getString(R.string.login_cancle_confirm2_title)
-        viewBinding.itemConfirm2.titleText.text = getString(R.string.login_cancle_confirm2_info)
+                    getString(R.string.login_cancle_confirm2_info)
+        viewBinding.itemConfirm2.titleText.text = getString(R.string.login_cancle_confirm2_title)
 
-        viewBinding.itemConfirm3.infoText.text = getString(R.string.login_cancle_confirm3_title)
-        viewBinding.itemConfirm3.titleText.text = getString(R.string.login_cancle_confirm3_info)
+        viewBinding.itemConfirm3.infoText.text = getString(R.string.login_cancle_confirm3_info)
+        viewBinding.itemConfirm3.titleText.text = getString(R.string.login_cancle_confirm3_title)
 
         viewBinding.tvApplyCancle.setOnClickListener {
-            viewModel.sendMsgNew(phone, "+86", 6)
+            viewModel.requestCheckUnfinishedOrder()
         }
 
         SpanUtils(viewBinding.tvCancleCheck).apply {
@@ -154,17 +155,17 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
         val builder: LogoutDialog.Builder = LogoutDialog.Builder(this)
         // 设置标题
         builder.setTitle(title)
-        // The cancel button sends the SMS code and moves on to verification, while the confirm
+        // The confirm button sends the SMS code and moves on to verification, while the cancel
         // button only closes the dialog.
         builder.setCancelListener(object : LogoutDialog.OnClickListener {
             override fun onClick(view: View?, dialog: Dialog) {
-                sendSmsCode(this@CancelAccountActivity, phone)
                 dialog.dismiss()
             }
         })
         // 设置确定监听
         builder.setConfirmListener(object : LogoutDialog.OnClickListener {
             override fun onClick(view: View?, dialog: Dialog) {
+                sendSmsCode(this@CancelAccountActivity, phone)
                 dialog.dismiss()
             }
         })
@@ -179,12 +180,17 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
      */
     private class CheckUnfinishedOrderHandler(private val activity: CancelAccountActivity) : (CheckUnfinishedOrderBean?) -> Unit {
         /**
-         * The result is ignored, so any success leads to sending the code; no error handler is
-         * attached for this check.
+         * stateType "0" means no order in progress: the protocol check and the confirmation follow.
+         * Any other state stops the cancellation with a toast; no error handler is attached for
+         * this check.
          */
         override fun invoke(p1: CheckUnfinishedOrderBean?) {
-            //检查是否进行中的订单（行程单)通过，调用发送短信方法进行发送
-            sendSmsCode(activity, activity.phone)
+            if (p1?.stateType != "0") {
+                ToastUtils.show("您有进行中的订单，请完成后再申请注销")
+                return
+            }
+            //检查是否进行中的订单（行程单)通过，检查注销协议后二次确认
+            ViewClickHandler(activity, 4).onClick(null)
         }
     }
 

@@ -155,6 +155,7 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>(
 
             val scaleAnimation = AnimationUtils.loadAnimation(this@LoginActivity, R.anim.login_translate_checkbox_shake)
 
+            phoneNumber = ""
             if (!TextUtils.isEmpty(viewBinding.editPhone.text)) {
                 val patternStr = "\\s"
                 val pattern = Pattern.compile(patternStr)

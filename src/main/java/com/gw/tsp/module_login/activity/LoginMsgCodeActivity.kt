@@ -160,7 +160,7 @@ class LoginMsgCodeActivity :
                             if (mUserInfo == null) {
                                 DBManagerUserInfo.getInstance(this).insertUserInfo(userInfo)
                             } else { //不是第一次登录
-                                DBManagerUserInfo.getInstance(this).update(userInfo)
+                                DBManagerUserInfo.getInstance(this).update(userInfo.apply { id = mUserInfo.id })
                             }
 
                             // Events are posted only after token, user id and user info are

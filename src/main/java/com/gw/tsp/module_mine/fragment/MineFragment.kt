@@ -307,7 +307,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(
 
         // The settings page is the only entry here that needs no login.
         viewBinding.rlSetting.setOnClickListener {
-            ARouter.getInstance().build("/mine/SettingActivity").navigation()
+            ARouter.getInstance().build("/mine/UserSettingPage").navigation()
         }
 
         // 创建recyclerView
