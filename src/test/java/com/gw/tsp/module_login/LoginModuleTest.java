@@ -57,7 +57,9 @@ public class LoginModuleTest {
     public void start() {
         XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
         host = new AppHost().launch();
-        host.waitFor(1800);
+        for (int i = 0; i < 40 && !(host.top() instanceof MainActivity); i++) {
+            host.waitFor(500);
+        }
         EventBus.getDefault().register(this);
     }
 
