@@ -66,6 +66,10 @@ class Backend {
         final String createTime = LocalDateTime.now().format(TIME);
         String nick;
         String token;
+        /** Real-name identity: 1 once verified (the back office's call), with the submitted name and ID. */
+        volatile int isIdentity;
+        String realName;
+        String idNo;
         final Map<Integer, String> signedProtocols = new LinkedHashMap<>();
 
         Account(String phone) {
@@ -90,6 +94,7 @@ class Backend {
 
     Backend(String config) {
         this.config = AppRelease.config(config);
+        apis.add(new BindingApi(this));
     }
 
     /** Static content: the config file and the protocol pages. */
@@ -158,7 +163,6 @@ class Backend {
             case "serveInfo/list":
                 return shell.serveInfoList();
             case "userCarList":
-            case "bindCar/binding":
                 return cars.call(endpoint, request);
             default:
                 for (Api api : apis) {
@@ -239,7 +243,7 @@ class Backend {
         data.put("phone", account.phone);
         data.put("gender", 0);
         data.put("createTime", account.createTime);
-        data.put("isIdentity", 0);
+        data.put("isIdentity", account.isIdentity);
         return ok(data);
     }
 

@@ -28,7 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the backend's user cars, chunked file upload and the vehicle IoT WebSocket:
- * cars bound to accounts (v1.0/bindCar/binding, v1.0/userCarList with the IoT token it issues),
+ * cars bound to accounts (made when the back office approves a binding, see BindingApi),
+ * v1.0/userCarList with the IoT token it issues,
  * v1.0/file/uploadPart (multipart parts in order, assembled into target/stand-in/uploads when the
  * last one arrives) and wss://api-gateway.example/vehicle/iot/ws (RFC 6455 handshake and text
  * frames written here, as the JDK has no WebSocket server), which accepts a client whose
@@ -61,10 +62,10 @@ class CarsApi {
         if (account == null) {
             return Backend.unauthorized();
         }
-        return endpoint.equals("bindCar/binding") ? bind(account, request) : carList(account);
+        return carList(account);
     }
 
-    private Object bind(Backend.Account account, JsonElement request) {
+    Object bind(Backend.Account account, JsonElement request) {
         String vin = text(request, "carVin");
         if (vin == null || !vin.matches("[A-HJ-NPR-Z0-9]{17}")) {
             return error(400, "请输入正确的车架号");
@@ -85,6 +86,7 @@ class CarsApi {
         car.put("status", 1);
         car.put("permission", 1);
         car.put("authorizeNum", 0);
+        car.put("linkUrl", "page=userCarDetail");
         cars.computeIfAbsent(account.phone, p -> new CopyOnWriteArrayList<>()).add(car);
         StandInServer.log("car " + vin + " bound to " + account.phone);
         return ok(car.get("id"));
@@ -99,7 +101,7 @@ class CarsApi {
         data.put("token", token);
         data.put("tokenExpire", String.valueOf(System.currentTimeMillis() + 7 * 24 * 3600_000L));
         data.put("auth", 1);
-        data.put("isIdentity", 0);
+        data.put("isIdentity", account.isIdentity);
         data.put("hasBindingCar", list.isEmpty() ? 0 : 1);
         data.put("userCarDTOList", list.isEmpty() ? List.of() : List.of(list));
         data.put("hasUpgradeCar", 0);

@@ -43,11 +43,7 @@ class RealNameSuccessActivity :
             }
 
         })
-        viewBinding.backHome.setOnClickListener {
-
-        }
-        viewBinding.tvBindcar.setOnClickListener {
-
-        }
+        viewBinding.backHome.setOnClickListener(RealNameSuccessClickListener(this, 0))
+        viewBinding.tvBindcar.setOnClickListener(RealNameSuccessClickListener(this, 1))
     }
 }

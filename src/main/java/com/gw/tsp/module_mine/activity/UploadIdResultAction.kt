@@ -31,6 +31,7 @@ class UploadIdResultAction(private val activity: RealNameAuthenticationActivity)
                     // callback queries the result, and the third shows a retry message.
                     activity.realNameViewModel.getFaceVerifyResult(activity.dataId)
                 }, { _ ->
+                    activity.dismissLoadingDialog()
                     ToastUtils.show("人脸验证失败，请重新尝试")
                 })
         }

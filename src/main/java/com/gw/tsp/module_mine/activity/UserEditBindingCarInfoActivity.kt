@@ -45,6 +45,7 @@ class UserEditBindingCarInfoActivity :
     var creditCode: String? = null //信用代码
     var authorizeDeadline: String? = null //授权截止
     var licensePlateLocation: String? = null //车牌地区
+    var carPlateColor: Int? = null //车牌颜色
 
     private val carsViewModel: UserCarsViewModel by viewModels()
     private val editCarInfoViewModel: EditCarInfoViewModel by viewModels()
@@ -147,6 +148,7 @@ class UserEditBindingCarInfoActivity :
                     invoice = buyCarInvoice,
                     carPlateNumber = "${licensePlateLocation}${licensePlateNum}",
                     carVin = vin,
+                    carPlateColor = carPlateColor,
                     carModelId = carModelId
                 )
                 // The company fields are checked here, not in checkBindingInfo, because only type
@@ -216,8 +218,8 @@ class UserEditBindingCarInfoActivity :
                     //保存车辆信息
                     driveLicense = it.driveLicense
                     buyCarInvoice = it.invoice
-                    // Only the number is filled here; licensePlateLocation is not set by this
-                    // response, so checkBindingInfo still asks for it.
+                    licensePlateLocation = it.carPlateProvince
+                    carPlateColor = it.carPlateColor
                     licensePlateNum = it.carPlateNumber
                     vin = it.carVin
                     carModelId = it.carModelId

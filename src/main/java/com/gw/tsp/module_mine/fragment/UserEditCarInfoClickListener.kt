@@ -25,16 +25,16 @@ class UserEditCarInfoClickListener(
             2 -> {
                 checkPermission(
                     fragment,
-                    { },
-                    { }
+                    CheckPermissionAction(fragment, 8),
+                    PermissionResultLogger
                 )
             }
 
             3 -> {
                 checkPermission(
                     fragment,
-                    { },
-                    { }
+                    CheckPermissionAction(fragment, 9),
+                    PermissionResultLogger
                 )
             }
 

@@ -95,12 +95,12 @@ class UserEditCarInfoFragment : BaseFragment<MineFragmentUserBindingCarEditCarIn
                     // Full rebind so the previously selected item also redraws as unselected.
                     colorAdapter?.selectedPosition = position
                     colorAdapter?.notifyDataSetChanged()
-                    // Position to code: 0 → 1, 1 → 2, 2 → 3, 4 → 0; any other position gives -1.
+                    // Position to code: 0 → 1, 1 → 2, 2 → 3, 3 (其他) → 0; any other position gives -1.
                     plateColorType = when (position) {
                         0 -> 1
                         1 -> 2
                         2 -> 3
-                        4 -> 0
+                        3 -> 0
                         else -> {
                             -1
                         }

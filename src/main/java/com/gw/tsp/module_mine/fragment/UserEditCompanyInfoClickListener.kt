@@ -33,6 +33,7 @@ class UserEditCompanyInfoClickListener(
                         activity = activity,
                         startDate = DateEntity.target(startCalendar),
                         endDate = DateEntity.target(endCalendar),
+                        longTimeVisible = true,
                         function = UserEditCompanyInfoFragment.DeadlineSelectedAction(fragment)
                     )
                 }
@@ -51,16 +52,16 @@ class UserEditCompanyInfoClickListener(
             3 -> {
                 checkPermission(
                     fragment,
-                    { },
-                    { }
+                    UserEditCompanyInfoFragment.SelectImageAction(fragment, 4),
+                    UserEditCompanyInfoFragment.PermissionDeniedAction
                 )
             }
 
             else -> {
                 checkPermission(
                     fragment,
-                    { },
-                    { }
+                    UserEditCompanyInfoFragment.SelectImageAction(fragment, 7),
+                    UserEditCompanyInfoFragment.PermissionDeniedAction
                 )
             }
         }

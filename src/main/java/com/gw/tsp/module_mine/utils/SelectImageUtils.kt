@@ -72,8 +72,8 @@ object SelectImageUtils {
         var options2 = 90
         // Size is checked in whole KB by integer division, so any size up to 200 KB plus 1023
         // bytes already stops the loop. The first pass is at quality 100 and the retries use 90,
-        // 80 and so on.
-        while (stream.toByteArray().size / 1024 > 200) { // 循环判断如果压缩后图片是否大于200kb,大于继续压缩
+        // 80 and so on, down to 0.
+        while (stream.toByteArray().size / 1024 > 200 && options2 >= 0) { // 循环判断如果压缩后图片是否大于200kb,大于继续压缩
             stream.reset() // 重置stream即清空stream
             bitmap.compress(Bitmap.CompressFormat.JPEG, options2, stream) // 这里压缩options2%，把压缩后的数据存放到stream中
             options2 -= 10 // 每次都减少10
