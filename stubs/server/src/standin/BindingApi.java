@@ -6,11 +6,8 @@ import static standin.StandInServer.text;
 
 import com.google.gson.JsonElement;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
@@ -23,14 +20,12 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.imageio.ImageIO;
-
 /**
  * Stand-in for the backend's real-name verification and car binding, over the accounts' cars in
  * CarsApi: ID checks (checksum of the 18-digit resident ID), data ids per flow, the submitted
  * identity with the face service's signed sign-in data, the face result (passed only once the back
  * office has verified the identity), the documents' uploads, bindings under review, a car's details,
- * rename and unbinding, and the authorization template image. The back office's part is
+ * rename and unbinding, and the authorization template image (a placeholder in stubs/server/images). The back office's part is
  * POST https://api-gateway.example/backoffice/verifyIdentity {"phone"}, .../bindings (those under
  * review) and .../approveBinding {"vin"}, which makes the binding a car of CarsApi.
  */
@@ -92,26 +87,11 @@ class BindingApi implements Api {
         if (!path.equals(TEMPLATE)) {
             return null;
         }
-        // A plain page of a form: a title bar, lines to fill and a box for the seal.
-        BufferedImage image = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 600, 800);
-        g.setColor(new Color(0x1E88E5));
-        g.fillRect(40, 40, 520, 60);
-        g.setColor(Color.DARK_GRAY);
-        for (int y = 160; y < 600; y += 60) {
-            g.fillRect(60, y, 480, 3);
-        }
-        g.drawRect(380, 640, 160, 120);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ImageIO.write(image, "png", out);
+            return new Backend.Page("image/png", Files.readAllBytes(Path.of("stubs/server/images/authorizeTemplate.png")));
         } catch (IOException e) {
-            throw new IllegalStateException(e);
+            throw new UncheckedIOException(e);
         }
-        return new Backend.Page("image/png", out.toByteArray());
     }
 
     /** A resident ID: 17 digits and the check character of GB 11643. */

@@ -83,7 +83,7 @@ class CarsApi {
         car.put("carPlateNumber", text(request, "carPlateNumber"));
         car.put("carSeriesName", "示例车型");
         car.put("carVin", vin);
-        car.put("status", 1);
+        car.put("status", 2);
         car.put("permission", 1);
         car.put("authorizeNum", 0);
         car.put("linkUrl", "page=userCarDetail");

@@ -112,7 +112,9 @@ public class UserInfoNetTest {
         assertEquals(List.of("noCar"), events);
 
         String vin = "LSV" + (10000000000000L + new Random().nextInt(1 << 30));
-        post("bindCar/binding", new JSONObject().put("carVin", vin).put("carPlateNumber", "京A12345"));
+        post("bindCar/binding", new JSONObject().put("carVin", vin).put("carPlateNumber", "京A12345")
+                .put("driveLicense", "d.jpg").put("invoice", "i.jpg"));
+        post("https://api-gateway.example/backoffice/approveBinding", new JSONObject().put("vin", vin));
         viewModel.getUserCarList(app, "login");
         viewModel.getUserCarList(app, "");
         host.waitFor(2000);
@@ -204,7 +206,7 @@ public class UserInfoNetTest {
     }
 
     /** The texts of the toasts shown (ToastUtils puts its text in its own view's message field). */
-    private static List<String> toastTexts() {
+    static List<String> toastTexts() {
         List<String> texts = new ArrayList<>();
         for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
             TextView text = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
@@ -215,17 +217,18 @@ public class UserInfoNetTest {
 
     // ---- the stand-in's login over HTTP, stored as the app's login stores it ----
 
-    private final OkHttpClient http = new OkHttpClient();
+    private static final OkHttpClient http = new OkHttpClient();
 
-    private JSONObject post(String endpoint, JSONObject body) throws Exception {
-        Request request = new Request.Builder().url(API + endpoint)
+    /** A call to the stand-in: an endpoint of the app's API, or a whole URL (the back office's). */
+    static JSONObject post(String endpoint, JSONObject body) throws Exception {
+        Request request = new Request.Builder().url(endpoint.startsWith("https:") ? endpoint : API + endpoint)
                 .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
         try (Response response = http.newCall(request).execute()) {
             return new JSONObject(response.body().string());
         }
     }
 
-    private String login() throws Exception {
+    static String login() throws Exception {
         String phone = "139" + (10000000 + new Random().nextInt(89999999));
         post("userAuthService/nonLogin/getSMSCode", new JSONObject().put("account", phone));
         Matcher code = Pattern.compile("code (\\d{6}) sent to " + phone)

@@ -45,6 +45,9 @@ internal class UserCarDataHandler(
 
             // Empty state covers a null list, empty groups, or a missing adapter.
             if (!successfullyProcessed) {
+                // The last car unbound: the list drops the cars it showed.
+                activity.adapter?.cars?.clear()
+                activity.adapter?.notifyDataSetChanged()
                 activity.showEmpty()
             }
         }
