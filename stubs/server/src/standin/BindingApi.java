@@ -24,8 +24,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the backend's real-name verification and car binding, over the accounts' cars in
  * CarsApi: ID checks (checksum of the 18-digit resident ID), data ids per flow, the submitted
  * identity with the face service's signed sign-in data, the face result (passed only once the back
- * office has verified the identity), the documents' uploads, bindings under review, a car's details,
- * rename and unbinding, and the authorization template image (a placeholder in stubs/server/images). The back office's part is
+ * office has verified the identity), the documents' uploads, bindings under review, a car's
+ * details, rename and unbinding, and the authorization template image (a placeholder in
+ * stubs/server/images). The back office's part is
  * POST https://api-gateway.example/backoffice/verifyIdentity {"phone"}, .../bindings (those under
  * review) and .../approveBinding {"vin"}, which makes the binding a car of CarsApi.
  */
