@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the backend's "mine" endpoints over the accounts in Backend: the profile
  * (v1.0/userAuthService/updateAccountInfo sets what it is sent, v1.0/userInfo/update only what is
  * not empty), the avatar upload (multipart v1.0/avatar/upload, saved in target/stand-in/uploads and
- * served back under files/), the identity status, logout (ends the session of the token), the SMS
+ * served back under files/), logout (ends the session of the token), the SMS
  * alert restrictions, and head-unit QR logins: a head unit (a device, stood in for by
  * POST https://api-gateway.example/headunit/requestQrLogin {"vin"}) shows a QR code holding a seqNo,
  * which the app scans and then confirms through v1.0/huService/loginWithHUQrcode; the head unit
@@ -69,7 +69,6 @@ class MineApi implements Api {
         Backend.Account account = backend.current;
         switch (endpoint) {
             case "huService/loginWithHUQrcode":
-            case "identity/isUserIdentity":
             case "userAuthService/updateAccountInfo":
             case "userInfo/update":
             case "getRestrictSmsStatus":
@@ -84,10 +83,6 @@ class MineApi implements Api {
         switch (endpoint) {
             case "huService/loginWithHUQrcode":
                 return qrLogin(account, request);
-            case "identity/isUserIdentity":
-                Map<String, Object> identity = new LinkedHashMap<>();
-                identity.put("isIdentity", account.isIdentity);
-                return ok(identity);
             case "getRestrictSmsStatus":
                 int[] states = restrictions.computeIfAbsent(account.phone, p -> new int[RESTRICTIONS.length]);
                 Map<String, Object> data = new LinkedHashMap<>();
