@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import android.content.pm.ResolveInfo;
@@ -73,6 +74,8 @@ public class AppHost {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Finished activities below the top, destroyed once the clock has run (the new top is idle). */
+    private final List<ActivityController<? extends Activity>> dying = new ArrayList<>();
     private final Map<ComponentName, Service> services = new HashMap<>();
     private int toastsSeen;
     private int startId;
@@ -142,6 +145,8 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             settle();
             sleep(50);
+            dying.forEach(ActivityController::destroy);
+            dying.clear();
         } while (System.currentTimeMillis() < end);
     }
 
@@ -151,7 +156,12 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Intent next;
+            // Robolectric hands the started activities back newest first; they start in their order.
+            Deque<Intent> started = new ArrayDeque<>();
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                started.push(next);
+            }
+            while ((next = started.poll()) != null) {
                 start(next);
                 changed = true;
             }
@@ -179,7 +189,7 @@ public class AppHost {
             }
             // An activity below the top that finished itself is removed without a resume.
             changed |= stack.removeIf(c -> c != stack.peek() && c.get().isFinishing()
-                    && returned(c.get()) && c.pause().stop().destroy() != null);
+                    && returned(c.get()) && dying.add(c.pause().stop()));
             if (!changed) {
                 return;
             }
@@ -210,6 +220,9 @@ public class AppHost {
         if (component != null) {
             cls = load(component.getClassName(), Activity.class);
         }
+        if (component != null && bringToFront(component, intent)) {
+            return;
+        }
         if (!stack.isEmpty()) {
             stack.peek().pause();
         }
@@ -229,6 +242,43 @@ public class AppHost {
                 break;
             }
         }
+    }
+
+    /**
+     * A singleTask activity that is running comes to the front: the activities above it finish,
+     * and it gets the new intent, as the activity manager does.
+     */
+    private boolean bringToFront(ComponentName component, Intent intent) {
+        ActivityController<? extends Activity> running = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getComponentName().equals(component) && !c.get().isFinishing()) {
+                running = c;
+            }
+        }
+        try {
+            if (running == null || app.getPackageManager().getActivityInfo(component, 0).launchMode
+                    != ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return false;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        boolean covered = stack.peek() != running;
+        stack.peek().pause();
+        while (stack.peek() != running) {
+            ActivityController<? extends Activity> done = stack.pop();
+            done.get().finish();
+            returned(done.get());
+            dying.add(done.stop());
+        }
+        if (covered) {
+            running.restart().start();
+        }
+        running.newIntent(intent).resume();
+        if (covered) {
+            running.visible();
+        }
+        return true;
     }
 
     // ---- activity results and permission requests, as the activity manager and the system dialog ----
@@ -400,6 +450,9 @@ public class AppHost {
     private static CharSequence toastText() {
         String text = ShadowToast.getTextOfLatestToast();
         View view = ShadowToast.getLatestToast().getView();
+        // ToastUtils puts its text in its own view's message field.
+        View message = text == null && view != null ? view.findViewById(android.R.id.message) : null;
+        view = message != null ? message : view;
         while (text == null && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
             view = ((ViewGroup) view).getChildAt(0);
         }
@@ -414,7 +467,7 @@ public class AppHost {
             while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
                 owner = ((ContextWrapper) owner).getBaseContext();
             }
-            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == top())) {
+            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == top()) && !shown.contains(dialog)) {
                 shown.add(dialog);
             }
         }
