@@ -107,6 +107,7 @@ class Backend {
         apis.add(new ImagesApi());
         apis.add(new BindingApi(this));
         apis.add(new MineApi(this));
+        apis.add(new MsgApi(this));
     }
 
     /** Static content: the config file and the protocol pages. */

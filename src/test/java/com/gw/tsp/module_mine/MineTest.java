@@ -12,10 +12,13 @@ import com.gw.tsp.lib_base.viewmodel.UserInfoViewModel;
 import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.gw.tsp.lib_common.selectcity.CityPicker;
 import com.gw.tsp.module_mine.activity.CommonSettingActivity;
+import com.gw.tsp.module_mine.activity.MessageListActivity;
 import com.gw.tsp.module_mine.activity.PersonalInfoActivity;
 import com.gw.tsp.module_mine.activity.SettingActivity;
 import com.king.zxing.CaptureActivity;
 import com.obvevel.ccvehicle.main.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.seltero.host.AppHost;
 
 import java.nio.charset.StandardCharsets;
@@ -198,6 +201,39 @@ public class MineTest {
         host.tap("权限管理");
         host.tap("定位权限");
         assertShows(RuntimeEnvironment.getApplication().getString(R.string.mine_permission_location));
+    }
+
+    @Test
+    public void messagesShowTheAccountsOwnAndPageTheSystemList() throws Exception {
+        login();
+        String office = "https://api-gateway.example/backoffice/msg/send";
+        post(office, new JSONObject().put("phone", phone).put("title", "保养提醒").put("content", "请按时保养"));
+        for (int i = 1; i <= 25; i++) {
+            post(office, new JSONObject().put("title", "系统通知" + i).put("content", "内容" + i));
+        }
+        host.tap("我的");
+        host.tap("fl_msg");
+        host.waitFor(1000);
+        assertShows("保养提醒");
+        host.tap("系统消息");
+        host.waitFor(1000);
+        MessageListActivity list = (MessageListActivity) host.top();
+        RecyclerView messages = list.getViewBinding().messageList;
+        assertTrue(messages.getParent() == list.getViewBinding().refreshLayout);
+        assertEquals(20, messages.getAdapter().getItemCount());
+        assertShows("系统通知25");
+        long logged = Files.size(LOG);
+        SmartRefreshLayout layout = list.getViewBinding().refreshLayout;
+        java.lang.reflect.Field field = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        field.setAccessible(true);
+        OnLoadMoreListener loadMore = (OnLoadMoreListener) field.get(layout);
+        loadMore.onLoadMore(layout);
+        host.waitFor(1500);
+        assertEquals(25, messages.getAdapter().getItemCount());
+        assertTrue(list.getNoMoreData());
+        loadMore.onLoadMore(layout);
+        host.waitFor(1000);
+        assertEquals(1, log(logged).split("getMsgByOffset", -1).length - 1);
     }
 
     private void assertShows(String text) {
