@@ -90,6 +90,7 @@ class Backend {
 
     Backend(String config) {
         this.config = AppRelease.config(config);
+        apis.add(new ServeApi());
     }
 
     /** Static content: the config file and the protocol pages. */

@@ -23,7 +23,19 @@ class ShellApi {
             new Object[] {"服务热线", "4000000000", "7×24小时为您服务", "callHotLine", 3, 0, 0},
             new Object[] {"用车手册", "车辆使用说明", "随时查阅", "/mine/UserManualPage", 1, 0, 0},
             new Object[] {"我的订单", "订单与进度", "登录后查看", "/mine/UserOrderPage", 2, 0, 1},
-            new Object[] {"旧版活动", "已下线", "", "", 4, 1, 0}));
+            new Object[] {"旧版活动", "已下线", "", "", 4, 1, 0},
+            // The serve module's screens.
+            new Object[] {"找服务站", "附近的服务网点", "电话与导航", "/serve/ServiceStationActivity", 10, 0, 0},
+            new Object[] {"电子手册", "按车型下载", "离线查阅", "/serve/ManualListActivity", 11, 0, 0},
+            new Object[] {"行车报告", "每日行程统计", "登录后查看", "/serve/CarDrivingReportActivity", 12, 0, 1},
+            new Object[] {"油耗排行", "本季油耗榜", "登录后查看", "/serve/FuelRankActivity", 13, 0, 1},
+            new Object[] {"NOA资格", "领航辅助学习与考试", "登录后查看", "/serve/NOAStateActivity", 14, 0, 1},
+            new Object[] {"车辆位置", "查看爱车位置", "", "/serve/CarLocationActivity", 15, 0, 1},
+            new Object[] {"故障诊断", "车辆健康检查", "", "/serve/DiagnosisActivity", 16, 0, 1},
+            new Object[] {"预约维保", "保养维修预约", "", "/serve/CarAppointmentRepairActivity", 17, 0, 1},
+            new Object[] {"补能换电", "附近加氢站", "", "/serve/ReplenishChangeEnergyActivity", 18, 0, 0},
+            new Object[] {"道路救援", "事故救援服务", "", "/serve/RoadAccidentRescueActivity", 19, 0, 0},
+            new Object[] {"实车数据", "车辆运行数据", "", "/serve/ActualVehicleActivity", 20, 0, 1}));
 
     Object newestApk() {
         String[] newest = packages.stream()

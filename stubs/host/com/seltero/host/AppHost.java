@@ -228,14 +228,23 @@ public class AppHost {
         return out.toString();
     }
 
-    /** The latest toast's text, or the text of its own view's first text view. */
+    /** The latest toast's text, or the first text in its own view. */
     private static CharSequence toastText() {
         String text = ShadowToast.getTextOfLatestToast();
-        View view = ShadowToast.getLatestToast().getView();
-        while (text == null && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
-            view = ((ViewGroup) view).getChildAt(0);
+        return text != null ? text : firstText(ShadowToast.getLatestToast().getView());
+    }
+
+    private static CharSequence firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText();
         }
-        return text == null && view instanceof TextView ? ((TextView) view).getText() : text;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CharSequence text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     private static List<Dialog> shownDialogs() {

@@ -110,11 +110,13 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
                 200 -> {
                     LogUtils.d("hxw222", "200 $btConnectStatus index $deviceIndex")
                     // deviceIndex points at the next untried address, and a 200 advances it only
-                    // while CONNECTING. Once the last address has been started the status is
-                    // already UNCONNECTED, so that attempt's failure or VIN mismatch ends the
-                    // walk. If connectDevice returns early for an unbonded address, no thread runs
-                    // and nothing posts another 200, so the walk also stops there.
-                    if (btConnectStatus == BTConnectStatus.CONNECTING && deviceIndex < deviceAddresses.size) {
+                    // while CONNECTING. When no address is left, that attempt's failure or VIN
+                    // mismatch ends the walk disconnected. If connectDevice returns early for an
+                    // unbonded address, no thread runs and nothing posts another 200, so the walk
+                    // also stops there.
+                    if (btConnectStatus == BTConnectStatus.CONNECTING && deviceIndex >= deviceAddresses.size) {
+                        cancel()
+                    } else if (btConnectStatus == BTConnectStatus.CONNECTING && deviceIndex < deviceAddresses.size) {
                         /** 连接列表中的下一个设备 */
                         connectDevice(deviceAddresses[deviceIndex])
                         deviceIndex++

@@ -1,5 +1,6 @@
 package com.gw.tsp.module_serve.activity
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Handler
 import android.text.TextUtils
@@ -7,6 +8,7 @@ import android.view.View
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
+import kotlin.jvm.internal.Ref
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
@@ -35,11 +37,11 @@ class SelectImageListener(private val activity: CustomCaptureActivity) : OnResul
                             activity.selectImageView?.visibility = View.VISIBLE
                             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
                             activity.selectImageView?.setImageBitmap(bitmap)
-                            // The compressed image is shown for 2000 ms before the scanner screen
-                            // closes.
-                            Handler().postDelayed({
-                                activity.finish()
-                            }, 2000)
+                            // The compressed image is shown for 2000 ms, then its code is read
+                            // and handed back.
+                            val image = Ref.ObjectRef<Bitmap>()
+                            image.element = bitmap
+                            Handler().postDelayed(ActivityTaskRunnable(image, activity, 1), 2000)
                         }
                     }
 

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.gw.tsp.lib_base.base.BaseActivity
 import com.gw.tsp.lib_base.bean.ServiceStationDTO
 import com.gw.tsp.lib_base.viewmodel.ChoiceAddressViewModel
+import com.gw.tsp.lib_common.dialog.CommonDialog
 import com.gw.tsp.lib_common.bean.AreaOptionsBean
 import com.gw.tsp.lib_common.location.LocationInfo
 import com.gw.tsp.lib_common.location.LocationService
@@ -85,12 +86,20 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
     }
 
     fun startLocating() {
-        startService(Intent(this, LocationService::class.java))
-        // 30000 ms is 30 seconds.
-        val LOCATION_TIME_OUT: Long = 30000
-        showLoading("定位中...")
-        // Stop waiting for a location fix after the timeout
-        Handler().postDelayed(Runnable { dismissLoading() }, LOCATION_TIME_OUT)
+        XXPermissions.with(this)
+            .permission(PermissionLists.getAccessFineLocationPermission())
+            .interceptor(PermissionInterceptor())
+            .description(PermissionDescription())
+            .request { _, deniedList ->
+                // Without the permission no location comes: a city is picked by hand.
+                if (deniedList.isNotEmpty()) return@request
+                startService(Intent(this, LocationService::class.java))
+                // 30000 ms is 30 seconds.
+                val LOCATION_TIME_OUT: Long = 30000
+                showLoading("定位中...")
+                // Stop waiting for a location fix after the timeout
+                Handler().postDelayed(Runnable { dismissLoading() }, LOCATION_TIME_OUT)
+            }
     }
 
     override fun initSystemBar() {
@@ -123,7 +132,7 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
                     val pca = province_city.split("-")
                     province = pca[0]
                     city = pca[1]
-                    serveViewModel.getServiceStationList(province, city, "", location!!.longitude, location!!.latitude)
+                    serveViewModel.getServiceStationList(province, city, "", location?.longitude, location?.latitude)
                 }
             }
         }
@@ -170,7 +179,11 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
         filter.addAction("location_receiver")
         registerReceiver(locationReceiver, filter)
         // Locating starts after the receiver is registered, so the first broadcast is not missed.
-        startLocating()
+        CommonDialog.Builder(this).setTitle("开启定位")
+            .setMessage("查找附近的服务站需要获取您的位置信息")
+            .setPositiveButton("去定位", ServiceStationDialogClickListener(this, 0))
+            .setNegativeButton("取消", ServiceStationDialogClickListener(this, 1))
+            .create().show()
     }
 
     fun isPackageInstalled(context: Context, packageName: String): Boolean {

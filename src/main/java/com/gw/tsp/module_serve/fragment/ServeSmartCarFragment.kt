@@ -3,6 +3,7 @@ package com.gw.tsp.module_serve.fragment
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -169,6 +170,13 @@ class ServeSmartCarFragment(
             }
         })
 
+        RemotePhoneCallManager.remotePhoneCall.observe(viewLifecycleOwner) { call ->
+            val hotline = serveInfoList.firstOrNull { it.routerTo == "callHotLine" }?.content
+            if (call == true && !hotline.isNullOrEmpty()) {
+                RemotePhoneCallManager.remotePhoneCall.value = false
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$hotline")))
+            }
+        }
         // Each list result from the view model is applied through handleApiResult.
         viewModel.serveInfoLiveData.observe(this) { apiResult ->
             handleApiResult(this, apiResult)

@@ -48,8 +48,8 @@ class ReplenishChangeEnergyViewModel : BaseViewModel() {
             )
             list.add(chargingStationBean)
             list.add(chargingStationBean2)
-            // The list holds two entries and is wrapped with code 200, matching the shape of a
-            // network response.
+            list.add(chargingStationBean3)
+            // The list is wrapped with code 200, matching the shape of a network response.
             getChargingStationListLiveData.value = BaseResponseData(200, "成功", list)
         }
         return getChargingStationListLiveData

@@ -1,0 +1,209 @@
+package com.gw.tsp.module_serve;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.gw.tsp.lib_common.bean.ProvinceBean;
+import com.gw.tsp.lib_common.location.LocationInfo;
+import com.gw.tsp.lib_common.persistence.XKeyValue;
+import com.gw.tsp.lib_common.selectcity.CityPicker;
+import com.gw.tsp.module_mine.activity.PDFShowActivity;
+import com.gw.tsp.module_serve.activity.AirSuspensionActivity;
+import com.gw.tsp.module_serve.activity.CustomCaptureActivity;
+import com.gw.tsp.module_serve.activity.ManualDownloadActivity;
+import com.gw.tsp.module_serve.activity.SelectImageListener;
+import com.gw.tsp.module_serve.activity.ServiceStationActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.obvevel.ccvehicle.main.MainActivity;
+import com.seltero.host.AppHost;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** The serve module's service list and the screens it, the vehicle tab and the cabin screen open. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ServeScreensTest {
+    private static final String VIN = "LSGTEST0000000001";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The main screen's services tab, with these permissions granted before. */
+    private AppHost servicesTab(String... granted) {
+        XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
+        shadowOf(app).grantPermissions(granted);
+        AppHost host = new AppHost().launch();
+        host.waitFor(2500);
+        assertEquals(MainActivity.class, host.top().getClass());
+        host.tap("服务");
+        host.waitFor(1500);
+        return host;
+    }
+
+    /** Taps a service card, scrolling the list to it first as a finger would. */
+    private static void card(AppHost host, String title) {
+        RecyclerView list = host.top().findViewById(R.id.rv);
+        for (int i = 0; i < list.getAdapter().getItemCount() && !host.screen().contains("] " + title + "\n"); i++) {
+            list.scrollToPosition(i);
+            host.settle();
+        }
+        host.waitFor(1100);
+        host.tap(title);
+        host.waitFor(1500);
+    }
+
+    @Test
+    public void hotlineCardDialsTheNumberItShows() {
+        // The device has a dialer.
+        ComponentName dialer = new ComponentName("com.android.dialer", Activity.class.getName());
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        AppHost host = servicesTab(Manifest.permission.CALL_PHONE);
+        card(host, "服务热线");
+        assertEquals(Intent.ACTION_DIAL, host.top().getIntent().getAction());
+        assertEquals("tel:4000000000", host.top().getIntent().getDataString());
+    }
+
+    @Test
+    public void stationsByPickedCityWithoutLocationThenByLocation() throws Exception {
+        AppHost host = servicesTab(Manifest.permission.ACCESS_FINE_LOCATION, "com.android.permission.GET_INSTALLED_APPS");
+        card(host, "找服务站");
+        assertEquals(ServiceStationActivity.class, host.top().getClass());
+        host.tap("去定位");
+        // No fix came: a city picked by hand is asked for without a location.
+        host.tap("tv_city");
+        CityPicker picker = CityPicker.instance;
+        List<ProvinceBean> provinces = picker.provinces;
+        ProvinceBean hebei = provinces.stream().filter(p -> p.getName().startsWith("河北")).findFirst().get();
+        picker.onItemSelected(provinces.indexOf(hebei));
+        host.waitFor(300);
+        for (int i = 0; i < hebei.getCity().size(); i++) {
+            if (hebei.getCity().get(i).getName().startsWith("保定")) {
+                picker.onItemSelected(i);
+            }
+        }
+        host.waitFor(1500);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("保定莲池服务站") && screen.contains("距离: 未知") && !screen.contains("北京"));
+        host.tap("ll_navigation");
+        assertTrue(host.screen().contains("== Toast: 请安装高德地图APP"));
+        host.tap("ll_phone");
+        assertTrue(host.screen().contains("24小时热线 4000000004"));
+        host.back();
+        host.tap("iv_back");
+
+        // A location fix in Beijing: its stations, nearest first, with their distance.
+        card(host, "找服务站");
+        host.tap("去定位");
+        // The locator's fix in Beijing, as LocationService reports it.
+        app.sendBroadcast(new Intent("location_receiver").setPackage(app.getPackageName())
+                .putExtra("result", new LocationInfo("北京市", "北京市", 116.48, 39.91, null)));
+        host.waitFor(2000);
+        screen = host.screen();
+        assertTrue(screen, screen.contains("北京市-北京") && screen.indexOf("北京朝阳服务站") < screen.indexOf("北京海淀服务站")
+                && screen.contains("距离:0.5km"));
+    }
+
+    @Test
+    public void manualIsDownloadedAndOpened() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppHost host = servicesTab(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        card(host, "电子手册");
+        host.tap("示例车型");
+        host.waitFor(1100);
+        host.tap("2024款 四驱版");
+        assertEquals(ManualDownloadActivity.class, host.top().getClass());
+        host.tap("img_download");
+        host.waitFor(4000);
+        assertTrue(host.screen(), host.screen().contains("[tv_state] 已下载"));
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "2024款 四驱版车主手册V1.0.pdf");
+        assertTrue(pdf.length() > 0);
+        host.waitFor(1100);
+        host.tap("img_download");
+        assertEquals(PDFShowActivity.class, host.top().getClass());
+        assertEquals(pdf.getPath(), host.top().getIntent().getStringExtra("pagePath"));
+    }
+
+    @Test
+    public void suspensionFollowsTheBoundVehicleOnlyAndRefusesAnother() {
+        XKeyValue.INSTANCE.putBoolean("isLogin", true);
+        XKeyValue.INSTANCE.putString("current_select_vin_num", VIN);
+        AppHost host = servicesTab(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE);
+        host.tap("车辆");
+        host.tap("空气悬架");
+        AirSuspensionActivity screen = (AirSuspensionActivity) host.top();
+        host.tap("知道了(5s)");
+        host.waitFor(4500);
+        assertEquals(VIN, screen.getViewBinding().inCarControl.tvTitle.getText().toString());
+        host.tap("tv_high");
+        host.waitFor(1200);
+        assertEquals("2", screen.getRearAxle());
+        host.tap("tv_low");
+        host.waitFor(1200);
+        assertEquals("3", screen.getRearAxle());
+
+        // The paired vehicle is another one: it is not taken for the bound car.
+        host.back();
+        System.setProperty("host.vehicle.vin", "LSGOTHER000000002");
+        host.tap("空气悬架");
+        screen = (AirSuspensionActivity) host.top();
+        host.tap("知道了(5s)");
+        host.waitFor(4500);
+        assertEquals(AirSuspensionActivity.BTConnectStatus.UNCONNECTED, screen.getBtConnectStatus());
+        assertEquals(app.getString(R.string.serve_bt_connect), screen.getViewBinding().inCarControl.tvTitle.getText().toString());
+        System.clearProperty("host.vehicle.vin");
+    }
+
+    @Test
+    public void simpleScreensOpenFromTheServiceList() {
+        XKeyValue.INSTANCE.putBoolean("isLogin", true);
+        AppHost host = servicesTab();
+        String[][] screens = {
+            {"补能换电", "ReplenishChangeEnergyActivity", "海珀尔加氢站"},
+            {"车辆位置", "CarLocationActivity", ""},
+            {"故障诊断", "DiagnosisActivity", ""},
+            {"道路救援", "RoadAccidentRescueActivity", ""},
+            {"实车数据", "ActualVehicleActivity", ""},
+        };
+        for (String[] s : screens) {
+            card(host, s[0]);
+            String screen = host.screen();
+            assertTrue(screen, screen.startsWith("== Screen: " + s[1]) && screen.contains(s[2]));
+            host.back();
+            host.waitFor(500);
+        }
+        card(host, "预约维保");
+        host.tap("service_contacts_info");
+        assertTrue(host.screen().startsWith("== Screen: ChoiceMaintenanceServiceActivity"));
+        host.tap("tv_next");
+        assertTrue(host.screen().startsWith("== Screen: ConfirmAppointmentActivity"));
+    }
+}
