@@ -91,6 +91,7 @@ class Backend {
     Backend(String config) {
         this.config = AppRelease.config(config);
         apis.add(new ServeApi());
+        apis.add(new ImagesApi());
     }
 
     /** Static content: the config file and the protocol pages. */
