@@ -183,6 +183,35 @@ public class ServeScreensTest {
     }
 
     @Test
+    public void pickedQrImageIsDecodedAndHandedBack() throws Exception {
+        XKeyValue.INSTANCE.putBoolean("isLogin", true);
+        AppHost host = servicesTab(Manifest.permission.CAMERA);
+        host.tap("车辆");
+        host.tap("trunk_icon");
+        CustomCaptureActivity capture = (CustomCaptureActivity) host.top();
+        BitMatrix code = new QRCodeWriter().encode("seq-20261215-0001", BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap image = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                image.setPixel(x, y, code.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        File file = new File(app.getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The gallery's answer to the album button: the picked image.
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(file.getPath());
+        picked.setPath(file.getPath());
+        new SelectImageListener(capture).onResult(new ArrayList<>(List.of(picked)));
+        host.waitFor(3000);
+        assertTrue(capture.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
+        assertEquals("seq-20261215-0001", shadowOf(capture).getResultIntent().getStringExtra("SCAN_RESULT"));
+    }
+
+    @Test
     public void simpleScreensOpenFromTheServiceList() {
         XKeyValue.INSTANCE.putBoolean("isLogin", true);
         AppHost host = servicesTab();
