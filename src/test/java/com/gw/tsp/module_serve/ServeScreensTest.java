@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /** The serve module's service list and the screens it, the vehicle tab and the cabin screen open. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServeScreensTest {
     private static final String VIN = "LSGTEST0000000001";
     private final Application app = RuntimeEnvironment.getApplication();
@@ -183,6 +182,7 @@ public class ServeScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedQrImageIsDecodedAndHandedBack() throws Exception {
         XKeyValue.INSTANCE.putBoolean("isLogin", true);
         AppHost host = servicesTab(Manifest.permission.CAMERA);
