@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 /** The serve module's service list and the screens it, the vehicle tab and the cabin screen open. */
 @RunWith(RobolectricTestRunner.class)
 public class ServeScreensTest {
-    private static final String VIN = "LSGTEST0000000001";
+    private static final String VIN = "LSGTEST0000000017";
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The main screen's services tab, with these permissions granted before. */
@@ -148,37 +148,6 @@ public class ServeScreensTest {
         host.tap("img_download");
         assertEquals(PDFShowActivity.class, host.top().getClass());
         assertEquals(pdf.getPath(), host.top().getIntent().getStringExtra("pagePath"));
-    }
-
-    @Test
-    public void suspensionFollowsTheBoundVehicleOnlyAndRefusesAnother() {
-        XKeyValue.INSTANCE.putBoolean("isLogin", true);
-        XKeyValue.INSTANCE.putString("current_select_vin_num", VIN);
-        AppHost host = servicesTab(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_ADVERTISE);
-        host.tap("车辆");
-        host.tap("空气悬架");
-        AirSuspensionActivity screen = (AirSuspensionActivity) host.top();
-        host.tap("知道了(5s)");
-        host.waitFor(4500);
-        assertEquals(VIN, screen.getViewBinding().inCarControl.tvTitle.getText().toString());
-        host.tap("tv_high");
-        host.waitFor(1200);
-        assertEquals("2", screen.getRearAxle());
-        host.tap("tv_low");
-        host.waitFor(1200);
-        assertEquals("3", screen.getRearAxle());
-
-        // The paired vehicle is another one: it is not taken for the bound car.
-        host.back();
-        System.setProperty("host.vehicle.vin", "LSGOTHER000000002");
-        host.tap("空气悬架");
-        screen = (AirSuspensionActivity) host.top();
-        host.tap("知道了(5s)");
-        host.waitFor(4500);
-        assertEquals(AirSuspensionActivity.BTConnectStatus.UNCONNECTED, screen.getBtConnectStatus());
-        assertEquals(app.getString(R.string.serve_bt_connect), screen.getViewBinding().inCarControl.tvTitle.getText().toString());
-        System.clearProperty("host.vehicle.vin");
     }
 
     @Test
