@@ -90,10 +90,17 @@ class Backend {
 
     Backend(String config) {
         this.config = AppRelease.config(config);
+        apis.add(new HomeApi(this));
     }
 
     /** Static content: the config file and the protocol pages. */
     Page page(String path) {
+        for (Api api : apis) {
+            Page page = api.page(path);
+            if (page != null) {
+                return page;
+            }
+        }
         if (path.equals("/api/baseConfig/baseConfigV5.json")) {
             return new Page("application/json; charset=utf-8", config);
         }
@@ -110,12 +117,6 @@ class Backend {
             }
             return new Page("text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>" + title
                     + "</title></head><body><h1>" + title + "</h1><p>" + title + "的条款内容。</p></body></html>");
-        }
-        for (Api api : apis) {
-            Page page = api.page(path);
-            if (page != null) {
-                return page;
-            }
         }
         return null;
     }

@@ -23,7 +23,8 @@ class ShellApi {
             new Object[] {"服务热线", "4000000000", "7×24小时为您服务", "callHotLine", 3, 0, 0},
             new Object[] {"用车手册", "车辆使用说明", "随时查阅", "/mine/UserManualPage", 1, 0, 0},
             new Object[] {"我的订单", "订单与进度", "登录后查看", "/mine/UserOrderPage", 2, 0, 1},
-            new Object[] {"旧版活动", "已下线", "", "", 4, 1, 0}));
+            new Object[] {"旧版活动", "已下线", "", "", 4, 1, 0},
+            new Object[] {"展厅", "车型与购车", "车型介绍、试驾与订购", "/app/CarActivity", 5, 0, 0}));
 
     Object newestApk() {
         String[] newest = packages.stream()

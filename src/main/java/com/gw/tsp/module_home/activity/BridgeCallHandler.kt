@@ -30,6 +30,7 @@ class BridgeCallHandler(private val activity: CarIntroActivity, private val type
                         "drive" -> {
                             if (isLogin) {
                                 ARouter.getInstance().build("/home/TestDrivePage")
+                                    .withInt("car_series_id", carSeriesId)
                                     .withString("vehicle_model", vehicleModel).navigation()
                             } else {
                                 // When logged out, this activity is finished after the login
@@ -41,6 +42,7 @@ class BridgeCallHandler(private val activity: CarIntroActivity, private val type
                         "order" -> {
                             if (isLogin) {
                                 ARouter.getInstance().build("/home/OrderNowPage")
+                                    .withInt("car_series_id", carSeriesId)
                                     .withString("vehicle_model", vehicleModel).navigation()
                             } else {
                                 ARouter.getInstance().build("/login/LoginActivity").navigation()

@@ -6,7 +6,6 @@ import android.webkit.WebSettings
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.github.lzyzsd.jsbridge.BridgeHandler
 import com.gw.tsp.lib_base.base.BaseActivity
 import com.gw.tsp.lib_common.extension.gone
 import com.gw.tsp.lib_common.extension.visible
@@ -118,10 +117,8 @@ class CarIntroActivity :
         viewBinding.webView.apply {
             // Pass the vehicle model to the page's "title" handler
             callHandler("title", vehicleModel, CarIntroCallback.INSTANCE)
-            registerHandler("showConfig", BridgeHandler { data, _ ->
-            })
-            registerHandler("jump", BridgeHandler { data, _ ->
-            })
+            registerHandler("showConfig", BridgeCallHandler(this@CarIntroActivity, 0))
+            registerHandler("jump", BridgeCallHandler(this@CarIntroActivity, 1))
             setOnScrollChangeListener(TitleBarScrollListener(this@CarIntroActivity))
         }
 

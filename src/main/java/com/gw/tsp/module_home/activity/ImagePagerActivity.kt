@@ -101,7 +101,7 @@ class ImagePagerActivity : BaseActivity<HomeActivityImagepagerBinding>(HomeActiv
             // The caption follows the selected page, and an item with no name shows an empty
             // caption.
             override fun onPageSelected(position: Int) {
-                viewBinding.tvDescribe.text = carImages?.get(position)?.name?:""
+                viewBinding.tvDescribe.text = carImages?.getOrNull(position)?.name?:""
             }
 
         })
@@ -120,7 +120,7 @@ class ImagePagerActivity : BaseActivity<HomeActivityImagepagerBinding>(HomeActiv
         }
         // The caption for the starting page is set directly rather than left to the page-change
         // listener.
-        viewBinding.tvDescribe.text = carImages?.get(showPosition)?.name?:""
+        viewBinding.tvDescribe.text = carImages?.getOrNull(showPosition)?.name?:""
     }
     var isLoggedIn=false
 

@@ -66,6 +66,9 @@ class OrderInfoActivity :
     //支付方式
     var payType = 1
 
+    //购车数量
+    var quantity = 1
+
     //区域经销商
     var area: String = ""
     var areaOptions: AreaOptionsBean? = null
@@ -164,10 +167,10 @@ class OrderInfoActivity :
                         enterpriseName,
                         peopleName,
                         mobilePhone,
-                        price,
                         originalPrice,
+                        price,
                         orderType,
-                        payType,
+                        quantity,
                         userId
                     )
                 }
@@ -213,6 +216,7 @@ class OrderInfoActivity :
             setGoods_storage(20)
             setOnAmountChangeListener { _, amount ->
                 // 数量变化时按单价刷新总价
+                quantity = amount
                 price = originalPrice * amount
                 viewBinding.tvOrderPrice.text =
                     StringUtils.formatThousands(price.toLong().toString())

@@ -32,7 +32,6 @@ import com.gw.tsp.module_home.databinding.HomeActivityOrdernowBinding
 import com.gw.tsp.module_home.viewmodel.OrderInfoViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.OnTitleBarListener
-import java.util.Collections
 
 @Route(path = "/home/OrderNowPage")
 class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityOrdernowBinding::inflate), View.OnClickListener {
@@ -322,15 +321,10 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
     private fun addParams(bean: CarTypeBean?) {
         if (null == bean) return
         bean.params?.let {
-            paramsList.addAll(it)
+            paramsList.addAll(it.take(visibleParamCount))
 
             //分割参数
-            if (paramsList.size > visibleParamCount) {
-                for (i in visibleParamCount until paramsList.size) {
-                    moreParamsList.add(paramsList.last())
-                    Collections.reverse(moreParamsList)
-                }
-            }
+            moreParamsList.addAll(it.drop(visibleParamCount))
         }
     }
 

@@ -82,7 +82,7 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent.extras?.let {
-            it.getInt("car_series_id", 0)
+            carTypeId = it.getInt("car_series_id", carTypeId)
             vehicleModel = it.getString("vehicle_model", "")
         }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gw.tsp.lib_base.base.BaseActivity
+import com.gw.tsp.lib_common.widget.ViewClickHandler
 import com.gw.tsp.module_home.R
 import com.gw.tsp.module_home.databinding.HomeActivityTestdriveSuccessBinding
 import com.gyf.immersionbar.ImmersionBar
@@ -46,7 +47,7 @@ class TestDriveSuccessActivity : BaseActivity<HomeActivityTestdriveSuccessBindin
             messageView?.setText("将有专业销售顾问与您联系，请保持手机畅通")
         }
 
-        viewBinding.tvFinish.setOnClickListener { finish() }
+        viewBinding.tvFinish.setOnClickListener(ViewClickHandler(this, 2))
     }
 
 }

@@ -19,7 +19,7 @@ import com.gw.tsp.lib_common.utli.ScreenUtil
 /**
  * One page of the home car pager: the tab's car (its picture, name and intro) shown at the content
  * height HomePageFragment measured (in dp), with the shared entries of page component 1 below it.
- * Tapping the picture or an entry opens its linkUrl when it names a route.
+ * Tapping the picture or an entry opens its linkUrl when it names a route, for the tab's car.
  */
 class CarShowFragment : Fragment() {
 
@@ -44,7 +44,7 @@ class CarShowFragment : Fragment() {
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val picture = ImageView(context).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
-            setOnClickListener { open(item?.linkUrl) }
+            setOnClickListener { open(item?.linkUrl, item) }
         }
         val height = ScreenUtil.dip2px(args.getInt("contentHeight").toFloat())
         root.addView(FrameLayout(context).apply {
@@ -66,16 +66,29 @@ class CarShowFragment : Fragment() {
             root.addView(TextView(context).apply {
                 text = entry.name
                 setTextColor(Color.parseColor("#212121"))
-                setOnClickListener { open(entry.linkUrl) }
+                setOnClickListener { open(entry.linkUrl, item) }
             })
         }
         return root
     }
 
-    private fun open(linkUrl: String?) {
-        // Only route paths are opened here; anything else is left to the page that shows it.
+    /**
+     * Opens a route with the tab car's extras, as the intro, gallery, test drive and order screens
+     * read them. Only route paths are opened here; anything else is left to the page that shows it.
+     */
+    private fun open(linkUrl: String?, car: ItemBean?) {
         if (linkUrl != null && linkUrl.startsWith("/")) {
-            ARouter.getInstance().build(linkUrl).navigation()
+            val exData = car?.exData
+            val param = exData?.carParam?.firstOrNull()
+            ARouter.getInstance().build(linkUrl)
+                .withInt("carType", exData?.carType ?: 0)
+                .withString("carName", car?.name)
+                .withInt("car_series_id", exData?.carSeriesId ?: 0)
+                .withInt("has_model", exData?.hasModel ?: 0)
+                .withString("vehicle_model", car?.name)
+                .withString("car_intro", exData?.carIntroduce?.firstOrNull()?.linkUrl)
+                .withString("car_config_details", param?.mintro ?: param?.sintro)
+                .navigation()
         }
     }
 }

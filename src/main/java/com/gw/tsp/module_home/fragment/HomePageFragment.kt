@@ -138,8 +138,8 @@ class HomePageFragment :
             XKeyValue.putBoolean("app_check_upgrade", true)
             val upgradeTip = upgradeViewModel.showUpgradeTip()
             if (upgradeTip) {
-                // A result of 1 builds a non-cancelable dialog whose only button finishes the
-                // activity. A result of 0 builds a dismissible dialog with a second button. A null
+                // A result of 1 builds a non-cancelable dialog whose only button installs or
+                // downloads. A result of 0 builds a dismissible dialog with a second button. A null
                 // result shows nothing.
                 upgradeViewModel.checkUpgradeType(APKVersionCodeUtils.getVersionName(requireContext()))?.let {
                     val context = activity
@@ -153,19 +153,13 @@ class HomePageFragment :
                             builder = CommonDialog.Builder(requireContext())
                             builder.setTitle(getString(R.string.upgrade_install_title))
                             builder.setMessage(getString(R.string.upgrade_install_content))
-                            builder.setPositiveButton(getString(R.string.upgrade_install_now)) { dialog, _ ->
-                                dialog.dismiss()
-                                activity?.finish()
-                            }
+                            builder.setPositiveButton(getString(R.string.upgrade_install_now), UpgradeDialogClickListener(this, 2))
                             builder.cancelable = false
                         } else if (it == 0) {
                             builder = CommonDialog.Builder(requireContext())
                             builder.setTitle(getString(R.string.upgrade_install_title))
                             builder.setMessage(getString(R.string.upgrade_install_content))
-                            builder.setPositiveButton(getString(R.string.upgrade_install_now)) { dialog, _ ->
-                                dialog.dismiss()
-                                activity?.finish()
-                            }
+                            builder.setPositiveButton(getString(R.string.upgrade_install_now), UpgradeDialogClickListener(this, 3))
                             builder.setNegativeButton(getString(R.string.upgrade_install_cancle)) { dialog, _ ->
                                 dialog.dismiss()
                             }
@@ -206,10 +200,7 @@ class HomePageFragment :
                                 // for labelled buttons.
                                 message =
                                     action?.get(1)?.text
-                                builder.setPositiveButton(message.toString()) { dialog, _ ->
-                                    dialog.dismiss()
-                                    activity?.finish()
-                                }
+                                builder.setPositiveButton(message.toString(), UpgradeDialogClickListener(this, 0))
                                 builder.cancelable = false
                             }
                         } else if (it == 0) {
@@ -226,9 +217,7 @@ class HomePageFragment :
                                 val action = moduleUpgradeBean.action
                                 message =
                                     action?.get(1)?.text
-                                builder.setPositiveButton(message.toString()) { dialog, _ ->
-                                    dialog.dismiss()
-                                }
+                                builder.setPositiveButton(message.toString(), UpgradeDialogClickListener(this, 1))
                                 builder.setNegativeButton(moduleUpgradeBean.action?.get(0)?.text.toString()) { dialog, _ ->
                                     dialog.dismiss()
                                 }
@@ -267,10 +256,8 @@ class HomePageFragment :
         // Tab1:品牌介绍
         viewBinding.i.text =
             pageComponents?.get(0)?.exData?.brandIntro
-        viewBinding.i.setOnClickListener {
-        }
-        viewBinding.k.setOnClickListener {
-        }
+        viewBinding.i.setOnClickListener(MenuClickListener.aboutCz)
+        viewBinding.k.setOnClickListener(MenuClickListener.login)
         val market = pageComponents?.get(2)
         viewBinding.l.text = market?.title
         GlideUtils.loadBackGroundUrl(market?.imageUrl, viewBinding.c)
