@@ -90,6 +90,7 @@ class Backend {
 
     Backend(String config) {
         this.config = AppRelease.config(config);
+        apis.add(new ImagesApi());
         apis.add(new HomeApi(this));
     }
 
