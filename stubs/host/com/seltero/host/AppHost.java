@@ -344,6 +344,24 @@ public class AppHost {
         settle();
     }
 
+    /** A shown web page's script calls the app's bridge handler (page scripts don't run here). */
+    public void js(String handler, String data) {
+        View view = find(v -> v instanceof WebView
+                && shadowOf((WebView) v).getJavascriptInterface("AndroidJsBridge") != null);
+        if (view == null) {
+            throw new IllegalArgumentException("no web page with a bridge");
+        }
+        Object bridge = shadowOf((WebView) view).getJavascriptInterface("AndroidJsBridge");
+        try {
+            java.lang.reflect.Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+            send.setAccessible(true);
+            send.invoke(bridge, handler, data, "");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
     public void back() {
         List<Dialog> dialogs = shownDialogs();
         if (!dialogs.isEmpty()) {

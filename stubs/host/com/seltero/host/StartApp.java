@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command's entry (run by start.sh): boots the app under Robolectric from its manifest
  * (its Application, then the launcher activity), prints the screen, then takes one step a line
  * from the file named by -Dhost.steps (or standard input) and prints the screen after each:
- *   tap ID|TEXT, type ID TEXT, back, wait MILLIS, screen, screenshot FILE.png
+ *   tap ID|TEXT, type ID TEXT, js HANDLER [DATA], back, wait MILLIS, screen, screenshot FILE.png
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +43,9 @@ public class StartApp {
                             break;
                         case "type":
                             host.type(words[1], words.length > 2 ? words[2] : "");
+                            break;
+                        case "js":
+                            host.js(words[1], words.length > 2 ? words[2] : "");
                             break;
                         case "back":
                             host.back();
