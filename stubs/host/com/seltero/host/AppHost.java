@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -385,6 +386,11 @@ public class AppHost {
             out.append("== Dialog: ").append(dialog.getClass().getSimpleName()).append('\n');
             describe(dialog.getWindow().getDecorView(), out);
         }
+        PopupWindow popup = shownPopup();
+        if (popup != null) {
+            out.append("== Popup\n");
+            describe(popup.getContentView(), out);
+        }
         int toasts = shadowOf(app).getShownToasts().size();
         if (toasts > toastsSeen) {
             out.append("== Toast: ").append(toastText()).append('\n');
@@ -404,6 +410,12 @@ public class AppHost {
             view = ((ViewGroup) view).getChildAt(0);
         }
         return text == null && view instanceof TextView ? ((TextView) view).getText() : text;
+    }
+
+    /** The popup window showing, if any. */
+    private PopupWindow shownPopup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     /** Dialogs showing over the top activity (another activity's stay behind it). */
@@ -537,7 +549,9 @@ public class AppHost {
 
     public void back() {
         List<Dialog> dialogs = shownDialogs();
-        if (!dialogs.isEmpty()) {
+        if (shownPopup() != null) {
+            shownPopup().dismiss();
+        } else if (!dialogs.isEmpty()) {
             dialogs.get(dialogs.size() - 1).onBackPressed();
         } else if (top() != null) {
             top().onBackPressed();
@@ -599,6 +613,9 @@ public class AppHost {
     /** Visible views, the top dialog's first, then the activity's. */
     private List<View> allViews() {
         List<View> views = new ArrayList<>();
+        if (shownPopup() != null) {
+            collect(shownPopup().getContentView(), views);
+        }
         List<Dialog> dialogs = shownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             collect(dialogs.get(i).getWindow().getDecorView(), views);
