@@ -45,9 +45,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The showroom (home module) as the services tab opens it, against the stand-in's showroom. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShowroomTest {
     private static final Path LOG = Path.of("target/stand-in/server.log");
 
@@ -130,6 +132,8 @@ public class ShowroomTest {
         host.tap("tv_order_now");
         assertTrue(host.screen().contains("== Toast: 请选择试驾城市"));
         host.tap("rl_driver_city");
+        String popup = host.screen();
+        assertTrue(popup, popup.contains("== Popup"));
         host.tap("北京市");
         host.tap("name");
         assertTrue(host.screen().contains("[tv_city] 北京市-北京市"));
