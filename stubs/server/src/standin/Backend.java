@@ -66,6 +66,10 @@ class Backend {
         final String createTime = LocalDateTime.now().format(TIME);
         String nick;
         String token;
+        /** Real-name identity: 1 once verified (the back office's call), with the submitted name and ID. */
+        volatile int isIdentity;
+        String realName;
+        String idNo;
         final Map<Integer, String> signedProtocols = new LinkedHashMap<>();
 
         Account(String phone) {
@@ -85,12 +89,16 @@ class Backend {
     volatile Account current;
     final ShellApi shell = new ShellApi();
     final CarsApi cars = new CarsApi(this);
+    /** The bound cars' vehicles (state and commands), which every module's vehicle endpoints share. */
+    final VehicleApi vehicles = new VehicleApi(this);
     /** The modules' own parts of the backend, asked in turn for what the switch below doesn't serve. */
     final List<Api> apis = new ArrayList<>();
 
     Backend(String config) {
         this.config = AppRelease.config(config);
+        apis.add(vehicles);
         apis.add(new ImagesApi());
+        apis.add(new BindingApi(this));
         apis.add(new HomeApi(this));
     }
 
@@ -160,7 +168,6 @@ class Backend {
             case "serveInfo/list":
                 return shell.serveInfoList();
             case "userCarList":
-            case "bindCar/binding":
                 return cars.call(endpoint, request);
             default:
                 for (Api api : apis) {
@@ -241,7 +248,7 @@ class Backend {
         data.put("phone", account.phone);
         data.put("gender", 0);
         data.put("createTime", account.createTime);
-        data.put("isIdentity", 0);
+        data.put("isIdentity", account.isIdentity);
         return ok(data);
     }
 
