@@ -29,8 +29,8 @@ class Backend {
         {"3", "示例车辆用户协议", "1"},
         {"4", "样例车辆APP隐私政策", "1"},
         {"5", "账号注销协议", "1"},
-        {"6", "第三方信息共享清单", "1"},
-        {"7", "儿童个人信息保护规则", "1"},
+        {"6", "个人信息收集清单", "1"},
+        {"7", "第三方信息共享清单", "1"},
     };
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -66,6 +66,11 @@ class Backend {
         final String createTime = LocalDateTime.now().format(TIME);
         String nick;
         String token;
+        /** The profile the app edits: gender (0 unknown, 1 male, 2 female), intro, avatar URL, region. */
+        int gender;
+        String intro;
+        String avatar;
+        String region;
         /** An order in progress, which stops the account's cancellation (set by the back office). */
         volatile boolean unfinishedOrder;
         /** Real-name identity: 1 once verified (the back office's call), with the submitted name and ID. */
@@ -102,10 +107,18 @@ class Backend {
         apis.add(vehicles);
         apis.add(new ImagesApi());
         apis.add(new BindingApi(this));
+        apis.add(new MineApi(this));
+        apis.add(new HomeApi(this));
     }
 
     /** Static content: the config file and the protocol pages. */
     Page page(String path) {
+        for (Api api : apis) {
+            Page page = api.page(path);
+            if (page != null) {
+                return page;
+            }
+        }
         if (path.equals("/api/baseConfig/baseConfigV5.json")) {
             return new Page("application/json; charset=utf-8", config);
         }
@@ -122,12 +135,6 @@ class Backend {
             }
             return new Page("text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>" + title
                     + "</title></head><body><h1>" + title + "</h1><p>" + title + "的条款内容。</p></body></html>");
-        }
-        for (Api api : apis) {
-            Page page = api.page(path);
-            if (page != null) {
-                return page;
-            }
         }
         return null;
     }
@@ -249,7 +256,7 @@ class Backend {
         return ok(data);
     }
 
-    private Object accountInfo() {
+    Object accountInfo() {
         Account account = current;
         if (account == null) {
             return unauthorized();
@@ -259,7 +266,10 @@ class Backend {
         data.put("accountId", account.userId);
         data.put("nick", account.nick);
         data.put("phone", account.phone);
-        data.put("gender", 0);
+        data.put("gender", account.gender);
+        data.put("userIntroduce", account.intro);
+        data.put("avatar", account.avatar);
+        data.put("registerCity", account.region);
         data.put("createTime", account.createTime);
         data.put("isIdentity", account.isIdentity);
         return ok(data);

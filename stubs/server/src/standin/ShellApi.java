@@ -35,7 +35,8 @@ class ShellApi {
             new Object[] {"预约维保", "保养维修预约", "", "/serve/CarAppointmentRepairActivity", 17, 0, 1},
             new Object[] {"补能换电", "附近加氢站", "", "/serve/ReplenishChangeEnergyActivity", 18, 0, 0},
             new Object[] {"道路救援", "事故救援服务", "", "/serve/RoadAccidentRescueActivity", 19, 0, 0},
-            new Object[] {"实车数据", "车辆运行数据", "", "/serve/ActualVehicleActivity", 20, 0, 1}));
+            new Object[] {"实车数据", "车辆运行数据", "", "/serve/ActualVehicleActivity", 20, 0, 1},
+            new Object[] {"展厅", "车型与购车", "车型介绍、试驾与订购", "/app/CarActivity", 5, 0, 0}));
 
     Object newestApk() {
         String[] newest = packages.stream()

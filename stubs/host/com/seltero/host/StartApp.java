@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
  * (its Application, then the launcher activity), prints the screen, then takes one step a line
  * from the file named by -Dhost.steps (or standard input) and prints the screen after each:
  *   tap ID|TEXT, type ID TEXT, back, wait MILLIS, screen, screenshot FILE.png, launch CLASS, allow, deny,
- *   scan TEXT
+ *   scan TEXT, js HANDLER [DATA]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +44,9 @@ public class StartApp {
                             break;
                         case "type":
                             host.type(words[1], words.length > 2 ? words[2] : "");
+                            break;
+                        case "js":
+                            host.js(words[1], words.length > 2 ? words[2] : "");
                             break;
                         case "back":
                             host.back();
