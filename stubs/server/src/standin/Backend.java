@@ -103,15 +103,23 @@ class Backend {
 
     Backend(String config) {
         this.config = AppRelease.config(config);
+        apis.add(new ServeApi());
         apis.add(vehicles);
         apis.add(new ImagesApi());
         apis.add(new BindingApi(this));
         apis.add(new MineApi(this));
         apis.add(new MsgApi(this));
+        apis.add(new HomeApi(this));
     }
 
     /** Static content: the config file and the protocol pages. */
     Page page(String path) {
+        for (Api api : apis) {
+            Page page = api.page(path);
+            if (page != null) {
+                return page;
+            }
+        }
         if (path.equals("/api/baseConfig/baseConfigV5.json")) {
             return new Page("application/json; charset=utf-8", config);
         }
@@ -128,12 +136,6 @@ class Backend {
             }
             return new Page("text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>" + title
                     + "</title></head><body><h1>" + title + "</h1><p>" + title + "的条款内容。</p></body></html>");
-        }
-        for (Api api : apis) {
-            Page page = api.page(path);
-            if (page != null) {
-                return page;
-            }
         }
         return null;
     }
