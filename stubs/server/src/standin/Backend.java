@@ -94,6 +94,8 @@ class Backend {
         this.config = AppRelease.config(config);
         apis.add(vehicles);
         apis.add(new ImagesApi());
+        apis.add(new JourneyApi(this));
+        apis.add(new NoaApi(this));
     }
 
     /** Static content: the config file and the protocol pages. */

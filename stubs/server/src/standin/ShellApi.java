@@ -23,7 +23,10 @@ class ShellApi {
             new Object[] {"服务热线", "4000000000", "7×24小时为您服务", "callHotLine", 3, 0, 0},
             new Object[] {"用车手册", "车辆使用说明", "随时查阅", "/mine/UserManualPage", 1, 0, 0},
             new Object[] {"我的订单", "订单与进度", "登录后查看", "/mine/UserOrderPage", 2, 0, 1},
-            new Object[] {"旧版活动", "已下线", "", "", 4, 1, 0}));
+            new Object[] {"旧版活动", "已下线", "", "", 4, 1, 0},
+            new Object[] {"油耗排行", "本赛季油耗排行榜", "登录后查看", "/serve/FuelRankActivity", 0, 0, 1},
+            new Object[] {"驾驶报告", "每日行驶数据与行程", "登录后查看", "/serve/CarDrivingReportActivity", -1, 0, 1},
+            new Object[] {"NOA领航辅助", "激活、学习与考试", "登录后查看", "/serve/NOAStateActivity", -2, 0, 1}));
 
     Object newestApk() {
         String[] newest = packages.stream()

@@ -99,6 +99,8 @@ class VehicleApi implements Api {
         final Map<String, String> alarms = new LinkedHashMap<>(Map.of("11", "0", "9-1", "0", "9-2", "1"));
         /** The failure (status, text) the next command ends in, set by the back office. */
         volatile Object[] failNext;
+        /** The trips driven (JourneyApi), oldest first; the daily statistics are made from them. */
+        final List<Map<String, Object>> trips = new ArrayList<>();
 
         Vehicle(String vin) {
             this.vin = vin;
@@ -175,7 +177,7 @@ class VehicleApi implements Api {
         switch (endpoint) {
             case "ota/abilityQuery":
                 List<Map<String, String>> items = new ArrayList<>();
-                for (String code : new String[] {"AB-YCCK01", "AB-KQQX01", "AB-RYFD01"}) {
+                for (String code : new String[] {"AB-YCCK01", "AB-KQQX01", "AB-RYFD01", "AB-NOA"}) {
                     items.add(Map.of("abilityCode", code));
                 }
                 Map<String, Object> abilities = new LinkedHashMap<>();

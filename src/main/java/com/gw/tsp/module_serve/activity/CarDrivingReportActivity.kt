@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.gw.tsp.lib_common.persistence.XKeyValue
 import com.gw.tsp.lib_base.base.BaseActivity
 import com.gw.tsp.lib_common.extension.invisible
 import com.gw.tsp.lib_common.extension.visible
@@ -96,6 +97,10 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
             // queries.
             vin = bundle.getString("vin","")
             carPlateNumber = bundle.getString("carPlateNumber","")
+        }
+        // Menu jumps pass no extras: the chosen car is where the app stores it.
+        if (vin.isEmpty()) {
+            vin = XKeyValue.getString("current_select_vin_num", "")
         }
 
         //获取昨天

@@ -71,7 +71,7 @@ class JourneyDataAnalysisActivity : BaseActivity<ActivityDataAnalysisBinding>(Ac
 
         viewModel.drivingAnalysisliveData.observe(this, Observer { result ->
             convertActivityResult(result, onSuccess = { data ->
-                if (data?.items?.size!! > 0) {
+                if ((data?.items?.size ?: 0) > 0) {
 
                     // Only the first item is shown; any further items are ignored.
                     data?.items?.get(0)?.let {

@@ -60,11 +60,8 @@ class NOAStateActivity : BaseActivity<ActivityNoastateBinding>(ActivityNoastateB
             NoaStateProcessDialogFragment().show(supportFragmentManager)
         }
         // 下一阶段
-        viewBinding.rlActiveStateContainer.setOnClickListener {
-            // The dialog is always opened with stage 0, whatever currentStage is. The chosen stage
-            // comes back through NoaStageListener.
-            NoaStateDialogFragment(DEFAULT_STAGE, NoaStageListener(this)).show(supportFragmentManager)
-        }
+        // The activate dialog opens at stage 0 only; the chosen stage comes back through NoaStageListener.
+        viewBinding.rlActiveStateContainer.setOnClickListener(NoaStateClickListener(this, 2))
         //激活或学习阶段可进入学习页
         viewBinding.rlStudyStateContainer.setDelayClickListener {
             // Only stages 1 and 2 open the study page. The -1 value before loading and stages 0
@@ -73,8 +70,7 @@ class NOAStateActivity : BaseActivity<ActivityNoastateBinding>(ActivityNoastateB
                 ARouter.getInstance().build("/serve/NOAStudyActivity").withInt("currentStage", currentStage).navigation()
             }
         }
-        viewBinding.rlExamStateContainer.setOnClickListener {
-        }
+        viewBinding.rlExamStateContainer.setOnClickListener(NoaStateClickListener(this, 3))
         viewModel.noaUserStateLiveData.observe(this) { result ->
             when (result) {
                 is ApiResult.Success -> NoaUserStateHandler(this)(result.data)

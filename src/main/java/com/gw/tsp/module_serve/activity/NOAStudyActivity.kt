@@ -150,6 +150,7 @@ class NOAStudyActivity : BaseActivity<ActivityNoastudyBinding>(ActivityNoastudyB
         viewBinding.imgStart.setOnClickListener {
             startPlay(playbackPosition)
         }
+        viewBinding.imgPlay.setOnClickListener(NoaClickListener(this, 1))
         viewBinding.surfaceView.setOnClickListener {
             pausePlay()
         }
