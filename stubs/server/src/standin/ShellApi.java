@@ -24,9 +24,9 @@ class ShellApi {
             new Object[] {"用车手册", "车辆使用说明", "随时查阅", "/mine/UserManualPage", 1, 0, 0},
             new Object[] {"我的订单", "订单与进度", "登录后查看", "/mine/UserOrderPage", 2, 0, 1},
             new Object[] {"旧版活动", "已下线", "", "", 4, 1, 0},
-            new Object[] {"油耗排行", "本赛季油耗排行榜", "登录后查看", "/serve/FuelRankActivity", 0, 0, 1},
-            new Object[] {"驾驶报告", "每日行驶数据与行程", "登录后查看", "/serve/CarDrivingReportActivity", -1, 0, 1},
-            new Object[] {"NOA领航辅助", "激活、学习与考试", "登录后查看", "/serve/NOAStateActivity", -2, 0, 1},
+            new Object[] {"油耗排行", "本赛季油耗排行榜", "登录后查看", "/serve/FuelRankActivity", 6, 0, 1},
+            new Object[] {"驾驶报告", "每日行驶数据与行程", "登录后查看", "/serve/CarDrivingReportActivity", 7, 0, 1},
+            new Object[] {"NOA领航辅助", "激活、学习与考试", "登录后查看", "/serve/NOAStateActivity", 8, 0, 1},
             new Object[] {"展厅", "车型与购车", "车型介绍、试驾与订购", "/app/CarActivity", 5, 0, 0}));
 
     Object newestApk() {
