@@ -103,6 +103,7 @@ class Backend {
 
     Backend(String config) {
         this.config = AppRelease.config(config);
+        apis.add(new ServeApi());
         apis.add(vehicles);
         apis.add(new ImagesApi());
         apis.add(new JourneyApi(this));
