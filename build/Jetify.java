@@ -30,8 +30,7 @@ public class Jetify {
             Map.entry("android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager"),
             Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
             Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
-            Map.entry("android/support/v4/content/LocalBroadcastManager", "androidx/localbroadcastmanager/content/LocalBroadcastManager"),
-            Map.entry("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"));
+            Map.entry("android/support/v4/content/LocalBroadcastManager", "androidx/localbroadcastmanager/content/LocalBroadcastManager"));
     private static final Map<String, String> PACKAGES = Map.of(
             "android/support/annotation/", "androidx/annotation/",
             "android/support/v4/view/", "androidx/core/view/",
