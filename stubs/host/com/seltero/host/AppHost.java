@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,9 +16,13 @@ import android.content.pm.PermissionInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -27,7 +32,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -39,6 +49,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.zxing.BarcodeFormat;
@@ -49,6 +61,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.king.zxing.CameraScan;
 import com.king.zxing.CaptureActivity;
 import com.king.zxing.analyze.ImageAnalyzer;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +70,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +96,8 @@ public class AppHost {
     public AppHost launch() {
         online();
         install();
+        // The device's shared storage is mounted (Robolectric's default is removed).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         settle();
@@ -108,16 +125,10 @@ public class AppHost {
             info.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
             shadowOf(app.getPackageManager()).addPermissionInfo(info);
         }
-        try {
-            String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                    PackageManager.GET_PERMISSIONS).requestedPermissions;
-            for (String name : requested == null ? new String[0] : requested) {
-                if (!DANGEROUS.contains(name.replace("android.permission.", ""))) {
-                    shadowOf(app).grantPermissions(name);
-                }
+        for (String name : declared()) {
+            if (!DANGEROUS.contains(name.replace("android.permission.", ""))) {
+                shadowOf(app).grantPermissions(name);
             }
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
         }
     }
 
@@ -291,13 +302,25 @@ public class AppHost {
     /** The system's permission dialog: asks for what isn't granted yet; all granted answers at once. */
     private void askPermissions(Request request, String[] names) {
         request.permissions = names;
-        permissionRequests.add(request);
         for (String name : names) {
-            if (app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED) {
+            // One the manifest doesn't declare is denied without asking.
+            if (app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED && declared().contains(name)) {
+                permissionRequests.add(request);
                 return;
             }
         }
-        answerPermissions(true);
+        answer(request, true);
+    }
+
+    /** The permissions the app's manifest declares that it uses. */
+    private List<String> declared() {
+        try {
+            String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions;
+            return requested == null ? List.of() : Arrays.asList(requested);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Answers the oldest pending permission request, as a tap on the system dialog's allow or deny. */
@@ -306,10 +329,15 @@ public class AppHost {
         if (request == null) {
             throw new IllegalStateException("no permission request");
         }
+        answer(request, allow);
+        settle();
+    }
+
+    private void answer(Request request, boolean allow) {
         int[] granted = new int[request.permissions.length];
         for (int i = 0; i < granted.length; i++) {
             String name = request.permissions[i];
-            if (allow) {
+            if (allow && declared().contains(name)) {
                 shadowOf(app).grantPermissions(name);
             } else if (app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED) {
                 // Once denied, the app is told to explain before it asks again.
@@ -319,7 +347,6 @@ public class AppHost {
         }
         Intent data = new Intent().putExtra(PERMISSIONS_NAMES, request.permissions).putExtra(PERMISSIONS_RESULTS, granted);
         shadowOf(request.caller).internalCallDispatchActivityResult(request.who, request.code, Activity.RESULT_OK, data);
-        settle();
     }
 
     private void startService(Intent intent) {
@@ -551,6 +578,60 @@ public class AppHost {
         Result result = analyzer.analyze(frame, size, size);
         MutableLiveData<Result> results = ReflectionHelpers.getField(scan, "mResultLiveData");
         results.postValue(result);
+        settle();
+    }
+
+    /**
+     * Picks these files where the app asked for pictures: in the open gallery (PictureSelector's) a
+     * person's ticks and its done button; on the system camera or picker, their result. The files are
+     * copied to the device's pictures folder and scanned into its media store first.
+     */
+    public void pick(String... files) throws IOException {
+        List<String> paths = new ArrayList<>();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        for (String file : files) {
+            File copy = new File(pictures, new File(file).getName());
+            Files.copy(Path.of(file), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            paths.add(copy.getAbsolutePath());
+        }
+        MediaScannerConnection.scanFile(app, paths.toArray(new String[0]), null, null);
+        Activity top = top();
+        Fragment gallery = null;
+        if (top instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                gallery = f instanceof PictureCommonFragment && f.isVisible() ? f : gallery;
+            }
+        }
+        if (gallery != null) {
+            for (String path : paths) {
+                ((PictureCommonFragment) gallery).confirmSelect(LocalMedia.generateLocalMedia(app, path), false);
+            }
+            ReflectionHelpers.callInstanceMethod(gallery, "dispatchTransformResult");
+        } else if (others.containsKey(top) && top.getIntent().hasExtra(MediaStore.EXTRA_OUTPUT)) {
+            // The camera app writes its capture where it was told.
+            Uri output = top.getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                Files.copy(Path.of(paths.get(0)), out);
+            }
+            top.setResult(Activity.RESULT_OK);
+            top.finish();
+        } else if (others.containsKey(top)) {
+            // The system picker hands back the picked files' addresses.
+            Intent data = new Intent().setData(Uri.fromFile(new File(paths.get(0))));
+            for (String path : paths) {
+                ClipData.Item item = new ClipData.Item(Uri.fromFile(new File(path)));
+                if (data.getClipData() == null) {
+                    data.setClipData(new ClipData(null, new String[] {"image/*"}, item));
+                } else {
+                    data.getClipData().addItem(item);
+                }
+            }
+            top.setResult(Activity.RESULT_OK, data);
+            top.finish();
+        } else {
+            throw new IllegalStateException("no gallery, camera or picker open");
+        }
         settle();
     }
 

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
  * (its Application, then the launcher activity), prints the screen, then takes one step a line
  * from the file named by -Dhost.steps (or standard input) and prints the screen after each:
  *   tap ID|TEXT, type ID TEXT, back, wait MILLIS, screen, screenshot FILE.png, launch CLASS, allow, deny,
- *   scan TEXT
+ *   scan TEXT, pick FILE...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +62,9 @@ public class StartApp {
                             break;
                         case "scan":
                             host.scan(rest);
+                            break;
+                        case "pick":
+                            host.pick(rest.split("\\s+"));
                             break;
                         case "allow":
                         case "deny":
