@@ -9,6 +9,6 @@ mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=
 trap './stubs/standins.sh stop' EXIT
 steps=${1:--}
 [ "$steps" = - ] || steps=$(readlink -f "$steps")
-java -Drobolectric.usePreinstrumentedJars=false -Dhost.steps="$steps" \
+java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Dhost.steps="$steps" \
   -Djavax.net.ssl.trustStore=target/stand-in/truststore.jks -Djavax.net.ssl.trustStorePassword=changeit \
   -cp "target/test-classes:target/classes:$(cat target/test.classpath)" org.junit.runner.JUnitCore com.seltero.host.StartApp

@@ -26,6 +26,7 @@ public class Jetify {
             Map.entry("android/support/v4/util/LongSparseArray", "androidx/collection/LongSparseArray"),
             Map.entry("android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"),
             Map.entry("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+            Map.entry("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
             Map.entry("android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager"),
             Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
             Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),

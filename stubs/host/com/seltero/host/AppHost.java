@@ -16,24 +16,34 @@ import android.content.pm.PermissionInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.graphics.PixelFormat;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -63,14 +73,19 @@ import com.king.zxing.CaptureActivity;
 import com.king.zxing.analyze.ImageAnalyzer;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +113,7 @@ public class AppHost {
         install();
         // The device's shared storage is mounted (Robolectric's default is removed).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.setMediaInfoProvider(AppHost::media);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         settle();
@@ -129,6 +145,31 @@ public class AppHost {
             if (!DANGEROUS.contains(name.replace("android.permission.", ""))) {
                 shadowOf(app).grantPermissions(name);
             }
+        }
+    }
+
+    /** The media player plays what an HTTP(S) address serves, for as long as its MP4 header says. */
+    private static ShadowMediaPlayer.MediaInfo media(DataSource source) {
+        String address = ReflectionHelpers.getField(source, "dataSource");
+        if (address == null || !address.startsWith("http")) {
+            return null;
+        }
+        try (InputStream in = new URL(address).openStream()) {
+            byte[] data = in.readAllBytes();
+            long millis = 0;
+            for (int i = 0; i + 36 < data.length; i++) {
+                if (data[i] == 'm' && data[i + 1] == 'v' && data[i + 2] == 'h' && data[i + 3] == 'd') {
+                    ByteBuffer box = ByteBuffer.wrap(data, i + 4, 32);
+                    boolean wide = box.get() == 1;
+                    box.position(i + (wide ? 24 : 16));
+                    int scale = box.getInt();
+                    millis = (wide ? box.getLong() : box.getInt() & 0xFFFFFFFFL) * 1000 / Math.max(scale, 1);
+                    break;
+                }
+            }
+            return new ShadowMediaPlayer.MediaInfo((int) millis, 0);
+        } catch (IOException e) {
+            return null;
         }
     }
 
@@ -192,6 +233,7 @@ public class AppHost {
             changed |= stack.removeIf(c -> c != stack.peek() && c.get().isFinishing()
                     && returned(c.get()) && c.pause().stop().destroy() != null);
             if (!changed) {
+                surfaces();
                 return;
             }
         }
@@ -201,6 +243,38 @@ public class AppHost {
     public void launch(String className) {
         start(new Intent().setClassName(app, className).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         settle();
+    }
+
+    private final Map<SurfaceView, Boolean> surfaces = new HashMap<>();
+
+    /** A surface view's surface exists while it shows on the top screen, as the window manager gives it. */
+    private void surfaces() {
+        List<View> shown = top() == null ? List.of() : new ArrayList<>();
+        if (top() != null) {
+            collect(top().getWindow().getDecorView(), shown);
+        }
+        for (View view : shown) {
+            if (view instanceof SurfaceView && surfaces.put((SurfaceView) view, true) == null) {
+                SurfaceHolder holder = ((SurfaceView) view).getHolder();
+                for (SurfaceHolder.Callback callback : List.copyOf(callbacks(holder))) {
+                    callback.surfaceCreated(holder);
+                    callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+                }
+            }
+        }
+        surfaces.keySet().removeIf(view -> {
+            if (shown.contains(view)) {
+                return false;
+            }
+            for (SurfaceHolder.Callback callback : List.copyOf(callbacks(view.getHolder()))) {
+                callback.surfaceDestroyed(view.getHolder());
+            }
+            return true;
+        });
+    }
+
+    private static java.util.Set<SurfaceHolder.Callback> callbacks(SurfaceHolder holder) {
+        return ((ShadowSurfaceView.FakeSurfaceHolder) holder).getCallbacks();
     }
 
     private void start(Intent intent) {
@@ -631,6 +705,67 @@ public class AppHost {
             top.finish();
         } else {
             throw new IllegalStateException("no gallery, camera or picker open");
+        }
+        settle();
+    }
+
+    /** Pulls the list with this id down to refresh it, or up to load more, as a finger's drag does. */
+    public void pull(String idName, boolean more) {
+        View view = find(v -> idName.equals(idName(v)));
+        while (view != null && !(view instanceof SmartRefreshLayout)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no refresh layout: " + idName);
+        }
+        if (!(more ? ((SmartRefreshLayout) view).autoLoadMore() : ((SmartRefreshLayout) view).autoRefresh())) {
+            throw new IllegalStateException("the list doesn't take a pull now");
+        }
+        waitFor(1000);
+    }
+
+    /**
+     * Turns the wheels of this picker (one wheel, or the wheels inside the view) to these values, one
+     * a wheel in order, as a finger's flick does: VALUE is the shown text or number, e.g. 2027-3-5 or 9:30.
+     */
+    public void choose(String idName, String value) {
+        View view = find(v -> idName.equals(idName(v)));
+        List<View> wheels = new ArrayList<>();
+        if (view != null) {
+            collect(view, wheels);
+        }
+        wheels.removeIf(v -> !(v instanceof NumberPicker));
+        String[] values = value.trim().split("[\\s:/-]+");
+        if (wheels.isEmpty() || values.length > wheels.size()) {
+            throw new IllegalArgumentException("no wheels for " + value + " in " + idName);
+        }
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker wheel = (NumberPicker) wheels.get(i);
+            String[] shown = wheel.getDisplayedValues();
+            int index = shown == null ? -1 : Arrays.asList(shown).indexOf(values[i]);
+            int to = index >= 0 ? wheel.getMinValue() + index : Integer.parseInt(values[i]);
+            if (to < wheel.getMinValue() || to > wheel.getMaxValue()) {
+                throw new IllegalArgumentException(values[i] + " is not on the wheel");
+            }
+            ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal", ClassParameter.from(int.class, to),
+                    ClassParameter.from(boolean.class, true));
+        }
+        settle();
+    }
+
+    /** The device is at this place: its location service has it as the last known and current location. */
+    public void location(double latitude, double longitude) {
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(manager).setLocationEnabled(true);
+        for (String provider : new String[] {LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
+            shadowOf(manager).setProviderEnabled(provider, true);
+            Location location = new Location(provider);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setAccuracy(20);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).simulateLocation(location);
         }
         settle();
     }

@@ -15,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode;
  * (its Application, then the launcher activity), prints the screen, then takes one step a line
  * from the file named by -Dhost.steps (or standard input) and prints the screen after each:
  *   tap ID|TEXT, type ID TEXT, back, wait MILLIS, screen, screenshot FILE.png, launch CLASS, allow, deny,
- *   scan TEXT, pick FILE...
+ *   scan TEXT, pick FILE..., pull ID, more ID, choose ID VALUE,
+ *   location LAT LON
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +66,16 @@ public class StartApp {
                             break;
                         case "pick":
                             host.pick(rest.split("\\s+"));
+                            break;
+                        case "pull":
+                        case "more":
+                            host.pull(rest, "more".equals(words[0]));
+                            break;
+                        case "choose":
+                            host.choose(words[1], words.length > 2 ? words[2] : "");
+                            break;
+                        case "location":
+                            host.location(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
                             break;
                         case "allow":
                         case "deny":
