@@ -106,6 +106,8 @@ class Backend {
         apis.add(new ServeApi());
         apis.add(vehicles);
         apis.add(new ImagesApi());
+        apis.add(new JourneyApi(this));
+        apis.add(new NoaApi(this));
         apis.add(new BindingApi(this));
         apis.add(new MineApi(this));
         apis.add(new HomeApi(this));
