@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,20 +17,39 @@ import android.content.pm.PermissionInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.graphics.PixelFormat;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -41,6 +61,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.zxing.BarcodeFormat;
@@ -51,13 +73,21 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.king.zxing.CameraScan;
 import com.king.zxing.CaptureActivity;
 import com.king.zxing.analyze.ImageAnalyzer;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -85,6 +115,9 @@ public class AppHost {
     public AppHost launch() {
         online();
         install();
+        // The device's shared storage is mounted (Robolectric's default is removed).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.setMediaInfoProvider(AppHost::media);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         settle();
@@ -112,16 +145,35 @@ public class AppHost {
             info.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
             shadowOf(app.getPackageManager()).addPermissionInfo(info);
         }
-        try {
-            String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                    PackageManager.GET_PERMISSIONS).requestedPermissions;
-            for (String name : requested == null ? new String[0] : requested) {
-                if (!DANGEROUS.contains(name.replace("android.permission.", ""))) {
-                    shadowOf(app).grantPermissions(name);
+        for (String name : declared()) {
+            if (!DANGEROUS.contains(name.replace("android.permission.", ""))) {
+                shadowOf(app).grantPermissions(name);
+            }
+        }
+    }
+
+    /** The media player plays what an HTTP(S) address serves, for as long as its MP4 header says. */
+    private static ShadowMediaPlayer.MediaInfo media(DataSource source) {
+        String address = ReflectionHelpers.getField(source, "dataSource");
+        if (address == null || !address.startsWith("http")) {
+            return null;
+        }
+        try (InputStream in = new URL(address).openStream()) {
+            byte[] data = in.readAllBytes();
+            long millis = 0;
+            for (int i = 0; i + 36 < data.length; i++) {
+                if (data[i] == 'm' && data[i + 1] == 'v' && data[i + 2] == 'h' && data[i + 3] == 'd') {
+                    ByteBuffer box = ByteBuffer.wrap(data, i + 4, 32);
+                    boolean wide = box.get() == 1;
+                    box.position(i + (wide ? 24 : 16));
+                    int scale = box.getInt();
+                    millis = (wide ? box.getLong() : box.getInt() & 0xFFFFFFFFL) * 1000 / Math.max(scale, 1);
+                    break;
                 }
             }
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
+            return new ShadowMediaPlayer.MediaInfo((int) millis, 0);
+        } catch (IOException e) {
+            return null;
         }
     }
 
@@ -192,6 +244,7 @@ public class AppHost {
             changed |= stack.removeIf(c -> c != stack.peek() && c.get().isFinishing()
                     && returned(c.get()) && dying.add(c.pause().stop()));
             if (!changed) {
+                surfaces();
                 return;
             }
         }
@@ -201,6 +254,38 @@ public class AppHost {
     public void launch(String className) {
         start(new Intent().setClassName(app, className).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         settle();
+    }
+
+    private final Map<SurfaceView, Boolean> surfaces = new HashMap<>();
+
+    /** A surface view's surface exists while it shows on the top screen, as the window manager gives it. */
+    private void surfaces() {
+        List<View> shown = top() == null ? List.of() : new ArrayList<>();
+        if (top() != null) {
+            collect(top().getWindow().getDecorView(), shown);
+        }
+        for (View view : shown) {
+            if (view instanceof SurfaceView && surfaces.put((SurfaceView) view, true) == null) {
+                SurfaceHolder holder = ((SurfaceView) view).getHolder();
+                for (SurfaceHolder.Callback callback : List.copyOf(callbacks(holder))) {
+                    callback.surfaceCreated(holder);
+                    callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+                }
+            }
+        }
+        surfaces.keySet().removeIf(view -> {
+            if (shown.contains(view)) {
+                return false;
+            }
+            for (SurfaceHolder.Callback callback : List.copyOf(callbacks(view.getHolder()))) {
+                callback.surfaceDestroyed(view.getHolder());
+            }
+            return true;
+        });
+    }
+
+    private static java.util.Set<SurfaceHolder.Callback> callbacks(SurfaceHolder holder) {
+        return ((ShadowSurfaceView.FakeSurfaceHolder) holder).getCallbacks();
     }
 
     private void start(Intent intent) {
@@ -342,13 +427,25 @@ public class AppHost {
     /** The system's permission dialog: asks for what isn't granted yet; all granted answers at once. */
     private void askPermissions(Request request, String[] names) {
         request.permissions = names;
-        permissionRequests.add(request);
         for (String name : names) {
-            if (app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED) {
+            // One the manifest doesn't declare is denied without asking.
+            if (app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED && declared().contains(name)) {
+                permissionRequests.add(request);
                 return;
             }
         }
-        answerPermissions(true);
+        answer(request, true);
+    }
+
+    /** The permissions the app's manifest declares that it uses. */
+    private List<String> declared() {
+        try {
+            String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions;
+            return requested == null ? List.of() : Arrays.asList(requested);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Answers the oldest pending permission request, as a tap on the system dialog's allow or deny. */
@@ -357,10 +454,15 @@ public class AppHost {
         if (request == null) {
             throw new IllegalStateException("no permission request");
         }
+        answer(request, allow);
+        settle();
+    }
+
+    private void answer(Request request, boolean allow) {
         int[] granted = new int[request.permissions.length];
         for (int i = 0; i < granted.length; i++) {
             String name = request.permissions[i];
-            if (allow) {
+            if (allow && declared().contains(name)) {
                 shadowOf(app).grantPermissions(name);
             } else if (app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED) {
                 // Once denied, the app is told to explain before it asks again.
@@ -370,7 +472,6 @@ public class AppHost {
         }
         Intent data = new Intent().putExtra(PERMISSIONS_NAMES, request.permissions).putExtra(PERMISSIONS_RESULTS, granted);
         shadowOf(request.caller).internalCallDispatchActivityResult(request.who, request.code, Activity.RESULT_OK, data);
-        settle();
     }
 
     private void startService(Intent intent) {
@@ -636,6 +737,121 @@ public class AppHost {
         Result result = analyzer.analyze(frame, size, size);
         MutableLiveData<Result> results = ReflectionHelpers.getField(scan, "mResultLiveData");
         results.postValue(result);
+        settle();
+    }
+
+    /**
+     * Picks these files where the app asked for pictures: in the open gallery (PictureSelector's) a
+     * person's ticks and its done button; on the system camera or picker, their result. The files are
+     * copied to the device's pictures folder and scanned into its media store first.
+     */
+    public void pick(String... files) throws IOException {
+        List<String> paths = new ArrayList<>();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        for (String file : files) {
+            File copy = new File(pictures, new File(file).getName());
+            Files.copy(Path.of(file), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            paths.add(copy.getAbsolutePath());
+        }
+        MediaScannerConnection.scanFile(app, paths.toArray(new String[0]), null, null);
+        Activity top = top();
+        Fragment gallery = null;
+        if (top instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                gallery = f instanceof PictureCommonFragment && f.isVisible() ? f : gallery;
+            }
+        }
+        if (gallery != null) {
+            for (String path : paths) {
+                ((PictureCommonFragment) gallery).confirmSelect(LocalMedia.generateLocalMedia(app, path), false);
+            }
+            ReflectionHelpers.callInstanceMethod(gallery, "dispatchTransformResult");
+        } else if (others.containsKey(top) && top.getIntent().hasExtra(MediaStore.EXTRA_OUTPUT)) {
+            // The camera app writes its capture where it was told.
+            Uri output = top.getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                Files.copy(Path.of(paths.get(0)), out);
+            }
+            top.setResult(Activity.RESULT_OK);
+            top.finish();
+        } else if (others.containsKey(top)) {
+            // The system picker hands back the picked files' addresses.
+            Intent data = new Intent().setData(Uri.fromFile(new File(paths.get(0))));
+            for (String path : paths) {
+                ClipData.Item item = new ClipData.Item(Uri.fromFile(new File(path)));
+                if (data.getClipData() == null) {
+                    data.setClipData(new ClipData(null, new String[] {"image/*"}, item));
+                } else {
+                    data.getClipData().addItem(item);
+                }
+            }
+            top.setResult(Activity.RESULT_OK, data);
+            top.finish();
+        } else {
+            throw new IllegalStateException("no gallery, camera or picker open");
+        }
+        settle();
+    }
+
+    /** Pulls the list with this id down to refresh it, or up to load more, as a finger's drag does. */
+    public void pull(String idName, boolean more) {
+        View view = find(v -> idName.equals(idName(v)));
+        while (view != null && !(view instanceof SmartRefreshLayout)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no refresh layout: " + idName);
+        }
+        if (!(more ? ((SmartRefreshLayout) view).autoLoadMore() : ((SmartRefreshLayout) view).autoRefresh())) {
+            throw new IllegalStateException("the list doesn't take a pull now");
+        }
+        waitFor(1000);
+    }
+
+    /**
+     * Turns the wheels of this picker (one wheel, or the wheels inside the view) to these values, one
+     * a wheel in order, as a finger's flick does: VALUE is the shown text or number, e.g. 2027-3-5 or 9:30.
+     */
+    public void choose(String idName, String value) {
+        View view = find(v -> idName.equals(idName(v)));
+        List<View> wheels = new ArrayList<>();
+        if (view != null) {
+            collect(view, wheels);
+        }
+        wheels.removeIf(v -> !(v instanceof NumberPicker));
+        String[] values = value.trim().split("[\\s:/-]+");
+        if (wheels.isEmpty() || values.length > wheels.size()) {
+            throw new IllegalArgumentException("no wheels for " + value + " in " + idName);
+        }
+        for (int i = 0; i < values.length; i++) {
+            NumberPicker wheel = (NumberPicker) wheels.get(i);
+            String[] shown = wheel.getDisplayedValues();
+            int index = shown == null ? -1 : Arrays.asList(shown).indexOf(values[i]);
+            int to = index >= 0 ? wheel.getMinValue() + index : Integer.parseInt(values[i]);
+            if (to < wheel.getMinValue() || to > wheel.getMaxValue()) {
+                throw new IllegalArgumentException(values[i] + " is not on the wheel");
+            }
+            ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal", ClassParameter.from(int.class, to),
+                    ClassParameter.from(boolean.class, true));
+        }
+        settle();
+    }
+
+    /** The device is at this place: its location service has it as the last known and current location. */
+    public void location(double latitude, double longitude) {
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(manager).setLocationEnabled(true);
+        for (String provider : new String[] {LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
+            shadowOf(manager).setProviderEnabled(provider, true);
+            Location location = new Location(provider);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setAccuracy(20);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).simulateLocation(location);
+        }
         settle();
     }
 
