@@ -163,7 +163,9 @@ public class VehicleControlTest {
         JSONObject data = post(API + "userAuthService/loginWithSMS",
                 new JSONObject().put("account", phone).put("smsCode", code.group(1))).getJSONObject("data");
         vin = "LSV" + (10000000000000L + new Random().nextInt(1 << 30));
-        post(API + "bindCar/binding", new JSONObject().put("carVin", vin).put("carPlateNumber", "京A12345"));
+        post(API + "bindCar/binding", new JSONObject().put("carVin", vin).put("carPlateNumber", "京A12345")
+                .put("driveLicense", "d.jpg").put("invoice", "i.jpg"));
+        post("https://api-gateway.example/backoffice/approveBinding", new JSONObject().put("vin", vin));
         XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
         XKeyValue.INSTANCE.putBoolean("isLogin", true);
         XKeyValue.INSTANCE.putString("token", data.getString("accessToken"));
