@@ -204,4 +204,52 @@ public class ServeScreensTest {
         host.tap("tv_next");
         assertTrue(host.screen().startsWith("== Screen: ConfirmAppointmentActivity"));
     }
+
+    @Test
+    public void suspensionFollowsTheBoundVehicleOnlyAndRefusesAnother() throws Exception {
+        // An account at the stand-in with the car bound, as the login and binding screens leave it.
+        String phone = "139000" + (System.nanoTime() % 10000 + 10000);
+        post("userAuthService/nonLogin/getSMSCode", "{\"account\":\"" + phone + "\"}");
+        String log = new String(java.nio.file.Files.readAllBytes(java.nio.file.Path.of("target/stand-in/server.log")));
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("code (\\d{6}) sent to " + phone).matcher(log);
+        assertTrue(code.find());
+        post("userAuthService/loginWithSMS", "{\"account\":\"" + phone + "\",\"smsCode\":\"" + code.group(1) + "\"}");
+        post("bindCar/binding", "{\"carVin\":\"" + VIN + "\",\"carPlateNumber\":\"京A00000\","
+                + "\"driveLicense\":\"d.jpg\",\"invoice\":\"i.jpg\"}");
+        post("https://api-gateway.example/backoffice/approveBinding", "{\"vin\":\"" + VIN + "\"}");
+        XKeyValue.INSTANCE.putBoolean("isLogin", true);
+        AppHost host = servicesTab(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE);
+        host.tap("车辆");
+        host.tap("空气悬架");
+        AirSuspensionActivity screen = (AirSuspensionActivity) host.top();
+        host.tap("知道了(5s)");
+        host.waitFor(4500);
+        assertEquals(VIN, screen.getViewBinding().inCarControl.tvTitle.getText().toString());
+        host.tap("tv_high");
+        host.waitFor(1200);
+        assertEquals("2", screen.getRearAxle());
+        host.tap("tv_low");
+        host.waitFor(1200);
+        assertEquals("3", screen.getRearAxle());
+
+        // The paired vehicle is another one: it is not taken for the bound car.
+        host.back();
+        System.setProperty("host.vehicle.vin", "LSGOTHER000000002");
+        host.tap("空气悬架");
+        screen = (AirSuspensionActivity) host.top();
+        host.tap("知道了(5s)");
+        host.waitFor(4500);
+        assertEquals(AirSuspensionActivity.BTConnectStatus.UNCONNECTED, screen.getBtConnectStatus());
+        assertEquals(app.getString(R.string.serve_bt_connect), screen.getViewBinding().inCarControl.tvTitle.getText().toString());
+        System.clearProperty("host.vehicle.vin");
+    }
+
+
+    private static void post(String path, String json) throws Exception {
+        String url = path.startsWith("https:") ? path : "https://api-gateway.example/vehicle/account/v1.0/" + path;
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url)
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
+        new okhttp3.OkHttpClient().newCall(request).execute().close();
+    }
 }
