@@ -40,7 +40,6 @@ import com.gw.tsp.lib_common.utli.CountDownTimerUtil;
 import com.gw.tsp.lib_countdowntimer.CountDownTimerSupport;
 import com.gw.tsp.module_mine.activity.SettingActivity;
 import com.obvevel.ccvehicle.activity.SplashActivity;
-import com.obvevel.ccvehicle.main.MainActivity;
 import com.seltero.host.AppHost;
 
 import org.junit.Before;
@@ -142,19 +141,15 @@ public class DialogsPickersTest {
     }
 
     @Test
-    public void settingsLogoutAsksThenClearsTheSessionAndOpensHome() {
+    public void settingsLogoutAsksAndCancelKeepsTheSession() {
+        // Confirming ends the session at the backend first: MineTest.logoutFromSettingsEndsTheSession.
         AppHost host = openSettingsLoggedIn();
         host.tap("tv_logout");
+        assertTrue(host.screen(), host.screen().contains("确定要退出"));
         host.tap("tv_cancel");
         assertEquals(SettingActivity.class, host.top().getClass());
         assertTrue(XKeyValue.INSTANCE.getBoolean("isLogin", false));
-
-        host.tap("tv_logout");
-        assertTrue(host.screen(), host.screen().contains("确定要退出"));
-        host.tap("tv_confirm");
-        assertEquals(MainActivity.class, host.top().getClass());
-        assertFalse(XKeyValue.INSTANCE.getBoolean("isLogin", true));
-        assertEquals("", XKeyValue.getString("token", "x"));
+        assertEquals("t1", XKeyValue.getString("token", "x"));
     }
 
     private static AppHost openSettingsLoggedIn() {
