@@ -36,6 +36,10 @@ public class UIMainActivityTest {
         for (int id : new int[] {R.id.stage_bannerViewInterval, R.id.stage_bannerViewSmooth}) {
             BannerView banner = activity.requireViewById(id);
             ImageView image = banner.findViewById(R.id.id_real_item_view);
+            // The picture arrives from the image host after the page shows.
+            for (int i = 0; i < 20 && image.getDrawable() == null; i++) {
+                host.waitFor(250);
+            }
             assertNotNull(image.getDrawable());
         }
         assertTrue(Files.readString(Path.of("target/stand-in/server.log"))
