@@ -30,6 +30,7 @@ import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.graphics.PixelFormat;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -820,6 +821,10 @@ public class AppHost {
             collect(view, wheels);
         }
         wheels.removeIf(v -> !(v instanceof NumberPicker));
+        if (wheels.isEmpty() && view != null && shown(view) != null) {
+            drag(view, Integer.parseInt(value.trim()));
+            return;
+        }
         String[] values = value.trim().split("[\\s:/-]+");
         if (wheels.isEmpty() || values.length > wheels.size()) {
             throw new IllegalArgumentException("no wheels for " + value + " in " + idName);
@@ -836,6 +841,43 @@ public class AppHost {
                     ClassParameter.from(boolean.class, true));
         }
         settle();
+    }
+
+    /**
+     * A finger on a drag bar (a view that shows a progress): it presses the bar's knob, slides it
+     * while watching the shown value and lets go where the bar shows this value.
+     */
+    private void drag(View bar, int value) {
+        float y = bar.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        int x = 0;
+        while (x < bar.getWidth() && !bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))) {
+            x += 4;
+        }
+        int direction = shown(bar) < value ? 1 : -1;
+        while (shown(bar) != value) {
+            x += direction;
+            if (x < 0 || x > bar.getWidth()) {
+                throw new IllegalArgumentException(value + " is not on the bar");
+            }
+            bar.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** The value a drag bar shows once drawn, or null for a view that shows none. */
+    private static Integer shown(View bar) {
+        try {
+            java.lang.reflect.Method progress = bar.getClass().getMethod("getProgress");
+            if (bar.getWidth() == 0 || progress.getReturnType() != int.class) {
+                return null;
+            }
+            bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), Math.max(bar.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+            return (Integer) progress.invoke(bar);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     /** The device is at this place: its location service has it as the last known and current location. */
