@@ -132,7 +132,23 @@ class MineApi implements Api {
             return error(400, "请先扫描车机二维码");
         }
         StandInServer.log("head unit " + login[0] + " QR login " + seqNo + " " + login[2] + " by " + account.phone);
-        return ok(true);
+        // The account as the head unit signs it in, with the head unit's vehicle.
+        Map<String, Object> user = new LinkedHashMap<>();
+        for (String key : new String[] {"birthday", "email", "flag", "isSecurityPasswordExist", "remarkName"}) {
+            user.put(key, "");
+        }
+        user.put("accessToken", account.token);
+        user.put("avatar", account.avatar == null ? "" : account.avatar);
+        user.put("gender", account.gender);
+        user.put("gwId", account.userId);
+        user.put("nick", account.nick);
+        user.put("ownerType", 1);
+        user.put("phone", account.phone);
+        user.put("protocolStatus", 0);
+        user.put("roleCode", "01");
+        user.put("userState", 1);
+        user.put("vin", login[0]);
+        return ok(user);
     }
 
     private Object updateRestrictions(Backend.Account account, JsonElement request) {

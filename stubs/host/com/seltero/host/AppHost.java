@@ -431,6 +431,10 @@ public class AppHost {
         for (String name : names) {
             // One the manifest doesn't declare is denied without asking.
             if (app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED && declared().contains(name)) {
+                // The system's dialog is a screen of its own: the one that asked pauses below it.
+                if (permissionRequests.isEmpty() && stack.peek() != null && stack.peek().get() == request.caller) {
+                    stack.peek().pause();
+                }
                 permissionRequests.add(request);
                 return;
             }
@@ -456,6 +460,10 @@ public class AppHost {
             throw new IllegalStateException("no permission request");
         }
         answer(request, allow);
+        if (permissionRequests.isEmpty() && stack.peek() != null && stack.peek().get() == request.caller
+                && !request.caller.isFinishing()) {
+            stack.peek().resume();
+        }
         settle();
     }
 

@@ -3,6 +3,7 @@ package com.gw.tsp.module_serve.activity
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
+import com.gw.tsp.lib_common.utli.GlideEngine
 import com.gw.tsp.module_serve.R
 import com.king.zxing.CaptureActivity
 import com.luck.picture.lib.basic.PictureSelector
@@ -35,6 +36,7 @@ class CustomCaptureActivity : CaptureActivity() {
             // SelectImageListener.
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .isGif(true)
                 .setMaxSelectNum(1)// 最大图片选择数量 int
                 .setMinSelectNum(1)// 最小选择数量 int
