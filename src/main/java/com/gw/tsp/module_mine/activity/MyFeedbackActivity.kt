@@ -65,7 +65,7 @@ class MyFeedbackActivity :
         if (it != null && it.list?.isNotEmpty() == true) {
             // If data is available, update page and list
             currentPage = it.currentPage!! + 1
-            hasMore = it.currentPage!! <= it.totalPage!!
+            hasMore = it.currentPage!! < it.totalPage!!
             // On refresh, old rows are cleared before the new first page is added. On load-more,
             // rows are appended.
             if (isRefreshing) {

@@ -234,7 +234,7 @@ class OpinionSubmitActivity :
                                     override fun onCancel() {
                                     }
 
-                                    // A video over 200 * 1024 * 1024 bytes (209,715,200) is
+                                    // A video over 100 * 1024 * 1024 bytes (104,857,600) is
                                     // dropped with a toast. Media whose path is empty or whose
                                     // file is missing is kept. If the result is empty or
                                     // everything is filtered out, the previous selection stays.
@@ -253,7 +253,7 @@ class OpinionSubmitActivity :
                                                         if (media.isCompressed) media.compressPath else media.realPath
                                                     if (!path.isNullOrEmpty()) {
                                                         val file = File(path)
-                                                        if (file.exists() && file.length() > 200 * 1024 * 1024) {
+                                                        if (file.exists() && file.length() > 100 * 1024 * 1024) {
                                                             ToastUtils.showShort("视频大小不能超过100M")
                                                             continue // 跳过超大视频
                                                         }
@@ -366,7 +366,7 @@ class OpinionSubmitActivity :
                                             updateLoadingMessage(msg)
                                         }
 
-                                        viewModel.uploadFile(imageFile)
+                                        viewModel.uploadFile(imageFile, UploadProgressHandler(this@OpinionSubmitActivity))
                                     }
                                 }
 
