@@ -3,22 +3,10 @@ package com.gw.tsp.module_serve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.seltero.host.AppHost;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDate;
-import java.util.Random;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,10 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The serve screens against the stand-in vehicle's trips and NOA stage: analysis, energy use, report, ranking, NOA. */
 @RunWith(RobolectricTestRunner.class)
-public class JourneyTest {
-    private static final String API = "https://api-gateway.example/vehicle/account/v1.0/";
-    private final OkHttpClient http = new OkHttpClient();
-    private String vin;
+public class JourneyTest extends LoggedInWithCar {
 
     @Test
     public void drivingAnalysisShowsYesterdaysTrips() throws Exception {
@@ -66,7 +51,7 @@ public class JourneyTest {
         addTrip(LocalDate.now(), 120, 100, 7.2, 5400, 90);
         host.tap("服务");
         host.waitFor(1500);
-        openService(host, "油耗排行");
+        ServeScreensTest.card(host, "油耗排行");
         host.waitFor(5000);
         assertEquals(host.screen(), "FuelRankActivity", host.top().getClass().getSimpleName());
         assertTrue(host.screen(), host.screen().contains("120km") && host.screen().contains("6.0L/100km"));
@@ -84,7 +69,7 @@ public class JourneyTest {
         addTrip(LocalDate.now().minusDays(2), 50, 110, 4.0, 3720, 88);
         host.tap("服务");
         host.waitFor(1500);
-        openService(host, "行车报告");
+        ServeScreensTest.card(host, "行车报告");
         host.waitFor(5000);
         assertEquals(host.screen(), "CarDrivingReportActivity", host.top().getClass().getSimpleName());
         String screen = host.screen();
@@ -99,7 +84,7 @@ public class JourneyTest {
         AppHost host = startLoggedInWithCar();
         host.tap("服务");
         host.waitFor(1500);
-        openService(host, "NOA资格");
+        ServeScreensTest.card(host, "NOA资格");
         host.waitFor(5000);
         assertEquals("NOAStateActivity", host.top().getClass().getSimpleName());
         host.tap("rl_exam_state_container");
@@ -119,48 +104,9 @@ public class JourneyTest {
         assertEquals("NOAStudyActivity", host.top().getClass().getSimpleName());
     }
 
-    /** Scrolls the service list down to NOA (the 9th entry, with the report and the ranking above it) and taps the entry. */
-    private static void openService(AppHost host, String title) {
-        ((androidx.recyclerview.widget.RecyclerView) host.top().findViewById(R.id.rv)).scrollToPosition(8);
-        host.waitFor(500);
-        host.tap(title);
-    }
-
     private void addTrip(LocalDate day, int km, int maxSpeed, double litres, int seconds, double score) throws Exception {
         post("https://api-gateway.example/backoffice/vehicle/addTrip", new JSONObject().put("vin", vin)
                 .put("date", day.toString()).put("mileage", km).put("maxSpeed", maxSpeed)
                 .put("energyConsumption", litres).put("runningTime", seconds).put("totalScore", score));
-    }
-
-    // ---- the stand-in: an account with a bound car, logged in as the app stores it ----
-
-    private AppHost startLoggedInWithCar() throws Exception {
-        String phone = "136" + (10000000 + new Random().nextInt(89999999));
-        post(API + "userAuthService/nonLogin/getSMSCode", new JSONObject().put("account", phone));
-        Matcher code = Pattern.compile("code (\\d{6}) sent to " + phone)
-                .matcher(Files.readString(Path.of("target/stand-in/server.log")));
-        assertTrue(code.find());
-        JSONObject data = post(API + "userAuthService/loginWithSMS",
-                new JSONObject().put("account", phone).put("smsCode", code.group(1))).getJSONObject("data");
-        vin = "LSV" + (10000000000000L + new Random().nextInt(1 << 30));
-        post(API + "bindCar/binding", new JSONObject().put("carVin", vin).put("carPlateNumber", "京A12345")
-                .put("driveLicense", "license.jpg").put("invoice", "invoice.jpg"));
-        post("https://api-gateway.example/backoffice/approveBinding", new JSONObject().put("vin", vin));
-        XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
-        XKeyValue.INSTANCE.putBoolean("isLogin", true);
-        XKeyValue.INSTANCE.putString("token", data.getString("accessToken"));
-        XKeyValue.INSTANCE.putString("open_id", data.getString("gwId"));
-        XKeyValue.INSTANCE.putString("phone", phone);
-        AppHost host = new AppHost().launch();
-        host.waitFor(3000);
-        return host;
-    }
-
-    private JSONObject post(String url, JSONObject body) throws Exception {
-        Request request = new Request.Builder().url(url)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = http.newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
     }
 }

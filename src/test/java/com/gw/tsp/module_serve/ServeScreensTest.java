@@ -63,7 +63,7 @@ public class ServeScreensTest {
     }
 
     /** Taps a service card, scrolling the list to it first as a finger would. */
-    private static void card(AppHost host, String title) {
+    static void card(AppHost host, String title) {
         RecyclerView list = host.top().findViewById(R.id.rv);
         for (int i = 0; i < list.getAdapter().getItemCount() && !host.screen().contains("] " + title + "\n"); i++) {
             list.scrollToPosition(i);

@@ -7,18 +7,6 @@ import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.gw.tsp.module_serve.activity.ModuleServeActivity;
 import com.seltero.host.AppHost;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Random;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,10 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The vehicle screens against the stand-in's vehicle: control tab, cabin screen, AC, security centre. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleControlTest {
-    private static final String API = "https://api-gateway.example/vehicle/account/v1.0/";
-    private final OkHttpClient http = new OkHttpClient();
-    private String vin;
+public class VehicleControlTest extends LoggedInWithCar {
 
     @Test
     public void vehicleTabShowsStatusAndRunsCommandsWithWakeUp() throws Exception {
@@ -152,42 +137,10 @@ public class VehicleControlTest {
         assertEquals("0", alarms.getJSONObject(2).getString("state"));
     }
 
-    // ---- the stand-in: an account with a bound car, logged in as the app stores it ----
-
-    private AppHost startLoggedInWithCar() throws Exception {
-        String phone = "137" + (10000000 + new Random().nextInt(89999999));
-        post(API + "userAuthService/nonLogin/getSMSCode", new JSONObject().put("account", phone));
-        Matcher code = Pattern.compile("code (\\d{6}) sent to " + phone)
-                .matcher(Files.readString(Path.of("target/stand-in/server.log")));
-        assertTrue(code.find());
-        JSONObject data = post(API + "userAuthService/loginWithSMS",
-                new JSONObject().put("account", phone).put("smsCode", code.group(1))).getJSONObject("data");
-        vin = "LSV" + (10000000000000L + new Random().nextInt(1 << 30));
-        post(API + "bindCar/binding", new JSONObject().put("carVin", vin).put("carPlateNumber", "京A12345")
-                .put("driveLicense", "d.jpg").put("invoice", "i.jpg"));
-        post("https://api-gateway.example/backoffice/approveBinding", new JSONObject().put("vin", vin));
-        XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
-        XKeyValue.INSTANCE.putBoolean("isLogin", true);
-        XKeyValue.INSTANCE.putString("token", data.getString("accessToken"));
-        XKeyValue.INSTANCE.putString("open_id", data.getString("gwId"));
-        XKeyValue.INSTANCE.putString("phone", phone);
-        AppHost host = new AppHost().launch();
-        host.waitFor(3000);
-        return host;
-    }
-
     /** The vehicle's state as the stand-in reports it. */
     private JSONObject state() throws Exception {
         JSONObject biz = new JSONObject().put("vin", vin).put("vins", new JSONArray().put(vin));
         return post(API + "ota/queryVehicleStatus", new JSONObject().put("bizData", biz))
                 .getJSONArray("data").getJSONObject(0).getJSONObject("vehicleState");
-    }
-
-    private JSONObject post(String url, JSONObject body) throws Exception {
-        Request request = new Request.Builder().url(url)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = http.newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
     }
 }

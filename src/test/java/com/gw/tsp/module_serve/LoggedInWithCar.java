@@ -1,0 +1,60 @@
+package com.gw.tsp.module_serve;
+
+import static org.junit.Assert.assertTrue;
+
+import com.gw.tsp.lib_common.persistence.XKeyValue;
+import com.seltero.host.AppHost;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/** Base of the tests that start logged in at the stand-in, with a car bound (its binding approved by the back office). */
+abstract class LoggedInWithCar {
+    static final String API = "https://api-gateway.example/vehicle/account/v1.0/";
+    private final OkHttpClient http = new OkHttpClient();
+    /** The bound car's VIN, new for each test. */
+    String vin;
+
+    /** A new account with a new car bound, logged in as the app stores it; the app started. */
+    AppHost startLoggedInWithCar() throws Exception {
+        String phone = "137" + (10000000 + new Random().nextInt(89999999));
+        post(API + "userAuthService/nonLogin/getSMSCode", new JSONObject().put("account", phone));
+        Matcher code = Pattern.compile("code (\\d{6}) sent to " + phone)
+                .matcher(Files.readString(Path.of("target/stand-in/server.log")));
+        assertTrue(code.find());
+        JSONObject data = post(API + "userAuthService/loginWithSMS",
+                new JSONObject().put("account", phone).put("smsCode", code.group(1))).getJSONObject("data");
+        vin = "LSV" + (10000000000000L + new Random().nextInt(1 << 30));
+        post(API + "bindCar/binding", new JSONObject().put("carVin", vin).put("carPlateNumber", "京A12345")
+                .put("driveLicense", "d.jpg").put("invoice", "i.jpg"));
+        post("https://api-gateway.example/backoffice/approveBinding", new JSONObject().put("vin", vin));
+        XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
+        XKeyValue.INSTANCE.putBoolean("isLogin", true);
+        XKeyValue.INSTANCE.putString("token", data.getString("accessToken"));
+        XKeyValue.INSTANCE.putString("open_id", data.getString("gwId"));
+        XKeyValue.INSTANCE.putString("phone", phone);
+        AppHost host = new AppHost().launch();
+        host.waitFor(3000);
+        return host;
+    }
+
+    /** Posts JSON to the stand-in (the app's API or a back office call) and returns its answer. */
+    JSONObject post(String url, JSONObject body) throws Exception {
+        Request request = new Request.Builder().url(url)
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = http.newCall(request).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+}
