@@ -101,6 +101,12 @@ public class MineTest {
         host.tap("我的");
         host.tap("个人信息");
         host.waitFor(1500);
+        // A picture picked in the gallery (after the storage and media permissions) is uploaded as the avatar.
+        host.tap("avatar_image");
+        host.answerPermissions(true);
+        host.answerPermissions(true);
+        host.pick("stubs/server/images/authorizeTemplate.png");
+        host.waitFor(3000);
         host.type("phone_edit", "小明");
         host.tap("female_radio");
         host.type("name_edit", "喜欢自驾游");
@@ -123,6 +129,7 @@ public class MineTest {
         assertEquals("喜欢自驾游", account.getString("userIntroduce"));
         assertEquals(region, account.getString("registerCity"));
         assertTrue(region.length() > 2);
+        assertTrue(account.getString("avatar"), account.getString("avatar").contains("/files/avatar-"));
         assertEquals(MainActivity.class, host.top().getClass());
         assertShows("[tv_nikename] 小明");
     }

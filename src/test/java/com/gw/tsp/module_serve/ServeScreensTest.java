@@ -26,15 +26,12 @@ import com.gw.tsp.module_mine.activity.PDFShowActivity;
 import com.gw.tsp.module_serve.activity.AirSuspensionActivity;
 import com.gw.tsp.module_serve.activity.CustomCaptureActivity;
 import com.gw.tsp.module_serve.activity.ManualDownloadActivity;
-import com.gw.tsp.module_serve.activity.SelectImageListener;
 import com.gw.tsp.module_serve.activity.ServiceStationActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.obvevel.ccvehicle.main.MainActivity;
 import com.seltero.host.AppHost;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -169,11 +166,10 @@ public class ServeScreensTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // The gallery's answer to the album button: the picked image.
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(file.getPath());
-        picked.setPath(file.getPath());
-        new SelectImageListener(capture).onResult(new ArrayList<>(List.of(picked)));
+        // The album button opens the gallery (with the app's image engine), where the image is picked.
+        host.tap("tv_album");
+        host.answerPermissions(true);
+        host.pick(file.getPath());
         host.waitFor(3000);
         assertTrue(capture.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());

@@ -7,6 +7,9 @@ import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.gw.tsp.module_serve.activity.ModuleServeActivity;
 import com.seltero.host.AppHost;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -21,7 +24,7 @@ public class VehicleControlTest extends LoggedInWithCar {
     public void vehicleTabShowsStatusAndRunsCommandsWithWakeUp() throws Exception {
         AppHost host = startLoggedInWithCar();
         assertEquals(vin, XKeyValue.INSTANCE.getString("current_select_vin_num", ""));
-        assertTrue(host.screen(), host.screen().contains("[ac_value_text] 车内温度26.5℃"));
+        waitFor(host, "[ac_value_text] 车内温度26.5℃");
 
         // The T-box sleeps: the app wakes the vehicle, then unlocks the doors.
         host.tap("lyt_switch_door");
@@ -96,7 +99,10 @@ public class VehicleControlTest extends LoggedInWithCar {
     @Test
     public void airConditioningRunsAtTheSetTemperature() throws Exception {
         AppHost host = startLoggedInWithCar();
+        // The AC entry opens its sheet once the vehicle's status has come.
+        waitFor(host, "[ac_value_text] 车内温度26.5℃");
         host.tap("lyt_air_condition");
+        waitFor(host, "[btn_confirm]");
         host.tap("btn_confirm");
         host.waitFor(8000);
         assertEquals(1, state().getInt("bdmAcOpenState"));
@@ -112,9 +118,14 @@ public class VehicleControlTest extends LoggedInWithCar {
             host.tap("ib_plus");
         }
         assertTrue(host.screen().contains("[tv_temperature] 22℃"));
-        host.tap("lyt_air_switch");
+        // On for 10 minutes: the run time is slid to 10 on its bar.
+        host.tap("tv_air_time");
+        host.choose("mp_move_progress", "10");
+        host.tap("btn_confirm");
         host.waitFor(5000);
         assertEquals(13, state().getInt("bdmAcTempState"));
+        assertTrue(Files.readString(Path.of("target/stand-in/server.log"))
+                .contains("\"vin\":\"" + vin + "\",\"cmdType\":\"AC_POWER\",\"openOpt\":0,\"acTemp\":13,\"duration\":10}"));
         host.tap("lyt_defrosting");
         host.waitFor(5000);
         assertEquals(1, state().getInt("acDefrostSts"));
@@ -135,6 +146,14 @@ public class VehicleControlTest extends LoggedInWithCar {
         host.waitFor(1500);
         JSONArray alarms = post(API + "alarm/carAlarmList", new JSONObject()).getJSONArray("data");
         assertEquals("0", alarms.getJSONObject(2).getString("state"));
+    }
+
+    /** Lets the app run until the screen shows this text (at most 10 s). */
+    private static void waitFor(AppHost host, String text) {
+        for (int i = 0; i < 50 && !host.screen().contains(text); i++) {
+            host.waitFor(200);
+        }
+        assertTrue(host.screen(), host.screen().contains(text));
     }
 
     /** The vehicle's state as the stand-in reports it. */
