@@ -32,7 +32,8 @@ import javax.imageio.ImageIO;
  * and logged out through the activity page on cdn-activity.example and the article service on
  * app-gateway.example), car orders, the gallery's pictures and videos, and the records of both that
  * the mine module lists. Bookings and orders are kept by the account's phone (a logged-out booking
- * by the phone it names). Pictures are solid-colour PNGs and videos tiny MP4 headers, made on
+ * by the phone it names); the back office's POST https://api-gateway.example/backoffice/allocateOrder
+ * {"orderNumber","dealer","marketName","marketPeople"} allocates one to a salesperson. Pictures are solid-colour PNGs and videos tiny MP4 headers, made on
  * request.
  */
 class HomeApi implements Api {
@@ -94,6 +95,8 @@ class HomeApi implements Api {
                 return ok(records(orders, request));
             case "carOrder/recordDetail":
                 return detail(orders, "orderId", request);
+            case "/backoffice/allocateOrder":
+                return allocate(request);
             case "gallery/hasVideo":
                 return ok(Map.of("haveVideos", seriesIndex(number(request, "tabId")) == 0 ? 1 : 0));
             case "gallery/pictures":
@@ -412,15 +415,40 @@ class HomeApi implements Api {
     }
 
     private static Object detail(Map<String, List<Map<String, Object>>> kept, String key, JsonElement request) {
-        String id = text(request, key);
+        Map<String, Object> record = find(kept, key, text(request, key));
+        return record == null ? error(404, "记录不存在") : ok(record);
+    }
+
+    private static Map<String, Object> find(Map<String, List<Map<String, Object>>> kept, String key, String id) {
         for (List<Map<String, Object>> list : kept.values()) {
             for (Map<String, Object> record : list) {
                 if (record.get(key).equals(id)) {
-                    return ok(record);
+                    return record;
                 }
             }
         }
-        return error(404, "记录不存在");
+        return null;
+    }
+
+    /**
+     * The back office hands a booking or an order (by its number) to a dealer's salesperson: the
+     * record becomes allocated ("2") with the dealer, the salesperson and the time it was taken.
+     */
+    private Object allocate(JsonElement request) {
+        String number = text(request, "orderNumber");
+        Map<String, Object> record = find(bookings, "orderNumber", number);
+        if (record != null) {
+            record.put("driveState", "2");
+            record.put("disposeDealer", text(request, "dealer"));
+            record.put("driveTrltedate", String.valueOf(System.currentTimeMillis()));
+        } else if ((record = find(orders, "orderNumber", number)) != null) {
+            record.put("orderState", "2");
+        } else {
+            return error(404, "记录不存在");
+        }
+        record.put("marketName", text(request, "marketName"));
+        record.put("marketPeople", text(request, "marketPeople"));
+        return ok(record);
     }
 
     // ---- gallery ----

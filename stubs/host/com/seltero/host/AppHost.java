@@ -633,7 +633,16 @@ public class AppHost {
 
     /** Taps the view with this id name, or the text (a link inside a text too). */
     public void tap(String target) {
-        View view = find(v -> target.equals(idName(v)));
+        // ID#N: the Nth shown view with that id (the same item layout used twice).
+        String[] nth = target.split("#(?=\\d+$)");
+        List<View> same = new ArrayList<>();
+        for (View v : allViews()) {
+            if (nth[0].equals(idName(v))) {
+                same.add(v);
+            }
+        }
+        int index = nth.length > 1 ? Integer.parseInt(nth[1]) - 1 : 0;
+        View view = index < same.size() ? same.get(index) : null;
         if (view == null) {
             for (View v : allViews()) {
                 if (v instanceof TextView && clickSpan((TextView) v, target)) {

@@ -119,6 +119,7 @@ public class DialogsPickersTest {
                 s -> { picked.add(s); return kotlin.Unit.INSTANCE; });
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_submit).performClick();
+        assertFalse(dialog.isShowing());
         dialog.findViewById(R.id.tv_long_time).performClick();
         assertEquals(List.of("2027-03-05", "长期"), picked);
     }

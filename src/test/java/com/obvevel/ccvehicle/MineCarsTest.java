@@ -18,6 +18,7 @@ import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.gw.tsp.module_mine.activity.BindingCarSuccessActivity;
 import com.gw.tsp.module_mine.activity.PowerAttorneyTemActivity;
 import com.gw.tsp.module_mine.activity.RealNameAuthenticationActivity;
+import com.gw.tsp.module_mine.activity.TestDriveOrderActivity;
 import com.gw.tsp.module_mine.activity.UserCarDetailsActivity;
 import com.gw.tsp.module_mine.activity.UserCarListActivity;
 import com.gw.tsp.module_mine.activity.UserEditBindingCarInfoActivity;
@@ -118,7 +119,6 @@ public class MineCarsTest {
         host.type("et_device_vin", "91110000MA01234567");
         host.tap("请选择授权截止日期");
         host.tap("长期");
-        host.tap("取消");
         host.tap("提交");
         host.waitFor(1500);
         assertTrue(host.screen(), host.top() instanceof BindingCarSuccessActivity);
@@ -165,6 +165,31 @@ public class MineCarsTest {
         host.waitFor(1500);
         assertTrue(host.top() instanceof UserCarListActivity);
         assertFalse(host.screen().contains(vin));
+    }
+
+    @Test
+    public void testDriveOrderOpensItsDetailsOnceAllocated() throws Exception {
+        String phone = login();
+        post("tryDrive/appointment", new JSONObject().put("driveCity", "北京市-北京市").put("drivePeople", "张三")
+                .put("drivePhone", phone).put("carSeriesId", 1));
+        host.tap("我的");
+        host.tap("我的订单");
+        host.waitFor(1000); // taps less than a second apart count as one (ClickUtil)
+        host.tap("试驾咨询订单");
+        host.waitFor(1500);
+        host.tap("订单编号");
+        assertTrue(host.top() instanceof TestDriveOrderActivity);
+        String number = post("tryDrive/records", new JSONObject()).getJSONArray("data").getJSONObject(0).getString("orderNumber");
+        post(BACK_OFFICE + "allocateOrder", new JSONObject().put("orderNumber", number)
+                .put("dealer", "远帆北京朝阳中心店").put("marketName", "王五").put("marketPeople", "13900000003"));
+        host.back();
+        host.waitFor(1000);
+        host.tap("试驾咨询订单");
+        host.waitFor(1500);
+        host.tap("订单编号");
+        host.waitFor(1000);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("经销商：远帆北京朝阳中心店") && screen.contains("销售姓名：王五"));
     }
 
     /** Taps a document's image, allows the camera and storage (first time), and picks a picture in the gallery. */

@@ -185,6 +185,18 @@ public class ShowroomTest {
         String log = logSince(start);
         assertTrue(log, log.contains(": 2 × Q0 at 158000 = 316000 (company 示例物流有限公司)"));
         assertTrue(log, log.contains("\"orderDealer\":\"远帆北京朝阳中心店\""));
+        // The order shows in the mine module's orders, with its details.
+        host.tap("tv_finish");
+        host.tap("我的");
+        host.tap("我的订单");
+        host.waitFor(1000); // taps less than a second apart count as one (ClickUtil)
+        host.tap("立即订购订单");
+        host.waitFor(1500);
+        assertTrue(host.screen(), host.screen().contains("[tv_order_amount] ¥316,000"));
+        host.tap("订单编号");
+        host.waitFor(1000);
+        screen = host.screen();
+        assertTrue(screen, screen.contains("购买数量：2辆") && screen.contains("企业名称：示例物流有限公司"));
     }
 
     @Test

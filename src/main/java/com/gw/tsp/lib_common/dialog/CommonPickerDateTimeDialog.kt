@@ -59,13 +59,14 @@ class CommonPickerDateTimeDialog(context: Context) : Dialog(context, R.style.cus
             longTimeView?.gone()
         }
         wheelLayout?.setRange(startDate,endDate, defaultDate)
-        // Submitting does not dismiss the dialog. The !! throws if the layout has no
+        // A choice (a date or "长期") closes the dialog. The !! throws if the layout has no
         // dateWheelLayout.
         submitView?.setOnClickListener { v ->
             submitListener?.onSubmit(
                 v, wheelLayout?.getSelectedYear()!!,
                 wheelLayout?.getSelectedMonth()!!, wheelLayout?.getSelectedDay()!!
             )
+            dismiss()
         }
         cancelView?.setOnClickListener { v -> dismiss() }
         longTimeView?.setOnClickListener { v ->
@@ -76,6 +77,7 @@ class CommonPickerDateTimeDialog(context: Context) : Dialog(context, R.style.cus
                     longTimeView?.text.toString()
                 )
             }
+            dismiss()
         }
         //宽度铺满，显示在底部
         window?.setLayout(
