@@ -112,6 +112,7 @@ class Backend {
         apis.add(new MineApi(this));
         apis.add(new MsgApi(this));
         apis.add(new FeedbackApi(this));
+        apis.add(new ManualApi());
         apis.add(new HomeApi(this));
     }
 

@@ -121,7 +121,7 @@ class ServeApi implements Api {
     }
 
     /** A small PDF of three A5 pages, each with its bookmark, written with its cross-reference table. */
-    private static byte[] pdf(String title) {
+    static byte[] pdf(String title) {
         String[] chapters = {"安全须知", "驾驶操作", "保养维护"};
         List<String> objects = new ArrayList<>();
         objects.add("<< /Type /Catalog /Pages 2 0 R /Outlines 3 0 R >>");

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gw.tsp.lib_base.viewmodel.UserInfoViewModel;
 import com.gw.tsp.module_mine.activity.MyFeedbackActivity;
+import com.gw.tsp.module_mine.activity.PDFShowActivity;
 import com.seltero.host.AppHost;
 
 import java.awt.image.BufferedImage;
@@ -91,6 +92,48 @@ public class FeedbackManualTest {
         host.pull("refresh_layout", false);
         host.waitFor(1500);
         assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void manualFromTheMineMenuDownloadsItsZipAndOpensThePdfAtItsContents() throws Exception {
+        host.tap("用户手册");
+        host.waitFor(1000);
+        host.tap("示例重卡");
+        host.waitFor(1500);
+        host.tap("iv_car_img");
+        host.tap("驾驶操作");
+        host.waitFor(3000);
+        PDFShowActivity pdf = (PDFShowActivity) host.top();
+        assertShows("示例重卡用户手册.pdf");
+        assertEquals(3, pdf.getViewBinding().pdfView.getPageCount());
+        assertEquals(1, pdf.getViewBinding().pdfView.getCurrentPage());
+        host.tap("目录");
+        assertShows("示例重卡用户手册 保养维护");
+        host.tap("示例重卡用户手册 保养维护");
+        assertEquals(pdf, host.top());
+        assertEquals(2, pdf.getViewBinding().pdfView.getCurrentPage());
+    }
+
+    @Test
+    public void smallScreensOpenFromTheConfigMenu() throws Exception {
+        String[][] entries = {{"手机号验证", "PhoneVerifyActivity"}, {"更换手机号", "ChangePhoneActivity"},
+            {"绑定微信", "BindingWxActivity"}, {"订单详情", "OrderDetailsActivity"}, {"设置安全码", "SetSafetyCodeActivity"}};
+        for (String[] entry : entries) {
+            host.waitFor(1000);
+            host.tap(entry[0]);
+            assertEquals(entry[1], host.top().getClass().getSimpleName());
+            assertShows("] " + entry[0]);
+            if (entry[0].equals("手机号验证")) {
+                host.tap("send_code_text");
+                assertShows("== Toast: 验证码已发送");
+            }
+            if (entry[0].equals("设置安全码")) {
+                host.tap("确定");
+                assertShows("== Toast: 设置完成");
+            } else {
+                host.back();
+            }
+        }
     }
 
     private static int count(String text) throws Exception {

@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
@@ -19,6 +20,7 @@ import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.gw.tsp.lib_base.base.BaseActivity
 import com.gw.tsp.module_mine.R
 import com.gw.tsp.module_mine.databinding.MineActivityPdfShowBinding
+import com.gw.tsp.module_mine.service.DownloadService
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.OnTitleBarListener
 import com.shockwave.pdfium.PdfDocument
@@ -31,8 +33,8 @@ import java.io.Serializable
 class PDFShowActivity :
     BaseActivity<MineActivityPdfShowBinding>(MineActivityPdfShowBinding::inflate),
     OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
-    private val msgShowPdf = 10001
-    private val msgNetError = 10002
+    internal val msgShowPdf = 10001
+    internal val msgNetError = 10002
     private var pdfView: PDFView? = null
     private var pageNumber = DEFAULT_PAGE
     private var catalogueNodes: MutableList<TreeNodeData>? = null
@@ -42,7 +44,7 @@ class PDFShowActivity :
     /**
      * Runs on the main looper. msgShowPdf leads to loadPdf and msgNetError to showNetError.
      */
-    private val handler: Handler = object : Handler(Looper.getMainLooper()) {
+    internal val handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == msgShowPdf) {
@@ -103,9 +105,10 @@ class PDFShowActivity :
         super.onCreate(savedInstanceState)
         if (intent != null) {
             pageNumber = intent.getIntExtra("pageNumber", DEFAULT_PAGE)
-            // If the extra is absent, toString() turns null into the text "null". isFileExists
-            // then fails and nothing loads.
-            filePath = intent.getStringExtra("pagePath").toString()
+            // A full path (the service manuals) or a file name in the manual zip that DownloadService
+            // unpacks into the app's download folder (the mine manuals).
+            filePath = intent.getStringExtra("pagePath")
+                ?: "${PathUtils.getExternalAppDownloadPath()}/${intent.getStringExtra("pdfName")}"
             val tmpFile = File(filePath)
             fileName = tmpFile.name
         }
@@ -131,9 +134,13 @@ class PDFShowActivity :
 
             })
         }
-        // Loads only if the file is already on disk. Otherwise the screen keeps its initial state.
+        // Loads at once if the file is already on disk; otherwise once DownloadService has unpacked it.
         if (FileUtils.isFileExists(filePath)) {
             loadPdf()
+        } else {
+            showDarkMomentLoad()
+            DownloadService.listener = DownloadFileListener(this)
+            startService(Intent(this, DownloadService::class.java))
         }
     }
 

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.gw.tsp.lib_base.util.BaseConfigUtil
+import com.gw.tsp.module_mine.activity.DownloadFileListener
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
@@ -76,9 +77,12 @@ class DownloadService : Service() {
                         LogUtils.d("hxwPDF","destDirPath = $destDirPath")
                         // Extracts beside the zip, into the app's external download directory.
                         ZipUtils.unzipFile(downLoadPath,destDirPath)
+                        listener?.completed(task)
                     }else{
                         FileUtils.delete(downLoadPath)
+                        listener?.error(task, null)
                     }
+                    listener = null
                     stopSelf()
                 }
 
@@ -89,6 +93,8 @@ class DownloadService : Service() {
                 // Errors are only logged; this callback does not stop the service.
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
                     LogUtils.d("hxwPDF","error")
+                    listener?.error(task, e)
+                    listener = null
                 }
 
                 override fun warn(task: BaseDownloadTask?) {
@@ -110,5 +116,10 @@ class DownloadService : Service() {
      */
     override fun onBind(intent: Intent?): IBinder? {
         return null
+    }
+
+    companion object {
+        /** The screen waiting for the manual's PDF: told when the zip is unpacked or the download fails. */
+        internal var listener: DownloadFileListener? = null
     }
 }
