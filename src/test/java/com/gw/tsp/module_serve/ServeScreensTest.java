@@ -92,7 +92,10 @@ public class ServeScreensTest {
         card(host, "找服务站");
         assertEquals(ServiceStationActivity.class, host.top().getClass());
         host.tap("去定位");
-        // No fix came: a city picked by hand is asked for without a location.
+        // The locator failed: a city picked by hand is asked for without a location.
+        app.sendBroadcast(new Intent("location_receiver").setPackage(app.getPackageName())
+                .putExtra("result", new LocationInfo("", "", 0.0, 0.0, "定位失败，请检查定位权限")));
+        host.waitFor(300);
         host.tap("tv_city");
         CityPicker picker = CityPicker.instance;
         List<ProvinceBean> provinces = picker.provinces;

@@ -77,6 +77,8 @@ class ServiceStationActivity : BaseActivity<ActivityServiceStationBinding>(Activ
                             viewBinding.tvCity?.text = mlocation.adminArea.replace("省", "") + "-" + mlocation.locality.replace("市", "")
                             serveViewModel.getServiceStationList(province, city, "", mlocation.longitude, mlocation.latitude)
                         } else {
+                            // A failed fix has no place: a city picked later is asked for without one.
+                            location = null
                             ToastUtils.showShort(mlocation.errorMessage)
                         }
                     }
