@@ -111,6 +111,7 @@ class Backend {
         apis.add(new BindingApi(this));
         apis.add(new MineApi(this));
         apis.add(new MsgApi(this));
+        apis.add(new OtaApi(this));
         apis.add(new HomeApi(this));
     }
 

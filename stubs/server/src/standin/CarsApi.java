@@ -93,7 +93,19 @@ class CarsApi {
     }
 
     private Object carList(Backend.Account account) {
-        List<Map<String, Object>> list = cars.getOrDefault(account.phone, List.of());
+        // Each car with its vehicle's upgrade (OtaApi); the account's upgrade fields are those of the first car with one.
+        List<Map<String, Object>> list = new ArrayList<>();
+        Integer upgradeStatus = null;
+        for (Map<String, Object> bound : cars.getOrDefault(account.phone, List.of())) {
+            VehicleApi.Vehicle vehicle = backend.vehicles.vehicle(account, (String) bound.get("carVin"));
+            backend.vehicles.settle(vehicle);
+            Map<String, Object> car = new LinkedHashMap<>(bound);
+            car.put("upgradeCurrentInfo", OtaApi.current(vehicle));
+            list.add(car);
+            if (upgradeStatus == null && vehicle.otaTask != null) {
+                upgradeStatus = vehicle.otaTask.state;
+            }
+        }
         String token = UUID.randomUUID().toString().replace("-", "");
         iotTokens.values().removeIf(account.phone::equals);
         iotTokens.put(token, account.phone);
@@ -104,7 +116,8 @@ class CarsApi {
         data.put("isIdentity", account.isIdentity);
         data.put("hasBindingCar", list.isEmpty() ? 0 : 1);
         data.put("userCarDTOList", list.isEmpty() ? List.of() : List.of(list));
-        data.put("hasUpgradeCar", 0);
+        data.put("hasUpgradeCar", upgradeStatus != null && upgradeStatus != 7 ? 1 : 0);
+        data.put("upgradeStatus", upgradeStatus);
         return ok(data);
     }
 

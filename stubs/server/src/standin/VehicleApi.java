@@ -101,6 +101,10 @@ class VehicleApi implements Api {
         volatile Object[] failNext;
         /** The trips driven (JourneyApi), oldest first; the daily statistics are made from them. */
         final List<Map<String, Object>> trips = new ArrayList<>();
+        /** The software version, its past upgrades (oldest first) and the published upgrade (OtaApi). */
+        String version;
+        final List<OtaApi.Task> otaHistory = new ArrayList<>();
+        OtaApi.Task otaTask;
 
         Vehicle(String vin) {
             this.vin = vin;
@@ -163,7 +167,8 @@ class VehicleApi implements Api {
                 }
                 Map<String, Object> result = new LinkedHashMap<>();
                 result.put("status", command.status());
-                result.put("type", command.type);
+                // An OTA operation's type is its number (1 now, 2 scheduled, 3 cancel), as the app reads it.
+                result.put("type", command.type.matches("\\d+") ? Integer.valueOf(command.type) : null);
                 result.put("workNumber", command.workNumber);
                 result.put("errorMsg", command.errorMsg);
                 return ok(result);
@@ -203,7 +208,7 @@ class VehicleApi implements Api {
     }
 
     /** Commands whose time has come are done, whether or not the app asked. */
-    private void settle(Vehicle vehicle) {
+    void settle(Vehicle vehicle) {
         for (Command command : commands.values()) {
             if (command.vehicle == vehicle) {
                 command.status();

@@ -39,6 +39,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.io.File;
@@ -605,6 +606,8 @@ public class AppHost {
         } else if (view instanceof WebView) {
             out.append("[").append(id).append("] (web page) ").append(shadowOf((WebView) view).getLastLoadedUrl())
                     .append('\n');
+        } else if (view instanceof ProgressBar && !id.isEmpty()) {
+            out.append("[").append(id).append("] (progress) ").append(((ProgressBar) view).getProgress()).append("%\n");
         } else if (view instanceof ImageView && !id.isEmpty()) {
             out.append("[").append(id).append("] (image)").append('\n');
         } else if (!(view instanceof ViewGroup) && !id.isEmpty()) {

@@ -1,5 +1,5 @@
 // Stand-in for TitleBar (com.hjq.bar.TitleBar): a bar with a left (back) view, a centred title and a
-// right view; clicks go to the OnTitleBarListener. XML attributes: title, leftTitle, rightTitle,
+// right view (id title_bar_right); clicks go to the OnTitleBarListener. XML attributes: title, leftTitle, rightTitle,
 // leftIcon, rightIcon (stubs/res/values/titlebar_attrs.xml).
 package com.hjq.bar;
 
@@ -44,6 +44,7 @@ public class TitleBar extends FrameLayout {
         titleView.setSingleLine(true);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         rightView = newChild(context, Gravity.END | Gravity.CENTER_VERTICAL, pad);
+        rightView.setId(R.id.title_bar_right);
 
         Drawable back = AppCompatResources.getDrawable(context, androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         if (back != null) back = back.mutate();

@@ -109,14 +109,18 @@ internal class UserCarListResultHandler(private val caller: String, private val 
                 MoshiUtils.moshiBuild.adapter(object : MoshiUtils.TypeToken<UserCarBean?>() {}.type)
             val json = jsonAdapter.toJson(it)
             XKeyValue.putString("vehicle_bind_info",json)
-            // 当前车辆不在列表中时选中第一辆
-            val vins = it.userCarDTOList.orEmpty().flatten().mapNotNull { car -> car.carVin }
-            if (XKeyValue.getString("current_select_vin_num", "") !in vins) {
-                XKeyValue.putString("current_select_vin_num", vins.firstOrNull() ?: "")
-            }
+            keepSelectedVinBound(it)
 
             EventBus.getDefault().post(UpdateUIEvent("serveUI"))
 
         }
 
     }
+
+/** 当前车辆不在列表中时选中第一辆 */
+fun keepSelectedVinBound(bean: UserCarBean) {
+    val vins = bean.userCarDTOList.orEmpty().flatten().mapNotNull { car -> car.carVin }
+    if (XKeyValue.getString("current_select_vin_num", "") !in vins) {
+        XKeyValue.putString("current_select_vin_num", vins.firstOrNull() ?: "")
+    }
+}

@@ -6,8 +6,11 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class OTAHistoryRefreshListener(private val activity: com.gw.tsp.module_mine.activity.OTAHistoryVersionActivity) : OnRefreshListener, OnLoadMoreListener {
+    /** Pull-to-refresh reloads the first page and ends the refresh. */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Pull-to-refresh does nothing on this screen.
+        activity.pageNo = 1
+        activity.loadHistoryTasks()
+        refreshLayout.finishRefresh()
     }
 
     /**

@@ -44,7 +44,7 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
     private val taskRows: MutableList<TaskRow> = ArrayList()
     private lateinit var oneAdapter: OneAdapter
     var hasMore: Boolean = false
-    private var pageNo: Int = initialPage
+    var pageNo: Int = initialPage
 
     fun loadHistoryTasks() {
         startTime()//开始计时
@@ -122,7 +122,7 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
                     // The next request asks for the page after the one returned. For example,
                     // currentPage 1 sets pageNo to 2.
                     pageNo = it.currentPage!! + 1
-                    hasMore = it.currentPage!! < it.total!! / 10
+                    hasMore = it.currentPage!! * 20 < it.total!!
                     // pageNo has already been advanced, so a value of 2 means the first page just
                     // arrived. That page replaces the old rows, so a pull-down refresh does not
                     // duplicate them, and later pages append.

@@ -197,13 +197,10 @@ class OTAUpgradeScheduledActivity :
                 viewBinding.timeWheel.setDay("明天")
             }
 
-            viewBinding.timeWheel.setDefaultValue(
-                TimeEntity.target(
-                    TimeUtils.string2Date(appointmentTime).hours,
-                    TimeUtils.string2Date(appointmentTime).minutes,
-                    0
-                )
-            )
+            // Without an appointment (another car's), the wheel keeps its default time.
+            TimeUtils.string2Date(appointmentTime)?.let {
+                viewBinding.timeWheel.setDefaultValue(TimeEntity.target(it.hours, it.minutes, 0))
+            }
 
         } else {
             viewBinding.titleBar.titleView.text = "预约升级"
@@ -229,15 +226,14 @@ class OTAUpgradeScheduledActivity :
             val nowTime = LocalDateTime.now() // 获取当前时间
 
             // Default wheel time is the next 5-minute mark plus 5 more minutes. For example, at
-            // 10:07 the remainder is 2 and the delay is 3, so 8 minutes are added, giving 10:15.
-            // When the minute is already a multiple of 5, nothing is added, so isAfter below is
-            // false and the default falls to 00:00 of the next day.
+            // 10:07 the remainder is 2 and the delay is 3, so 8 minutes are added, giving 10:15;
+            // at 10:05 it is 10:10.
             val remainder = nowTime.minute % 5 // 获取当前分钟与5的余数
             val delayMinute = (5 - remainder) % 5 // 根据余数计算延迟的分钟数
 
-            // 未对齐到5分钟时，再多加5分钟
+            // 对齐到5分钟后，再多加5分钟
             val nextFiveMinuteLocalDateTime =
-                nowTime.plusMinutes((if (5 - remainder < 5) delayMinute + 5 else delayMinute).toLong())
+                nowTime.plusMinutes((delayMinute + 5).toLong())
 
 
             val oneDayAfter = nowTime.plusDays(1).withHour(0).withMinute(0)
@@ -275,16 +271,11 @@ class OTAUpgradeScheduledActivity :
             minuteLabelView.text = ""
             secondLabelView.text = ""
         }
-        // Even in change mode, this button books a new time through the same scheduling path.
-        viewBinding.tvScheduledChange.setOnClickListener { scheduleUpgrade(false) }
-        viewBinding.tvScheduledCancel.setOnClickListener {
-            // The main button cancels in change mode and confirms a new booking otherwise.
-            if (isChange) {
-                cancelScheduled(false)
-            } else {
-                scheduleUpgrade(false)
-            }
-        }
+        // Even in change mode, this button books a new time through the same scheduling path,
+        // after its confirm dialog. The main button cancels (confirmed) in change mode and
+        // confirms a new booking otherwise.
+        viewBinding.tvScheduledChange.setOnClickListener(OTAUpgradeScheduledClickListener(this, 0))
+        viewBinding.tvScheduledCancel.setOnClickListener(OTAUpgradeScheduledClickListener(this, 1))
 
         viewModel.run {
             queryVehicleStatusResultLiveData.observe(this@OTAUpgradeScheduledActivity) { result -> convertActivityResult(result, { loginResult ->

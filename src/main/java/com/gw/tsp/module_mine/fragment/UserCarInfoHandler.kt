@@ -3,6 +3,7 @@ package com.gw.tsp.module_mine.fragment
 import android.text.TextUtils
 import android.view.View
 import com.gw.tsp.lib_base.bean.UserCarBean
+import com.gw.tsp.lib_base.viewmodel.keepSelectedVinBound
 import com.gw.tsp.lib_common.persistence.XKeyValue
 import com.gw.tsp.lib_common.utli.MoshiUtils
 import com.squareup.moshi.JsonAdapter
@@ -22,6 +23,7 @@ internal class UserCarInfoHandler constructor(private val fragment: MineFragment
             // Saved before the vehicle check, so the bind info is stored even when no vehicle is
             // selected.
             XKeyValue.putString("vehicle_bind_info", jsonData)
+            keepSelectedVinBound(this)
             fragment.itemAdapter?.notifyDataSetChanged()
             val hasUpgradeCar: Int? = this.hasUpgradeCar
             val upgradeStatus: Int? = this.upgradeStatus
