@@ -133,7 +133,10 @@ class OtaApi implements Api {
     @Override
     public Object call(String endpoint, String path, JsonElement request) {
         if (path.equals("/backoffice/ota/publish")) {
-            VehicleApi.Vehicle vehicle = backend.vehicles.vehicles.get(String.valueOf(text(request, "vin")));
+            VehicleApi.Vehicle vehicle = null;
+            for (Backend.Account account : backend.accounts.values()) {
+                vehicle = vehicle != null ? vehicle : backend.vehicles.vehicle(account, text(request, "vin"));
+            }
             if (vehicle == null) {
                 return error(400, "车辆不存在");
             }
