@@ -30,6 +30,7 @@ import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.graphics.PixelFormat;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -431,6 +432,10 @@ public class AppHost {
         for (String name : names) {
             // One the manifest doesn't declare is denied without asking.
             if (app.checkSelfPermission(name) != PackageManager.PERMISSION_GRANTED && declared().contains(name)) {
+                // The system's dialog is a screen of its own: the one that asked pauses below it.
+                if (permissionRequests.isEmpty() && stack.peek() != null && stack.peek().get() == request.caller) {
+                    stack.peek().pause();
+                }
                 permissionRequests.add(request);
                 return;
             }
@@ -456,6 +461,10 @@ public class AppHost {
             throw new IllegalStateException("no permission request");
         }
         answer(request, allow);
+        if (permissionRequests.isEmpty() && stack.peek() != null && stack.peek().get() == request.caller
+                && !request.caller.isFinishing()) {
+            stack.peek().resume();
+        }
         settle();
     }
 
@@ -636,7 +645,16 @@ public class AppHost {
 
     /** Taps the view with this id name, or the text (a link inside a text too). */
     public void tap(String target) {
-        View view = find(v -> target.equals(idName(v)));
+        // ID#N: the Nth shown view with that id (the same item layout used twice).
+        String[] nth = target.split("#(?=\\d+$)");
+        List<View> same = new ArrayList<>();
+        for (View v : allViews()) {
+            if (nth[0].equals(idName(v))) {
+                same.add(v);
+            }
+        }
+        int index = nth.length > 1 ? Integer.parseInt(nth[1]) - 1 : 0;
+        View view = index < same.size() ? same.get(index) : null;
         if (view == null) {
             for (View v : allViews()) {
                 if (v instanceof TextView && clickSpan((TextView) v, target)) {
@@ -823,6 +841,10 @@ public class AppHost {
             collect(view, wheels);
         }
         wheels.removeIf(v -> !(v instanceof NumberPicker));
+        if (wheels.isEmpty() && view != null && shown(view) != null) {
+            drag(view, Integer.parseInt(value.trim()));
+            return;
+        }
         String[] values = value.trim().split("[\\s:/-]+");
         if (wheels.isEmpty() || values.length > wheels.size()) {
             throw new IllegalArgumentException("no wheels for " + value + " in " + idName);
@@ -839,6 +861,43 @@ public class AppHost {
                     ClassParameter.from(boolean.class, true));
         }
         settle();
+    }
+
+    /**
+     * A finger on a drag bar (a view that shows a progress): it presses the bar's knob, slides it
+     * while watching the shown value and lets go where the bar shows this value.
+     */
+    private void drag(View bar, int value) {
+        float y = bar.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        int x = 0;
+        while (x < bar.getWidth() && !bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))) {
+            x += 4;
+        }
+        int direction = shown(bar) < value ? 1 : -1;
+        while (shown(bar) != value) {
+            x += direction;
+            if (x < 0 || x > bar.getWidth()) {
+                throw new IllegalArgumentException(value + " is not on the bar");
+            }
+            bar.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** The value a drag bar shows once drawn, or null for a view that shows none. */
+    private static Integer shown(View bar) {
+        try {
+            java.lang.reflect.Method progress = bar.getClass().getMethod("getProgress");
+            if (bar.getWidth() == 0 || progress.getReturnType() != int.class) {
+                return null;
+            }
+            bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), Math.max(bar.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+            return (Integer) progress.invoke(bar);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     /** The device is at this place: its location service has it as the last known and current location. */

@@ -11,11 +11,11 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.gw.tsp.module_mine.activity.OTAUpgradeDesActivity;
 import com.gw.tsp.module_mine.activity.OTAUpgradeScheduledActivity;
 import com.gw.tsp.module_mine.activity.OTAVersionDetailActivity;
 import com.gw.tsp.module_mine.widget.DayTimeWheelLayout;
+import com.gw.tsp.module_serve.LoggedInWithCar;
 import com.seltero.host.AppHost;
 
 import java.nio.file.Files;
@@ -23,15 +23,6 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
-import java.util.Random;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -41,38 +32,17 @@ import org.robolectric.RobolectricTestRunner;
 
 /** OTA from the mine tab against the stand-in's vehicle: upgrade now, scheduled upgrade, history and a version. */
 @RunWith(RobolectricTestRunner.class)
-public class OtaUpgradeTest {
+public class OtaUpgradeTest extends LoggedInWithCar {
     private static final Path LOG = Path.of("target/stand-in/server.log");
-    private static final String API = "https://api-gateway.example/vehicle/account/v1.0/";
-    private final OkHttpClient http = new OkHttpClient();
     private AppHost host;
-    private String vin;
 
     /** Logged in with a bound car to which the back office has published version 1.5.0, on the Des screen. */
     @Before
     public void openUpgradeFromTheMineTab() throws Exception {
-        String phone = "136" + (10000000 + new Random().nextInt(89999999));
-        post(API + "userAuthService/nonLogin/getSMSCode", new JSONObject().put("account", phone));
-        Matcher code = Pattern.compile("code (\\d{6}) sent to " + phone)
-                .matcher(Files.readString(LOG));
-        assertTrue(code.find());
-        JSONObject data = post(API + "userAuthService/loginWithSMS",
-                new JSONObject().put("account", phone).put("smsCode", code.group(1))).getJSONObject("data");
-        vin = "LSV" + (10000000000000L + new Random().nextInt(1 << 30));
-        post(API + "bindCar/binding", new JSONObject().put("carVin", vin).put("carPlateNumber", "京A12345")
-                .put("driveLicense", "d.jpg").put("invoice", "i.jpg"));
-        post("https://api-gateway.example/backoffice/approveBinding", new JSONObject().put("vin", vin));
-        XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
-        XKeyValue.INSTANCE.putBoolean("isLogin", true);
-        XKeyValue.INSTANCE.putString("token", data.getString("accessToken"));
-        XKeyValue.INSTANCE.putString("open_id", data.getString("gwId"));
-        XKeyValue.INSTANCE.putString("phone", phone);
-        host = new AppHost().launch();
-        host.waitFor(3000);
+        host = startLoggedInWithCar();
         post("https://api-gateway.example/backoffice/ota/publish", new JSONObject().put("vin", vin).put("version", "1.5.0"));
         host.tap("我的");
-        host.waitFor(1500);
-        assertTrue(host.screen(), host.screen().contains("[tv_ota_update] 新版本升级"));
+        pollUntil("[tv_ota_update] 新版本升级", 1);
         host.tap("rl_ota");
         host.waitFor(500);
         assertEquals(OTAUpgradeDesActivity.class, host.top().getClass());
@@ -165,13 +135,5 @@ public class OtaUpgradeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
         fail(screen);
-    }
-
-    private JSONObject post(String url, JSONObject body) throws Exception {
-        Request request = new Request.Builder().url(url)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = http.newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
     }
 }

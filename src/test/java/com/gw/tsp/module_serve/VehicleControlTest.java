@@ -9,15 +9,6 @@ import com.seltero.host.AppHost;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Random;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,16 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The vehicle screens against the stand-in's vehicle: control tab, cabin screen, AC, security centre. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleControlTest {
-    private static final String API = "https://api-gateway.example/vehicle/account/v1.0/";
-    private final OkHttpClient http = new OkHttpClient();
-    private String vin;
+public class VehicleControlTest extends LoggedInWithCar {
 
     @Test
     public void vehicleTabShowsStatusAndRunsCommandsWithWakeUp() throws Exception {
         AppHost host = startLoggedInWithCar();
         assertEquals(vin, XKeyValue.INSTANCE.getString("current_select_vin_num", ""));
-        assertTrue(host.screen(), host.screen().contains("[ac_value_text] 车内温度26.5℃"));
+        waitFor(host, "[ac_value_text] 车内温度26.5℃");
 
         // The T-box sleeps: the app wakes the vehicle, then unlocks the doors.
         host.tap("lyt_switch_door");
@@ -111,7 +99,10 @@ public class VehicleControlTest {
     @Test
     public void airConditioningRunsAtTheSetTemperature() throws Exception {
         AppHost host = startLoggedInWithCar();
+        // The AC entry opens its sheet once the vehicle's status has come.
+        waitFor(host, "[ac_value_text] 车内温度26.5℃");
         host.tap("lyt_air_condition");
+        waitFor(host, "[btn_confirm]");
         host.tap("btn_confirm");
         host.waitFor(8000);
         assertEquals(1, state().getInt("bdmAcOpenState"));
@@ -127,9 +118,14 @@ public class VehicleControlTest {
             host.tap("ib_plus");
         }
         assertTrue(host.screen().contains("[tv_temperature] 22℃"));
-        host.tap("lyt_air_switch");
+        // On for 10 minutes: the run time is slid to 10 on its bar.
+        host.tap("tv_air_time");
+        host.choose("mp_move_progress", "10");
+        host.tap("btn_confirm");
         host.waitFor(5000);
         assertEquals(13, state().getInt("bdmAcTempState"));
+        assertTrue(Files.readString(Path.of("target/stand-in/server.log"))
+                .contains("\"vin\":\"" + vin + "\",\"cmdType\":\"AC_POWER\",\"openOpt\":0,\"acTemp\":13,\"duration\":10}"));
         host.tap("lyt_defrosting");
         host.waitFor(5000);
         assertEquals(1, state().getInt("acDefrostSts"));
@@ -152,28 +148,12 @@ public class VehicleControlTest {
         assertEquals("0", alarms.getJSONObject(2).getString("state"));
     }
 
-    // ---- the stand-in: an account with a bound car, logged in as the app stores it ----
-
-    private AppHost startLoggedInWithCar() throws Exception {
-        String phone = "137" + (10000000 + new Random().nextInt(89999999));
-        post(API + "userAuthService/nonLogin/getSMSCode", new JSONObject().put("account", phone));
-        Matcher code = Pattern.compile("code (\\d{6}) sent to " + phone)
-                .matcher(Files.readString(Path.of("target/stand-in/server.log")));
-        assertTrue(code.find());
-        JSONObject data = post(API + "userAuthService/loginWithSMS",
-                new JSONObject().put("account", phone).put("smsCode", code.group(1))).getJSONObject("data");
-        vin = "LSV" + (10000000000000L + new Random().nextInt(1 << 30));
-        post(API + "bindCar/binding", new JSONObject().put("carVin", vin).put("carPlateNumber", "京A12345")
-                .put("driveLicense", "d.jpg").put("invoice", "i.jpg"));
-        post("https://api-gateway.example/backoffice/approveBinding", new JSONObject().put("vin", vin));
-        XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
-        XKeyValue.INSTANCE.putBoolean("isLogin", true);
-        XKeyValue.INSTANCE.putString("token", data.getString("accessToken"));
-        XKeyValue.INSTANCE.putString("open_id", data.getString("gwId"));
-        XKeyValue.INSTANCE.putString("phone", phone);
-        AppHost host = new AppHost().launch();
-        host.waitFor(3000);
-        return host;
+    /** Lets the app run until the screen shows this text (at most 10 s). */
+    private static void waitFor(AppHost host, String text) {
+        for (int i = 0; i < 50 && !host.screen().contains(text); i++) {
+            host.waitFor(200);
+        }
+        assertTrue(host.screen(), host.screen().contains(text));
     }
 
     /** The vehicle's state as the stand-in reports it. */
@@ -181,13 +161,5 @@ public class VehicleControlTest {
         JSONObject biz = new JSONObject().put("vin", vin).put("vins", new JSONArray().put(vin));
         return post(API + "ota/queryVehicleStatus", new JSONObject().put("bizData", biz))
                 .getJSONArray("data").getJSONObject(0).getJSONObject("vehicleState");
-    }
-
-    private JSONObject post(String url, JSONObject body) throws Exception {
-        Request request = new Request.Builder().url(url)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = http.newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
     }
 }
