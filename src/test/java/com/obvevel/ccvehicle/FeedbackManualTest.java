@@ -3,6 +3,7 @@ package com.obvevel.ccvehicle;
 import static com.obvevel.ccvehicle.UserInfoNetTest.login;
 import static com.obvevel.ccvehicle.UserInfoNetTest.post;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.seltero.host.AppHost;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -54,6 +56,17 @@ public class FeedbackManualTest {
         host.type("edt_note", "空调无法远程开启");
         host.tap("fiv");
         host.answerPermissions(true);
+        // A video over the 100 MB that the toast names is left out of the selection.
+        File video = File.createTempFile("clip", ".mp4");
+        try (RandomAccessFile file = new RandomAccessFile(video, "rw")) {
+            file.setLength(100 * 1024 * 1024 + 1);
+        }
+        host.pick(video.getPath());
+        video.delete();
+        assertShows("== Toast: 视频大小不能超过100M");
+        assertFalse(host.screen().contains("[tv_select_num] 1/3"));
+        host.waitFor(1000);
+        host.tap("fiv");
         File photo = File.createTempFile("photo", ".jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         host.pick(photo.getPath());
