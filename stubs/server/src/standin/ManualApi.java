@@ -7,9 +7,11 @@ import com.google.gson.JsonElement;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -17,7 +19,8 @@ import java.util.zip.ZipOutputStream;
  * Stand-in for the backend's owner's manuals of the mine module: v1.0/manual/list (heavy trucks) and
  * v1.0/manual/light (light trucks) answer each manual's chapters, whose links name a page of a PDF in
  * the manual zip (config moduleCarManual: urlComm + pdfZipName). The zip holds one small PDF with
- * bookmarks for each manual; its bytes never change (fixed entry times), so the config can give its MD5.
+ * bookmarks for each manual; its bytes never change (stored entries, fixed local times), so the
+ * config can give its MD5.
  */
 class ManualApi implements Api {
     static final String ZIP = "/vehicle/account/v1.0/manual/comm/manual.zip";
@@ -74,10 +77,17 @@ class ManualApi implements Api {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
             for (String name : new String[] {HEAVY, LIGHT}) {
+                byte[] pdf = ServeApi.pdf(name.replace(".pdf", ""));
+                // Stored, not deflated: no compressor's version can change the bytes.
                 ZipEntry entry = new ZipEntry(name);
-                entry.setTime(1764547200000L);
+                entry.setTimeLocal(LocalDateTime.of(2026, 12, 1, 0, 0));
+                entry.setMethod(ZipEntry.STORED);
+                entry.setSize(pdf.length);
+                CRC32 crc = new CRC32();
+                crc.update(pdf);
+                entry.setCrc(crc.getValue());
                 zip.putNextEntry(entry);
-                zip.write(ServeApi.pdf(name.replace(".pdf", "")));
+                zip.write(pdf);
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
