@@ -20,14 +20,14 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 /** Base of the tests that start logged in at the stand-in, with a car bound (its binding approved by the back office). */
-abstract class LoggedInWithCar {
-    static final String API = "https://api-gateway.example/vehicle/account/v1.0/";
+public abstract class LoggedInWithCar {
+    protected static final String API = "https://api-gateway.example/vehicle/account/v1.0/";
     private final OkHttpClient http = new OkHttpClient();
     /** The bound car's VIN, new for each test. */
-    String vin;
+    protected String vin;
 
     /** A new account with a new car bound, logged in as the app stores it; the app started. */
-    AppHost startLoggedInWithCar() throws Exception {
+    protected AppHost startLoggedInWithCar() throws Exception {
         String phone = "137" + (10000000 + new Random().nextInt(89999999));
         post(API + "userAuthService/nonLogin/getSMSCode", new JSONObject().put("account", phone));
         Matcher code = Pattern.compile("code (\\d{6}) sent to " + phone)
@@ -50,7 +50,7 @@ abstract class LoggedInWithCar {
     }
 
     /** Posts JSON to the stand-in (the app's API or a back office call) and returns its answer. */
-    JSONObject post(String url, JSONObject body) throws Exception {
+    protected JSONObject post(String url, JSONObject body) throws Exception {
         Request request = new Request.Builder().url(url)
                 .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
         try (Response response = http.newCall(request).execute()) {
