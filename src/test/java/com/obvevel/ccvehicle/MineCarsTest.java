@@ -22,14 +22,10 @@ import com.gw.tsp.module_mine.activity.TestDriveOrderActivity;
 import com.gw.tsp.module_mine.activity.UserCarDetailsActivity;
 import com.gw.tsp.module_mine.activity.UserCarListActivity;
 import com.gw.tsp.module_mine.activity.UserEditBindingCarInfoActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.seltero.host.AppHost;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
 import org.json.JSONObject;
@@ -96,9 +92,9 @@ public class MineCarsTest {
         host.tap("+ 添加车辆");
         host.waitFor(1000);
         host.tap("机构用户");
-        UserEditBindingCarInfoActivity edit = (UserEditBindingCarInfoActivity) host.top();
-        pick(edit.getCarInfoFragment().ivDrivingLicense, true);
-        pick(edit.getCarInfoFragment().ivBuyCarInvoice, false);
+        assertTrue(host.top() instanceof UserEditBindingCarInfoActivity);
+        pick("iv_pic", true);
+        pick("iv_pic#2", false);
         host.type("et_device_vin", "A12345");
         host.tap("蓝");
         host.tap("下一步");
@@ -113,8 +109,8 @@ public class MineCarsTest {
         assertTrue(host.top() instanceof PowerAttorneyTemActivity);
         host.back();
 
-        pick(edit.getCompanyInfoFragment().getViewBinding().itemCompanyInfoPic.itemLeft.ivPic, false);
-        pick(edit.getCompanyInfoFragment().getViewBinding().itemCompanyInfoPic.itemRight.ivPic, false);
+        pick("iv_pic", false);
+        pick("iv_pic#2", false);
         host.type("et_device_code", "示例运输有限公司");
         host.type("et_device_vin", "91110000MA01234567");
         host.tap("请选择授权截止日期");
@@ -192,10 +188,9 @@ public class MineCarsTest {
         assertTrue(screen, screen.contains("经销商：远帆北京朝阳中心店") && screen.contains("销售姓名：王五"));
     }
 
-    /** Taps a document's image, allows the camera and storage (first time), and picks a picture in the gallery. */
-    private void pick(ImageView image, boolean ask) throws Exception {
-        image.performClick();
-        host.settle();
+    /** Taps a document's picture, allows the camera and storage (first time), and picks a picture in the gallery. */
+    private void pick(String picture, boolean ask) throws Exception {
+        host.tap(picture);
         if (ask) {
             host.answerPermissions(true);
         }
@@ -203,10 +198,7 @@ public class MineCarsTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(file.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-        host.top().finish();
+        host.pick(file.getPath());
         host.waitFor(1500);
     }
 }

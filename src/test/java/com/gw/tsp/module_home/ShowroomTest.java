@@ -214,8 +214,12 @@ public class ShowroomTest {
         String screen = host.screen();
         assertTrue(screen, screen.contains("远帆Q0外观展示"));
         host.tap("远帆Q0外观展示");
-        host.waitFor(500);
+        host.waitFor(1500);
         assertEquals(VideoDetailsActivity.class, host.top().getClass());
+        // It plays the served video (3 s long), then the next one.
+        assertTrue(host.screen(), host.screen().contains("[total] 00:03"));
+        host.waitFor(3000);
+        assertEquals(1, ((VideoDetailsActivity) host.top()).getViewBinding().viewPager2.getCurrentItem());
     }
 
     @Test
