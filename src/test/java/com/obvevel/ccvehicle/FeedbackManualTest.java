@@ -3,16 +3,19 @@ package com.obvevel.ccvehicle;
 import static com.obvevel.ccvehicle.UserInfoNetTest.login;
 import static com.obvevel.ccvehicle.UserInfoNetTest.post;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gw.tsp.lib_base.viewmodel.UserInfoViewModel;
 import com.gw.tsp.module_mine.activity.MyFeedbackActivity;
+import com.gw.tsp.module_mine.activity.PDFShowActivity;
 import com.seltero.host.AppHost;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -53,6 +56,17 @@ public class FeedbackManualTest {
         host.type("edt_note", "空调无法远程开启");
         host.tap("fiv");
         host.answerPermissions(true);
+        // A video over the 100 MB that the toast names is left out of the selection.
+        File video = File.createTempFile("clip", ".mp4");
+        try (RandomAccessFile file = new RandomAccessFile(video, "rw")) {
+            file.setLength(100 * 1024 * 1024 + 1);
+        }
+        host.pick(video.getPath());
+        video.delete();
+        assertShows("== Toast: 视频大小不能超过100M");
+        assertFalse(host.screen().contains("[tv_select_num] 1/3"));
+        host.waitFor(1000);
+        host.tap("fiv");
         File photo = File.createTempFile("photo", ".jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         host.pick(photo.getPath());
@@ -91,6 +105,48 @@ public class FeedbackManualTest {
         host.pull("refresh_layout", false);
         host.waitFor(1500);
         assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void manualFromTheMineMenuDownloadsItsZipAndOpensThePdfAtItsContents() throws Exception {
+        host.tap("用户手册");
+        host.waitFor(1000);
+        host.tap("示例重卡");
+        host.waitFor(1500);
+        host.tap("iv_car_img");
+        host.tap("驾驶操作");
+        host.waitFor(3000);
+        PDFShowActivity pdf = (PDFShowActivity) host.top();
+        assertShows("示例重卡用户手册.pdf");
+        assertEquals(3, pdf.getViewBinding().pdfView.getPageCount());
+        assertEquals(1, pdf.getViewBinding().pdfView.getCurrentPage());
+        host.tap("目录");
+        assertShows("示例重卡用户手册 保养维护");
+        host.tap("示例重卡用户手册 保养维护");
+        assertEquals(pdf, host.top());
+        assertEquals(2, pdf.getViewBinding().pdfView.getCurrentPage());
+    }
+
+    @Test
+    public void smallScreensOpenFromTheConfigMenu() throws Exception {
+        String[][] entries = {{"手机号验证", "PhoneVerifyActivity"}, {"更换手机号", "ChangePhoneActivity"},
+            {"绑定微信", "BindingWxActivity"}, {"订单详情", "OrderDetailsActivity"}, {"设置安全码", "SetSafetyCodeActivity"}};
+        for (String[] entry : entries) {
+            host.waitFor(1000);
+            host.tap(entry[0]);
+            assertEquals(entry[1], host.top().getClass().getSimpleName());
+            assertShows("] " + entry[0]);
+            if (entry[0].equals("手机号验证")) {
+                host.tap("send_code_text");
+                assertShows("== Toast: 验证码已发送");
+            }
+            if (entry[0].equals("设置安全码")) {
+                host.tap("确定");
+                assertShows("== Toast: 设置完成");
+            } else {
+                host.back();
+            }
+        }
     }
 
     private static int count(String text) throws Exception {
