@@ -492,7 +492,7 @@ class HomeApi implements Api {
     }
 
     /** An MP4 file's header boxes (ftyp, and moov with mvhd: 3 seconds) with no media. */
-    private static byte[] video() {
+    static byte[] video() {
         ByteBuffer mvhd = ByteBuffer.allocate(108);
         mvhd.putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(0).putInt(0)
                 .putInt(1000).putInt(3000).putInt(0x00010000).putShort((short) 0x0100);

@@ -22,7 +22,8 @@ import java.util.Map;
  * "energyConsumption","runningTime","totalScore"}; the daily analysis (v1.0/driving/analysis) and the
  * day's statistics (v1.0/car/data/statistics, data null on a day without trips) and the season's
  * fuel-economy ranking of all cars (v1.0/season/getRank) and the driving report's days and trips
- * (v1.0/statistics/queryByDay, queryRun) are made from them.
+ * (v1.0/statistics/queryByDay, queryRun) are made from them; v1.0/driving/analysis/merge {routeIds, vin}
+ * takes chosen trips together as one.
  */
 class JourneyApi implements Api {
     /** The mileage (km) in a season from which a car is ranked among the selected. */
@@ -59,7 +60,7 @@ class JourneyApi implements Api {
             }
             return ok(trip);
         }
-        if (!List.of("driving/analysis", "car/data/statistics", "season/getRank",
+        if (!List.of("driving/analysis", "driving/analysis/merge", "car/data/statistics", "season/getRank",
                 "statistics/queryByDay", "statistics/queryRun").contains(endpoint)) {
             return null;
         }
@@ -78,6 +79,9 @@ class JourneyApi implements Api {
         if (endpoint.startsWith("statistics/")) {
             return ok(report(vehicle, endpoint, request));
         }
+        if (endpoint.equals("driving/analysis/merge")) {
+            return merge(vehicle, request.getAsJsonObject().getAsJsonArray("routeIds"));
+        }
         if (endpoint.equals("car/data/statistics")) {
             return ok(statistics(trips(vehicle, text(request, "beginTime").substring(0, 10),
                     text(request, "endTime").substring(0, 10))));
@@ -94,6 +98,33 @@ class JourneyApi implements Api {
             }
         }
         return ok(Map.of("vin", vehicle.vin, "items", items));
+    }
+
+    /** The chosen trips as one: from the first's start to the last's end, summed, with the trips (routes). */
+    private static Object merge(VehicleApi.Vehicle vehicle, com.google.gson.JsonArray ids) {
+        List<Map<String, Object>> routes = new ArrayList<>();
+        synchronized (vehicle.trips) {
+            for (JsonElement id : ids) {
+                Map<String, Object> trip = vehicle.trips.stream().filter(t -> t.get("id").equals(id.getAsInt())).findFirst().orElse(null);
+                if (trip == null) {
+                    return error(400, "行程不存在");
+                }
+                Map<String, Object> route = new LinkedHashMap<>(trip);
+                route.put("items", List.of());
+                routes.add(route);
+            }
+        }
+        if (routes.isEmpty()) {
+            return error(400, "请选择行程");
+        }
+        routes.sort(Comparator.comparing(r -> (String) ((Map<?, ?>) r.get("begin")).get("time")));
+        Map<String, Object> merged = summary(routes);
+        merged.put("vin", vehicle.vin);
+        merged.put("begin", routes.get(0).get("begin"));
+        merged.put("end", routes.get(routes.size() - 1).get("end"));
+        merged.put("scores", List.of());
+        merged.put("routes", routes);
+        return ok(merged);
     }
 
     /**

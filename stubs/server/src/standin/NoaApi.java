@@ -17,7 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * account's stage (0 not activated, 1 activated, 2 studied, 3 passed) and its exam attempts.
  * v1.0/question/user/state, /list, /submit ([{questionId, answer}] -> {pass, answerCount}: all
  * answers right passes), /changeState {currentState}: the stage the user has finished (the exam's
- * only once passed), which moves the account on to the next.
+ * only once passed), which moves the account on to the next; and the study video
+ * (video-server.example/video/noa_video.mp4, an MP4 header as the gallery's videos).
  */
 class NoaApi implements Api {
     /** The bank: id, question, type (1 single, 2 multiple), options "tag:text", right tags. */
@@ -35,6 +36,11 @@ class NoaApi implements Api {
 
     NoaApi(Backend backend) {
         this.backend = backend;
+    }
+
+    @Override
+    public Backend.Page page(String path) {
+        return path.equals("/video/noa_video.mp4") ? new Backend.Page("video/mp4", HomeApi.video()) : null;
     }
 
     @Override

@@ -23,7 +23,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * (done) or the failure the back office asked for (POST /backoffice/vehicle/failNextCommand
  * {"vin","status","errorMsg"}: 2 not sent, 4 failed, 5 timed out). A T-box sleeps when it has had
  * nothing to do for a while; a wake-up, or a command (which the backend wakes it for), wakes it.
- * Other modules' endpoints on the same vehicles use vehicle(vin) and Vehicle.start.
+ * Other modules' endpoints on the same vehicles use vehicle(vin) and Vehicle.start. An electric vehicle
+ * reports its battery's charge (soc) in its real-time status: POST /backoffice/vehicle/battery {"vin","soc"}
+ * makes a vehicle one.
  */
 class VehicleApi implements Api {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -99,6 +101,8 @@ class VehicleApi implements Api {
         final Map<String, String> alarms = new LinkedHashMap<>(Map.of("11", "0", "9-1", "0", "9-2", "1"));
         /** The failure (status, text) the next command ends in, set by the back office. */
         volatile Object[] failNext;
+        /** The battery's charge (%) of an electric vehicle; null for a fuel one. */
+        volatile Integer soc;
         /** The trips driven (JourneyApi), oldest first; the daily statistics are made from them. */
         final List<Map<String, Object>> trips = new ArrayList<>();
 
@@ -138,6 +142,10 @@ class VehicleApi implements Api {
             }
             String status = text(request, "status");
             vehicle.failNext = new Object[] {status == null ? 4 : Integer.parseInt(status), text(request, "errorMsg")};
+            return ok(null);
+        }
+        if (path.equals("/backoffice/vehicle/battery")) {
+            vehicles.computeIfAbsent(String.valueOf(text(request, "vin")), Vehicle::new).soc = Integer.valueOf(text(request, "soc"));
             return ok(null);
         }
         boolean alarms = endpoint.startsWith("alarm/");
@@ -192,6 +200,9 @@ class VehicleApi implements Api {
                 real.put("address", "北京市海淀区,中关村大街1号");
                 real.put("mileage", String.valueOf(vehicle.mileage));
                 real.put("reportedTime", LocalDateTime.now().format(TIME));
+                if (vehicle.soc != null) {
+                    real.put("soc", String.valueOf(vehicle.soc));
+                }
                 return ok(List.of(real));
             case "ota/wakeUpVehicle":
                 return started(vehicle, new Command(vehicle, "WAKE_UP", vehicle.awake() ? 0 : WAKE_MS, () -> { }));

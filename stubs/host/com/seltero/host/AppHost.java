@@ -634,6 +634,13 @@ public class AppHost {
     /** Taps the view with this id name, or the text (a link inside a text too). */
     public void tap(String target) {
         View view = find(v -> target.equals(idName(v)));
+        String[] nth = target.split(" ");
+        if (view == null && nth.length == 2 && nth[1].matches("\\d+")) {
+            // "ID N": the N-th view with that id, as in a list's rows.
+            List<View> rows = allViews();
+            rows.removeIf(v -> !nth[0].equals(idName(v)));
+            view = rows.size() >= Integer.parseInt(nth[1]) ? rows.get(Integer.parseInt(nth[1]) - 1) : null;
+        }
         if (view == null) {
             for (View v : allViews()) {
                 if (v instanceof TextView && clickSpan((TextView) v, target)) {
@@ -807,6 +814,16 @@ public class AppHost {
             throw new IllegalStateException("the list doesn't take a pull now");
         }
         waitFor(1000);
+    }
+
+    /** Swipes the list or scroll view ID on by one screen, as a finger does, to show what lies below. */
+    public void scroll(String idName) {
+        View view = find(v -> idName.equals(idName(v)));
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to scroll: " + idName);
+        }
+        view.scrollBy(0, view.getHeight());
+        settle();
     }
 
     /**

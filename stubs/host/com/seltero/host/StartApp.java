@@ -74,6 +74,9 @@ public class StartApp {
                         case "more":
                             host.pull(rest, "more".equals(words[0]));
                             break;
+                        case "scroll":
+                            host.scroll(rest);
+                            break;
                         case "choose":
                             host.choose(words[1], words.length > 2 ? words[2] : "");
                             break;

@@ -3,6 +3,8 @@ package com.gw.tsp.module_serve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.seltero.host.AppHost;
 
@@ -29,6 +31,44 @@ public class JourneyTest extends LoggedInWithCar {
         assertTrue(screen, screen.contains("[tv_mileage] 40") && screen.contains("[tv_rate] 85")
                 && screen.contains("[tv_top_speed] 96") && screen.contains("[tv_run_time] 00:50")
                 && screen.contains("[tv_energy_consumption] 9.0"));
+        // An electric vehicle (it reports its battery's charge) has no analysis yet.
+        host.back();
+        post("https://api-gateway.example/backoffice/vehicle/battery", new JSONObject().put("vin", vin).put("soc", 80));
+        host.tap("服务");
+        host.tap("车辆");
+        host.waitFor(2500);
+        host.tap("wiper_icon");
+        assertTrue(host.screen().contains("== Toast: 功能暂未开放"));
+    }
+
+    @Test
+    public void myJourneysMergeTheChosenTripsAndRateThem() throws Exception {
+        AppHost host = startLoggedInWithCar();
+        for (int km = 10; km <= 30; km += 10) {
+            addTrip(LocalDate.now(), km, 80, km / 10.0, 1200, 95);
+        }
+        host.tap("wiper_icon");
+        host.waitFor(2500);
+        host.tap("我的行程");
+        host.waitFor(2500);
+        host.tap("本月");
+        host.tap("近七天");
+        host.waitFor(2000);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("[tv_select_range] 近七天") && screen.contains("[tv_item_mileage] 30.0 km"));
+        // Multi-select: one trip is not merged, two are.
+        host.tap("合并行程");
+        host.tap("cb_item_check 1");
+        host.tap("生成报告");
+        host.waitFor(1000);
+        assertEquals("JourneyMyActivity", host.top().getClass().getSimpleName());
+        host.tap("cb_item_check 2");
+        host.tap("生成报告");
+        host.waitFor(1200);
+        screen = host.screen();
+        assertEquals(screen, "JourneyRateActivityMerge", host.top().getClass().getSimpleName());
+        assertTrue(screen, screen.contains("[tv_mileage] 30.0") && screen.contains("[tv_energy_consumption_av] 10.0")
+                && screen.substring(screen.indexOf("== Dialog")).contains("驾驶行为很优秀"));
     }
 
     @Test
@@ -74,13 +114,34 @@ public class JourneyTest extends LoggedInWithCar {
         assertEquals(host.screen(), "CarDrivingReportActivity", host.top().getClass().getSimpleName());
         String screen = host.screen();
         assertTrue(screen, screen.contains("[warn_value_tv] 共2段行程") && screen.contains("里程30"));
-        host.tap("linear_layout");
+        host.tap("前天");
         host.waitFor(2500);
         assertTrue(host.screen(), host.screen().contains("[warn_value_tv] 共1段行程") && host.screen().contains("里程50"));
+        // A picked day with more trips than a page (20): the rest come as the list loads more.
+        LocalDate day = LocalDate.now().minusDays(5);
+        for (int i = 0; i < 21; i++) {
+            addTrip(day, 5, 60, 0.4, 600, 80);
+        }
+        host.tap("选择日期");
+        host.choose("dateWheelLayout", day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth());
+        host.tap("tv_submit");
+        host.waitFor(2500);
+        RecyclerView trips = host.top().findViewById(R.id.recycler_view4);
+        assertTrue(host.screen(), host.screen().contains("[text_view2] " + day) && host.screen().contains("[warn_value_tv] 共21段行程"));
+        assertEquals(20, trips.getAdapter().getItemCount());
+        host.pull("recycler_view4", true);
+        host.waitFor(2000);
+        assertEquals(21, trips.getAdapter().getItemCount());
+        // The serve module's own screen opens the drive report's pages.
+        host.launch("com.gw.tsp.module_serve.activity.ModuleServeActivity");
+        host.waitFor(2000);
+        host.tap("tv_drive_report");
+        host.waitFor(1500);
+        assertTrue(host.screen(), host.screen().contains("[tv_drive_report_b] 综合评分"));
     }
 
     @Test
-    public void noaIsActivatedAndItsExamWaitsForTheStudy() throws Exception {
+    public void noaIsActivatedStudiedAndPassedAndItsExamWaitsForTheStudy() throws Exception {
         AppHost host = startLoggedInWithCar();
         host.tap("服务");
         host.waitFor(1500);
@@ -102,6 +163,28 @@ public class JourneyTest extends LoggedInWithCar {
         host.tap("rl_study_state_container");
         host.waitFor(2000);
         assertEquals("NOAStudyActivity", host.top().getClass().getSimpleName());
+        // The study video plays to its end (3 s at the stand-in), then the exam: once wrong, then passed.
+        host.tap("img_play");
+        host.waitFor(4000);
+        host.tap("开始考试");
+        host.waitFor(2000);
+        assertEquals("NOAExamActivity", host.top().getClass().getSimpleName());
+        answerExam(host, "可以");
+        assertTrue(host.screen(), host.screen().contains("考试未通过，是否重新答题？"));
+        host.tap("重新答题");
+        answerExam(host, "不可以，需随时准备接管");
+        assertTrue(host.screen(), host.screen().contains("恭喜您通过NOA考试"));
+        host.tap("完成");
+        host.waitFor(2000);
+        assertTrue(host.screen(), host.screen().contains("[tv_exam_state] 已通过"));
+    }
+
+    /** Answers the three questions, the first with this option, and submits. */
+    private static void answerExam(AppHost host, String first) {
+        for (String option : new String[] {first, null, "施工路段", "恶劣天气", null, "高速及城市快速路", null}) {
+            host.tap(option == null ? "btn_confirm" : option);
+        }
+        host.waitFor(2000);
     }
 
     private void addTrip(LocalDate day, int km, int maxSpeed, double litres, int seconds, double score) throws Exception {

@@ -124,54 +124,14 @@ class JourneyMyActivity : BaseActivity<ActivityMyJourneyBinding>(ActivityMyJourn
         }
 
         binding.tvCarPlate.text = "示例汽车·${vin}"
-        // Only checking the toggle changes the labels. Unchecking it leaves them as they are, and
-        // the label click handlers uncheck it themselves.
-        binding.toggleJourney.setOnCheckedChangeListener { _, isChecked ->
-
-            if (isChecked) {
-                binding.tvCurrentMonthSelect.visibility = View.VISIBLE
-                binding.tvSevenDaySelect.visibility = View.GONE
-            }
-        }
+        binding.toggleJourney.setOnCheckedChangeListener(JourneyMyCheckedListener(this))
 
         binding.tvCurrentMonthSelect.visibility = View.GONE
         binding.tvSevenDaySelect.visibility = View.VISIBLE
         binding.viewRangeSeparate.visibility = View.GONE
-        binding.tvSelectRange.setOnClickListener {
-            binding.llRangeSelect.isVisible = !binding.llRangeSelect.isVisible
-            if (binding.llRangeSelect.isVisible) {
-                //展开下拉
-                val drawableUp = resources.getDrawable(R.drawable.icon_triangle_up)
-                drawableUp.setBounds(
-                    0,
-                    0,
-                    drawableUp.minimumWidth,
-                    drawableUp.minimumHeight
-                )
-                binding.tvSelectRange.setCompoundDrawables(null, null, drawableUp, null)
-
-            } else {
-                //收起下拉
-                val drawableDown = resources.getDrawable(R.drawable.icon_triangle_down)
-                drawableDown.setBounds(
-                    0,
-                    0,
-                    drawableDown.minimumWidth,
-                    drawableDown.minimumHeight
-                )
-                binding.tvSelectRange.setCompoundDrawables(null, null, drawableDown, null)
-
-            }
-        }
-        binding.tvCurrentMonthSelect.setOnClickListener {
-            binding.tvCurrentMonthSelect.visibility = View.GONE
-            binding.tvSevenDaySelect.visibility = View.VISIBLE
-            binding.viewRangeSeparate.visibility = View.GONE
-            binding.toggleJourney.isChecked = false
-        }
-        binding.tvSevenDaySelect.setOnClickListener {
-            toggleRangeSelect()
-        }
+        binding.tvSelectRange.setOnClickListener(JourneyMyClickListener(this, 2))
+        binding.tvCurrentMonthSelect.setOnClickListener(JourneyMyClickListener(this, 3))
+        binding.tvSevenDaySelect.setOnClickListener(JourneyMyClickListener(this, 4))
 
         // 初始化自定义 BottomSheetDialog
         val bottomSheetDialog = BottomSheetDialog(this, R.style.BottomSheetDialogBg)
@@ -222,29 +182,10 @@ class JourneyMyActivity : BaseActivity<ActivityMyJourneyBinding>(ActivityMyJourn
 
         }
 
-        calendar.setOnIntervalSelectListener { calendarViewModel, index, itemCount ->
-
-            pickedStartDate = simpleDateFormat.format(calendarViewModel.getRangeDate()[0])
-            pickedEndDate =
-                simpleDateFormat.format((calendarViewModel.getRangeDate()[calendarViewModel.getRangeDate().size - 1]))
-        }
-        calendar.setOnItemSelectListener { calendarViewModel, index, itemCount ->
-            pickedStartDate = simpleDateFormat.format(calendarViewModel.getRangeDate()[0])
-            pickedEndDate =
-                simpleDateFormat.format((calendarViewModel.getRangeDate()[calendarViewModel.getRangeDate().size - 1]))
-        }
-
-        // Confirming hides both quick-range labels and shows the separator, which marks that a
-        // custom range is in effect.
-        closeButton.setOnClickListener {
-            //选择任意日期，确认
-            bottomSheetDialog.dismiss()
-            binding.tvCurrentMonthSelect.visibility = View.GONE
-            binding.tvSevenDaySelect.visibility = View.GONE
-            binding.viewRangeSeparate.visibility = View.VISIBLE
-            binding.toggleJourney.isChecked = false
-
-        }
+        val calendarSelectListener = CalendarSelectListener(simpleDateFormat, this)
+        calendar.setOnIntervalSelectListener(calendarSelectListener)
+        calendar.setOnItemSelectListener(calendarSelectListener)
+        closeButton.setOnClickListener(DateConfirmClickListener(bottomSheetDialog, this))
 
         binding.ivCalendar.setOnClickListener {
             bottomSheetDialog.show()
@@ -254,19 +195,7 @@ class JourneyMyActivity : BaseActivity<ActivityMyJourneyBinding>(ActivityMyJourn
             binding.tvSevenDaySelect.visibility = View.GONE
             binding.viewRangeSeparate.visibility = View.GONE
         }
-        binding.btnCreateReport.setOnClickListener {
-
-            val intent = Intent(this, JourneyRateActivity::class.java)
-            for ((index, value) in selectedItems) {
-
-                intent.putExtra("ID", value)
-            }
-            intent.putExtra("BINDVIN", vin)
-            intent.putExtra("ISEVCAR", isEvCar)
-
-            startActivity(intent)
-        }
-
+        binding.btnCreateReport.setOnClickListener(JourneyMyClickListener(this, 1))
 
         viewModel.drivingAnalysisliveData.observe(this) {
             parseState(it, { dto: DrivingBehaviorAnalysisDTO? ->
@@ -406,7 +335,7 @@ class JourneyMyActivity : BaseActivity<ActivityMyJourneyBinding>(ActivityMyJourn
 
     private fun updateConfirmColor() {
         // The report button is greyed out for zero or one checked route and turns blue only from
-        // two upward. The click handler does not check this count.
+        // two upward, as its click handler merges 2 to 20 routes.
         if (selectedItems.isEmpty() || selectedItems.size == 1) {
             binding.btnCreateReport.setTextColor(
                 Color.parseColor(

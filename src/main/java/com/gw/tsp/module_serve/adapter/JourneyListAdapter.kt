@@ -68,10 +68,7 @@ class JourneyListAdapter(
         // again with the stored value.
         viewHolder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             checkedStates[position] = isChecked
-            val date: String? = journeyRateBean.date
-            if (date != null) {
-                itemSelectChangeListener?.onItemSelectChange(date, position, isChecked)
-            }
+            itemSelectChangeListener?.onItemSelectChange(journeyRateBean.id.toString(), position, isChecked)
         }
         if (selectionMode == 1) {
             viewHolder.checkBox.visibility = View.GONE

@@ -111,6 +111,9 @@ class NoaOptionAdapter(private val optionBeans: List<NOAOptionDTO>, context: Con
         viewHolder.checkBox.isChecked = checkedStates[position] ?: false
         viewHolder.itemLayout.setOnClickListener {
             val isChecked = !viewHolder.checkBox.isChecked
+            // Saved before the listeners hear of it, so the selection they read (and the next bind of
+            // this position) has the new state.
+            checkedStates[position] = isChecked
             viewHolder.checkBox.isChecked = isChecked
             when (selectMode) {
                 SINGLE_SELECT -> {
@@ -143,9 +146,6 @@ class NoaOptionAdapter(private val optionBeans: List<NOAOptionDTO>, context: Con
                 }
 
             }
-            // Saved after the single-select handling so the next bind of this position shows the
-            // new state.
-            checkedStates[position] = isChecked
         }
         viewHolder.descriptionView.text = "${optionBean.optionContent}"
 
