@@ -58,11 +58,11 @@ public class JourneyTest extends LoggedInWithCar {
         assertTrue(screen, screen.contains("[tv_select_range] 近七天") && screen.contains("[tv_item_mileage] 30.0 km"));
         // Multi-select: one trip is not merged, two are.
         host.tap("合并行程");
-        host.tap("cb_item_check 1");
+        host.tap("cb_item_check#1");
         host.tap("生成报告");
         host.waitFor(1000);
         assertEquals("JourneyMyActivity", host.top().getClass().getSimpleName());
-        host.tap("cb_item_check 2");
+        host.tap("cb_item_check#2");
         host.tap("生成报告");
         host.waitFor(1200);
         screen = host.screen();
