@@ -111,7 +111,9 @@ class Backend {
         apis.add(new BindingApi(this));
         apis.add(new MineApi(this));
         apis.add(new MsgApi(this));
+        apis.add(new OtaApi(this));
         apis.add(new FeedbackApi(this));
+        apis.add(new ManualApi());
         apis.add(new HomeApi(this));
     }
 
