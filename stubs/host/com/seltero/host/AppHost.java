@@ -830,6 +830,16 @@ public class AppHost {
         waitFor(1000);
     }
 
+    /** Swipes the list or scroll view ID on by one screen, as a finger does, to show what lies below. */
+    public void scroll(String idName) {
+        View view = find(v -> idName.equals(idName(v)));
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to scroll: " + idName);
+        }
+        view.scrollBy(0, view.getHeight());
+        settle();
+    }
+
     /**
      * Turns the wheels of this picker (one wheel, or the wheels inside the view) to these values, one
      * a wheel in order, as a finger's flick does: VALUE is the shown text or number, e.g. 2027-3-5 or 9:30.
