@@ -172,16 +172,19 @@ public class JourneyTest extends LoggedInWithCar {
         answerExam(host, "可以");
         assertTrue(host.screen(), host.screen().contains("考试未通过，是否重新答题？"));
         host.tap("重新答题");
-        answerExam(host, "不可以，需随时准备接管");
+        answerExam(host, "可以", "不可以，需随时准备接管");
         assertTrue(host.screen(), host.screen().contains("恭喜您通过NOA考试"));
         host.tap("完成");
         host.waitFor(2000);
         assertTrue(host.screen(), host.screen().contains("[tv_exam_state] 已通过"));
     }
 
-    /** Answers the three questions, the first with this option, and submits. */
-    private static void answerExam(AppHost host, String first) {
-        for (String option : new String[] {first, null, "施工路段", "恶劣天气", null, "高速及城市快速路", null}) {
+    /** Answers the three questions, the first by tapping these options (a single choice keeps the last), and submits. */
+    private static void answerExam(AppHost host, String... first) {
+        for (String option : first) {
+            host.tap(option);
+        }
+        for (String option : new String[] {null, "施工路段", "恶劣天气", null, "高速及城市快速路", null}) {
             host.tap(option == null ? "btn_confirm" : option);
         }
         host.waitFor(2000);

@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.CompoundButton
-import android.widget.CompoundButton.OnCheckedChangeListener
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,8 +15,8 @@ import com.gw.tsp.module_serve.R
 import com.gw.tsp.module_serve.widget.RoundImageView
 
 /**
- * Lists options with a picture, description and checkbox. Only the single-select mode exists, so
- * checking a row hands the current selection over to it.
+ * Lists options with a picture, description and checkbox. In single-select mode checking a row
+ * hands the current selection over to it; otherwise each row keeps its own state.
  */
 @SuppressLint("NotifyDataSetChanged")
 class NoaOptionAdapter(private val optionBeans: List<NOAOptionDTO>, context: Context) :
@@ -77,30 +75,8 @@ class NoaOptionAdapter(private val optionBeans: List<NOAOptionDTO>, context: Con
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ViewHolder
         val optionBean = optionBeans[position]
-        viewHolder.checkBox.setOnCheckedChangeListener(object : OnCheckedChangeListener {
-            override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                when (selectMode) {
-                    SINGLE_SELECT -> {
-                        // 单选模式下的选中逻辑
-                        selectChangeListener?.onSelectChanged(
-                            "${optionBean.optionContent},${optionBean.optionTag}",
-                            position,
-                            true
-                        )
-
-                        // 取消之前选中的选项
-                        if (checkBox != null && checkBox != viewHolder.checkBox) {
-                            checkBox?.isChecked = false
-                            // 通知选中项的位置变化
-                            selectChangeListener?.onSelectChanged("${optionBean.optionContent},${optionBean.optionTag}", position, false)
-                        }
-                        // 将点击的CheckBox设为当前选中的CheckBox
-                        checkBox = viewHolder.checkBox
-                    }
-
-                }
-            }
-        })
+        // The previous choice is unchecked and recorded as such, so a switch of answer keeps one.
+        viewHolder.checkBox.setOnCheckedChangeListener(OptionCheckedListener(this, position, viewHolder, 1))
 
         Glide.with(viewHolder.itemView.context)
             .load(optionBean.img)
