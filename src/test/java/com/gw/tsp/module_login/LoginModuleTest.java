@@ -1,5 +1,6 @@
 package com.gw.tsp.module_login;
 
+import static com.gw.tsp.module_serve.LoggedInWithCar.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,11 +23,6 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +40,6 @@ public class LoginModuleTest {
     private static final Path LOG = Path.of("target/stand-in/server.log");
     private static final String API = "https://api-gateway.example/vehicle/account/v1.0/";
     private static final String BACK_OFFICE = "https://api-gateway.example/backoffice/";
-    private final OkHttpClient http = new OkHttpClient();
     private final List<String> rowOneAtLogin = new ArrayList<>();
     private AppHost host;
 
@@ -201,14 +196,6 @@ public class LoginModuleTest {
             last = code.group(1);
         }
         return last;
-    }
-
-    private JSONObject post(String url, JSONObject body) throws Exception {
-        Request request = new Request.Builder().url(url)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = http.newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
     }
 
 }

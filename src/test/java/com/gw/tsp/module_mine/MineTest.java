@@ -1,5 +1,6 @@
 package com.gw.tsp.module_mine;
 
+import static com.gw.tsp.module_serve.LoggedInWithCar.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,11 +29,6 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -45,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private static final Path LOG = Path.of("target/stand-in/server.log");
-    private final OkHttpClient http = new OkHttpClient();
     private AppHost host;
     private String phone;
 
@@ -251,14 +246,6 @@ public class MineTest {
     private String log(long offset) throws Exception {
         byte[] all = Files.readAllBytes(LOG);
         return new String(all, (int) offset, all.length - (int) offset, StandardCharsets.UTF_8);
-    }
-
-    private JSONObject post(String url, JSONObject body) throws Exception {
-        Request request = new Request.Builder().url(url)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = http.newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
     }
 
     /** Logs in at the stand-in and stores the session and profile as the login screen does. */

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /** Base of the tests that start logged in at the stand-in, with a car bound (its binding approved by the back office). */
 public abstract class LoggedInWithCar {
     protected static final String API = "https://api-gateway.example/vehicle/account/v1.0/";
-    private final OkHttpClient http = new OkHttpClient();
+    private static final OkHttpClient http = new OkHttpClient();
     /** The bound car's VIN, new for each test. */
     protected String vin;
 
@@ -50,7 +50,7 @@ public abstract class LoggedInWithCar {
     }
 
     /** Posts JSON to the stand-in (the app's API or a back office call) and returns its answer. */
-    protected JSONObject post(String url, JSONObject body) throws Exception {
+    public static JSONObject post(String url, JSONObject body) throws Exception {
         Request request = new Request.Builder().url(url)
                 .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
         try (Response response = http.newCall(request).execute()) {
