@@ -68,6 +68,8 @@ class Backend {
         String token;
         /** The profile the app edits: gender (0 unknown, 1 male, 2 female), intro, avatar URL, region. */
         int gender;
+        /** The account's user type (1 for an account registered by SMS login). */
+        int userState = 1;
         String intro;
         String avatar;
         String region;
@@ -241,9 +243,9 @@ class Backend {
         data.put("gwId", account.userId);
         data.put("phone", account.phone);
         data.put("nick", account.nick);
-        data.put("gender", 0);
+        data.put("gender", account.gender);
         data.put("protocolStatus", account.signedProtocols.isEmpty() ? "0" : "1");
-        data.put("userState", "1");
+        data.put("userState", String.valueOf(account.userState));
         return ok(data);
     }
 

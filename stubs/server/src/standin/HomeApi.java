@@ -98,7 +98,8 @@ class HomeApi implements Api {
             case "/backoffice/allocateOrder":
                 return allocate(request);
             case "gallery/hasVideo":
-                return ok(Map.of("haveVideos", seriesIndex(number(request, "tabId")) == 0 ? 1 : 0));
+                // Every series that gallery/videos serves has videos.
+                return ok(Map.of("haveVideos", seriesIndex(number(request, "tabId")) >= 0 ? 1 : 0));
             case "gallery/pictures":
                 return pictures(request);
             case "gallery/videos":

@@ -146,7 +146,7 @@ class MineApi implements Api {
         user.put("phone", account.phone);
         user.put("protocolStatus", 0);
         user.put("roleCode", "01");
-        user.put("userState", 1);
+        user.put("userState", account.userState);
         user.put("vin", login[0]);
         return ok(user);
     }

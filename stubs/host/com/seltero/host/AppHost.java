@@ -119,6 +119,8 @@ public class AppHost {
         install();
         // The device's shared storage is mounted (Robolectric's default is removed).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // A phone's screen is touched: no field has focus before a person taps into it.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         ShadowMediaPlayer.setMediaInfoProvider(AppHost::media);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
@@ -645,6 +647,9 @@ public class AppHost {
 
     /** Taps the view with this id name, or the text (a link inside a text too). */
     public void tap(String target) {
+        if (dialogShowing()) {
+            return;
+        }
         // ID#N: the Nth shown view with that id (the same item layout used twice).
         String[] nth = target.split("#(?=\\d+$)");
         List<View> same = new ArrayList<>();
@@ -657,8 +662,12 @@ public class AppHost {
         View view = index < same.size() ? same.get(index) : null;
         if (view == null) {
             for (View v : allViews()) {
-                if (v instanceof TextView && clickSpan((TextView) v, target)) {
-                    settle();
+                ClickableSpan span = v instanceof TextView ? linkSpan((TextView) v, target) : null;
+                if (span != null) {
+                    if (usable(v, target)) {
+                        span.onClick(v);
+                        settle();
+                    }
                     return;
                 }
             }
@@ -670,6 +679,9 @@ public class AppHost {
         if (view == null) {
             throw new IllegalArgumentException("nothing to tap: " + target);
         }
+        if (!usable(view, target)) {
+            return;
+        }
         View clickable = view;
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
@@ -678,28 +690,57 @@ public class AppHost {
         settle();
     }
 
-    private static boolean clickSpan(TextView view, String target) {
+    /** A person's input (a tap, typing, a pick) goes to the system's permission dialog while it shows, not to the screen under it. */
+    private boolean dialogShowing() {
+        if (!permissionRequests.isEmpty()) {
+            System.out.println("== Nothing happened: the permission dialog is showing (allow or deny)");
+        }
+        return !permissionRequests.isEmpty();
+    }
+
+    /** A disabled view, or one inside a disabled parent, takes no input. */
+    private static boolean usable(View view, String target) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (!v.isEnabled()) {
+                System.out.println("== Nothing happened: " + target + " is disabled");
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static ClickableSpan linkSpan(TextView view, String target) {
         CharSequence text = view.getText();
         if (!(text instanceof Spanned)) {
-            return false;
+            return null;
         }
         Spanned spanned = (Spanned) text;
         for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
             String linked = spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString();
             if (linked.equals(target) || linked.contains(target)) {
-                span.onClick(view);
-                return true;
+                return span;
             }
         }
-        return false;
+        return null;
     }
 
     public void type(String idName, String text) {
+        if (dialogShowing()) {
+            return;
+        }
         View view = find(v -> idName.equals(idName(v)));
         if (!(view instanceof TextView)) {
             throw new IllegalArgumentException("no field: " + idName);
         }
+        if (!usable(view, idName)) {
+            return;
+        }
+        // The person taps into the field first; only an editable field then takes the typing.
         view.requestFocus();
+        if (!((TextView) view).onCheckIsTextEditor()) {
+            System.out.println("== Nothing happened: " + idName + " takes no typing");
+            return;
+        }
         ((TextView) view).setText(text);
         settle();
     }
@@ -767,6 +808,9 @@ public class AppHost {
      * copied to the device's pictures folder and scanned into its media store first.
      */
     public void pick(String... files) throws IOException {
+        if (dialogShowing()) {
+            return;
+        }
         List<String> paths = new ArrayList<>();
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();

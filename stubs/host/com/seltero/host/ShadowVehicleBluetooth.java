@@ -4,8 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 
-import com.gw.tsp.lib_common.persistence.XKeyValue;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -26,13 +24,13 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Stand-in for the phone's Bluetooth with the vehicle paired (a device): the adapter is on and has
- * the vehicle's air-suspension controller as a bonded device; an RFCOMM socket to it on the
- * suspension's service UUID is answered by a plain suspension: it reads the app's
+ * Stand-in for the phone's Bluetooth with the vehicle paired (a device): the adapter is on and, when
+ * a vehicle is paired, has the vehicle's air-suspension controller as a bonded device; an RFCOMM
+ * socket to it on the suspension's service UUID is answered by a plain suspension: it reads the app's
  * {frontAxle, rearAxle} commands (1 standard, 2 high, 3 low, 6 rise, 7 lower, 8 stop, -1/0 query)
- * and answers each with {frontAxle, rearAxle, available, speed, vin}. Its VIN is the setting
- * host.vehicle.vin (a system property, e.g. through JAVA_TOOL_OPTIONS for the start command),
- * else the app's selected car's.
+ * and answers each with {frontAxle, rearAxle, available, speed, vin}. The vehicle knows its VIN by
+ * itself: the setting host.vehicle.vin (a system property, e.g. through JAVA_TOOL_OPTIONS for the
+ * start command). Without it no vehicle is paired.
  */
 public final class ShadowVehicleBluetooth {
     public static final String VEHICLE_ADDRESS = "0C:AF:31:00:5E:01";
@@ -42,7 +40,7 @@ public final class ShadowVehicleBluetooth {
     private ShadowVehicleBluetooth() {
     }
 
-    /** The phone's adapter: on, with the vehicle bonded. */
+    /** The phone's adapter: on, with the vehicle bonded when one is paired. */
     @Implements(BluetoothAdapter.class)
     public static class Adapter extends ShadowBluetoothAdapter {
         public Adapter() {
@@ -53,7 +51,9 @@ public final class ShadowVehicleBluetooth {
         @Override
         protected Set<BluetoothDevice> getBondedDevices() {
             Set<BluetoothDevice> bonded = new HashSet<>(super.getBondedDevices());
-            bonded.add(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(VEHICLE_ADDRESS));
+            if (vin() != null) {
+                bonded.add(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(VEHICLE_ADDRESS));
+            }
             return bonded;
         }
     }
@@ -67,7 +67,8 @@ public final class ShadowVehicleBluetooth {
         @Implementation
         @Override
         protected int getBondState() {
-            return VEHICLE_ADDRESS.equals(device.getAddress()) ? BluetoothDevice.BOND_BONDED : super.getBondState();
+            return VEHICLE_ADDRESS.equals(device.getAddress()) && vin() != null ? BluetoothDevice.BOND_BONDED
+                    : super.getBondState();
         }
 
         @Implementation
@@ -75,7 +76,7 @@ public final class ShadowVehicleBluetooth {
         protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
             BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
             ShadowBluetoothSocket end = Shadow.extract(socket);
-            if (VEHICLE_ADDRESS.equals(device.getAddress()) && SUSPENSION.equals(uuid)) {
+            if (VEHICLE_ADDRESS.equals(device.getAddress()) && vin() != null && SUSPENSION.equals(uuid)) {
                 Thread suspension = new Thread(() -> answer(end), "vehicle-suspension");
                 suspension.setDaemon(true);
                 suspension.start();
@@ -84,6 +85,11 @@ public final class ShadowVehicleBluetooth {
             }
             return socket;
         }
+    }
+
+    /** The paired vehicle's VIN, or null when no vehicle is paired. */
+    private static String vin() {
+        return System.getProperty("host.vehicle.vin");
     }
 
     /** The suspension's side of one connection, until the app closes its socket. */
@@ -114,8 +120,7 @@ public final class ShadowVehicleBluetooth {
                         int at = java.util.Arrays.asList(RISE).indexOf(level) + (code.equals("6") ? 1 : -1);
                         level = RISE[Math.max(0, Math.min(RISE.length - 1, at))];
                     }
-                    String vin = System.getProperty("host.vehicle.vin",
-                            XKeyValue.INSTANCE.getString("current_select_vin_num", ""));
+                    String vin = vin();
                     System.out.println("== Vehicle: suspension got rearAxle " + code + ", level " + level + ", vin " + vin);
                     out.write(("{\"frntAxle\":\"" + level + "\",\"rearAxle\":\"" + level
                             + "\",\"available\":\"000\",\"speed\":\"0\",\"vin\":\"" + vin + "\"}")

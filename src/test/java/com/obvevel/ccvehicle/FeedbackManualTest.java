@@ -55,6 +55,8 @@ public class FeedbackManualTest {
         host.tap("功能异常");
         host.type("edt_note", "空调无法远程开启");
         host.tap("fiv");
+        // The app's camera and storage, then the gallery's media.
+        host.answerPermissions(true);
         host.answerPermissions(true);
         // A video over the 100 MB that the toast names is left out of the selection.
         File video = File.createTempFile("clip", ".mp4");

@@ -64,7 +64,7 @@ public class MineCarsTest {
     }
 
     @Test
-    public void realNameChecksTheIdThenTheFaceStepRefuses() throws Exception {
+    public void realNameChecksTheIdThenTheFaceSdkRefusesTheLicence() throws Exception {
         openCarList(false);
         host.tap("+ 添加车辆");
         assertTrue(host.top() instanceof RealNameAuthenticationActivity);
@@ -79,8 +79,7 @@ public class MineCarsTest {
         host.type("id_number_edit", "110101199003071233");
         host.tap("submit_text");
         host.waitFor(2000);
-        assertTrue(host.screen().contains("当前环境无法进行人脸核身"));
-        host.tap("退出验证");
+        // The face SDK's licence is refused at sign-in: no verification screen opens.
         assertEquals("人脸验证失败，请重新尝试", toastTexts().get(toastTexts().size() - 1));
         assertTrue(host.top() instanceof RealNameAuthenticationActivity);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -188,10 +187,11 @@ public class MineCarsTest {
         assertTrue(screen, screen.contains("经销商：远帆北京朝阳中心店") && screen.contains("销售姓名：王五"));
     }
 
-    /** Taps a document's picture, allows the camera and storage (first time), and picks a picture in the gallery. */
+    /** Taps a document's picture, allows the camera and storage and the gallery's media (first time), and picks a picture in the gallery. */
     private void pick(String picture, boolean ask) throws Exception {
         host.tap(picture);
         if (ask) {
+            host.answerPermissions(true);
             host.answerPermissions(true);
         }
         File file = File.createTempFile("doc", ".jpg");

@@ -217,6 +217,7 @@ public class ServeScreensTest {
                 + "\"driveLicense\":\"d.jpg\",\"invoice\":\"i.jpg\"}");
         post("https://api-gateway.example/backoffice/approveBinding", "{\"vin\":\"" + VIN + "\"}");
         XKeyValue.INSTANCE.putBoolean("isLogin", true);
+        System.setProperty("host.vehicle.vin", VIN);
         AppHost host = servicesTab(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_ADVERTISE);
         host.tap("车辆");
@@ -232,16 +233,22 @@ public class ServeScreensTest {
         host.waitFor(1200);
         assertEquals("3", screen.getRearAxle());
 
-        // The paired vehicle is another one: it is not taken for the bound car.
-        host.back();
-        System.setProperty("host.vehicle.vin", "LSGOTHER000000002");
-        host.tap("空气悬架");
-        screen = (AirSuspensionActivity) host.top();
-        host.tap("知道了(5s)");
-        host.waitFor(4500);
-        assertEquals(AirSuspensionActivity.BTConnectStatus.UNCONNECTED, screen.getBtConnectStatus());
-        assertEquals(app.getString(R.string.serve_bt_connect), screen.getViewBinding().inCarControl.tvTitle.getText().toString());
-        System.clearProperty("host.vehicle.vin");
+        // The paired vehicle is another one, then none is paired: neither is taken for the bound car.
+        for (String paired : new String[] {"LSGOTHER000000002", null}) {
+            host.back();
+            if (paired == null) {
+                System.clearProperty("host.vehicle.vin");
+            } else {
+                System.setProperty("host.vehicle.vin", paired);
+            }
+            host.tap("空气悬架");
+            screen = (AirSuspensionActivity) host.top();
+            host.tap("知道了(5s)");
+            host.waitFor(4500);
+            assertEquals(AirSuspensionActivity.BTConnectStatus.UNCONNECTED, screen.getBtConnectStatus());
+            host.tap("tv_high");
+            assertTrue(host.screen().contains("== Toast: 蓝牙已断开"));
+        }
     }
 
 

@@ -126,7 +126,14 @@ public class VehicleControlTest extends LoggedInWithCar {
         assertEquals(13, state().getInt("bdmAcTempState"));
         assertTrue(Files.readString(Path.of("target/stand-in/server.log"))
                 .contains("\"vin\":\"" + vin + "\",\"cmdType\":\"AC_POWER\",\"openOpt\":0,\"acTemp\":13,\"duration\":10}"));
+        // Defrost is locked while the AC runs; with the AC off it runs from its sheet.
         host.tap("lyt_defrosting");
+        host.waitFor(1000);
+        assertEquals(0, state().getInt("acDefrostSts"));
+        host.tap("lyt_air_switch");
+        host.waitFor(5000);
+        host.tap("lyt_defrosting");
+        host.tap("btn_confirm");
         host.waitFor(5000);
         assertEquals(1, state().getInt("acDefrostSts"));
     }

@@ -9,7 +9,7 @@ import com.gw.tsp.module_home.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -19,7 +19,7 @@ import com.youth.banner.Banner;
 
 public final class HomeActivityTestdriveBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final Banner banner;
@@ -75,7 +75,7 @@ public final class HomeActivityTestdriveBinding implements ViewBinding {
   @NonNull
   public final View vLine;
 
-  private HomeActivityTestdriveBinding(@NonNull LinearLayout rootView, @NonNull Banner banner, @NonNull EditText etDrivenum, @NonNull EditText etDriver, @NonNull EditText etVercode, @NonNull ImageView ivDelete, @NonNull ImageView ivDriveImg, @NonNull RelativeLayout rlDriverCity, @NonNull RelativeLayout rlDriverModel, @NonNull RelativeLayout rlVerCode, @NonNull TitleBar titleBar, @NonNull TextView tvCity, @NonNull TextView tvFemale, @NonNull TextView tvMale, @NonNull TextView tvModel, @NonNull TextView tvMsgCode, @NonNull TextView tvOrderNow, @NonNull TextView tvTitle, @NonNull View vLine) {
+  private HomeActivityTestdriveBinding(@NonNull ScrollView rootView, @NonNull Banner banner, @NonNull EditText etDrivenum, @NonNull EditText etDriver, @NonNull EditText etVercode, @NonNull ImageView ivDelete, @NonNull ImageView ivDriveImg, @NonNull RelativeLayout rlDriverCity, @NonNull RelativeLayout rlDriverModel, @NonNull RelativeLayout rlVerCode, @NonNull TitleBar titleBar, @NonNull TextView tvCity, @NonNull TextView tvFemale, @NonNull TextView tvMale, @NonNull TextView tvModel, @NonNull TextView tvMsgCode, @NonNull TextView tvOrderNow, @NonNull TextView tvTitle, @NonNull View vLine) {
     this.rootView = rootView;
     this.banner = banner;
     this.etDrivenum = etDrivenum;
@@ -99,7 +99,7 @@ public final class HomeActivityTestdriveBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -232,7 +232,7 @@ public final class HomeActivityTestdriveBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeActivityTestdriveBinding((LinearLayout) rootView, banner, etDrivenum, etDriver, etVercode, ivDelete, ivDriveImg, rlDriverCity, rlDriverModel, rlVerCode, titleBar, tvCity, tvFemale, tvMale, tvModel, tvMsgCode, tvOrderNow, tvTitle, vLine);
+      return new HomeActivityTestdriveBinding((ScrollView) rootView, banner, etDrivenum, etDriver, etVercode, ivDelete, ivDriveImg, rlDriverCity, rlDriverModel, rlVerCode, titleBar, tvCity, tvFemale, tvMale, tvModel, tvMsgCode, tvOrderNow, tvTitle, vLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-// Stand-in for the face-verification SDK (com.tencent.cloud.huiyansdkface): the SDK's entry point. A plain stand-in: initSdk only checks that the signed sign-in data is present (no service is contacted); startWbFaceVerifySdk opens FaceVerifyActivity, which cannot capture or check a face here and so always ends with a failed result (WBFaceErrorDomainNativeProcess). A verification never passes.
+// Stand-in for the face-verification SDK (com.tencent.cloud.huiyansdkface): the SDK's entry point. A plain stand-in, and the stand-in of the SDK's licence service: initSdk checks that the signed sign-in data is present (no service is contacted), then checks the licence (keyLicence) and always refuses it (onLoginFailed, WBFaceErrorDomainLicence), so a sign-in never succeeds; startWbFaceVerifySdk opens FaceVerifyActivity, which cannot capture or check a face here and so always ends with a failed result (WBFaceErrorDomainNativeProcess). A verification never passes.
 package com.tencent.cloud.huiyansdkface.facelight.api;
 
 import android.content.Context;
@@ -53,7 +53,10 @@ public class WbCloudFaceVerifySdk {
         return INSTANCE;
     }
 
-    /** Reads INPUT_DATA from data; reports a parameter error when it or a signed field is missing. */
+    /**
+     * Reads INPUT_DATA from data; reports a parameter error when it or a signed field is missing.
+     * Then checks the licence, which the stand-in of the licence service always refuses.
+     */
     public void initSdk(Context context, Bundle data, WbCloudFaceVerifyLoginListener listener) {
         Object input = data == null ? null : data.getSerializable(INPUT_DATA);
         InputData in = input instanceof InputData ? (InputData) input : null;
@@ -67,8 +70,11 @@ public class WbCloudFaceVerifySdk {
             }
             return;
         }
-        inputData = in;
-        if (listener != null) listener.onLoginSuccess();
+        inputData = null;
+        if (listener != null) {
+            listener.onLoginFailed(new WbFaceError("WBFaceErrorDomainLicence", "11001",
+                    "SDK licence无效", "licence refused: " + in.keyLicence));
+        }
     }
 
     /** Opens the verification screen; the outcome goes to listener. */
