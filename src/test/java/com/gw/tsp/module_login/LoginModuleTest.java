@@ -145,7 +145,8 @@ public class LoginModuleTest {
                 new JSONObject().put("phone", phone).put("open", false));
         host.tap("tv_apply_cancle");
         host.waitFor(1000);
-        host.tap("tv_confirm");
+        assertTrue(host.screen(), host.screen().contains("[tv_confirm] 再想想"));
+        host.tap("确认注销");
         host.waitFor(1500);
         host.type("split_edit_text", code(phone));
         host.waitFor(2000);

@@ -166,7 +166,7 @@ public class MineTest {
     }
 
     @Test
-    public void smsAlertSwitchFlipsOnSuccessAndComesBackOnFailure() throws Exception {
+    public void smsAlertSwitchFlipsOnSuccessAndShowsTheFailure() throws Exception {
         login();
         host.tap("我的");
         host.tap("设置");
@@ -175,16 +175,17 @@ public class MineTest {
         CommonSettingActivity screen = (CommonSettingActivity) host.top();
         View window = screen.getViewBinding().tbMessageWindow;
         assertTrue(window.isSelected());
-        post("https://api-gateway.example/backoffice/restrictSms/failNext", new JSONObject());
         host.tap("tb_message_window");
         host.waitFor(1000);
         assertEquals(View.VISIBLE, window.getVisibility());
-        assertEquals(View.GONE, screen.getViewBinding().pbCloseWindowLockOff.getVisibility());
-        assertTrue(window.isSelected());
-        host.tap("tb_message_window");
-        host.waitFor(1000);
         assertFalse(window.isSelected());
         assertTrue(Files.readString(LOG).contains("SMS alert restrictions of " + phone + ": [1, 0, 0, 0, 0]"));
+        // A failed update toasts the server's message and changes nothing.
+        post("https://api-gateway.example/backoffice/restrictSms/failNext", new JSONObject());
+        host.tap("tb_message_window");
+        host.waitFor(1000);
+        assertShows("== Toast: 设置失败，请稍后重试---500");
+        assertFalse(Files.readString(LOG).contains("SMS alert restrictions of " + phone + ": [0, 0, 0, 0, 0]"));
     }
 
     @Test

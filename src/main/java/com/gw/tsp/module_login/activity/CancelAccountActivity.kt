@@ -100,15 +100,15 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
         initLiveDataObserver()
         viewBinding.titleBar.setOnTitleBarListener(CancelAccountTitleBarListener(this))
         viewBinding.itemConfirm1.infoText.text =
-                    getString(R.string.login_cancle_confirm1_info)
-        viewBinding.itemConfirm1.titleText.text = getString(R.string.login_cancle_confirm1_title)
+                    getString(R.string.login_cancle_confirm1_title)
+        viewBinding.itemConfirm1.titleText.text = getString(R.string.login_cancle_confirm1_info)
 
         viewBinding.itemConfirm2.infoText.text =
-                    getString(R.string.login_cancle_confirm2_info)
-        viewBinding.itemConfirm2.titleText.text = getString(R.string.login_cancle_confirm2_title)
+                    getString(R.string.login_cancle_confirm2_title)
+        viewBinding.itemConfirm2.titleText.text = getString(R.string.login_cancle_confirm2_info)
 
-        viewBinding.itemConfirm3.infoText.text = getString(R.string.login_cancle_confirm3_info)
-        viewBinding.itemConfirm3.titleText.text = getString(R.string.login_cancle_confirm3_title)
+        viewBinding.itemConfirm3.infoText.text = getString(R.string.login_cancle_confirm3_title)
+        viewBinding.itemConfirm3.titleText.text = getString(R.string.login_cancle_confirm3_info)
 
         viewBinding.tvApplyCancle.setOnClickListener {
             viewModel.requestCheckUnfinishedOrder()
@@ -155,17 +155,17 @@ class CancelAccountActivity : BaseActivity<LoginActivityCancelAccountBinding>(
         val builder: LogoutDialog.Builder = LogoutDialog.Builder(this)
         // 设置标题
         builder.setTitle(title)
-        // The confirm button sends the SMS code and moves on to verification, while the cancel
+        // The cancel button sends the SMS code and moves on to verification, while the confirm
         // button only closes the dialog.
         builder.setCancelListener(object : LogoutDialog.OnClickListener {
             override fun onClick(view: View?, dialog: Dialog) {
+                sendSmsCode(this@CancelAccountActivity, phone)
                 dialog.dismiss()
             }
         })
         // 设置确定监听
         builder.setConfirmListener(object : LogoutDialog.OnClickListener {
             override fun onClick(view: View?, dialog: Dialog) {
-                sendSmsCode(this@CancelAccountActivity, phone)
                 dialog.dismiss()
             }
         })

@@ -25,14 +25,7 @@ class CommonSettingObserver(activity: CommonSettingActivity, private val kind: I
             }
             else -> {
                 val result = value as ApiResultWithState<Boolean>
-                activity.handleActivityStateResult(result, { isSuccess: Boolean?, name: String? ->
-                    RestrictStateToggler(activity).invoke(isSuccess, name)
-                }, {
-                    // A failure names no switch: every pending one shows again, unchanged.
-                    listOf("WINDOW", "BODY", "FUEL", "MOVE", "POWER").forEach {
-                        RestrictStateToggler(activity).invoke(false, it)
-                    }
-                }, null)
+                activity.handleActivityStateResult(result, RestrictStateToggler(activity))
             }
         }
     }

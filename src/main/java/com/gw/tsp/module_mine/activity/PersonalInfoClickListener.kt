@@ -79,7 +79,7 @@ class PersonalInfoClickListener(private val activity: PersonalInfoActivity, priv
                 }
 
                 activity.personalInfoViewModel.modifyUserInfoNew(
-                    activity.avatarUrl, null,
+                    activity.avatarUrl,"2024-7-23",
                     phone, activity.defaultSex, name, activity.regionName
                 )
 

@@ -80,8 +80,7 @@ class SettingActivity: BaseActivity<MineActivitySettingBinding>(MineActivitySett
             viewBinding.cancelAccountText.visibility = View.GONE
             viewBinding.logoutText.visibility = View.GONE
         }
-        viewBinding.itemVersionUpdates.titleText.text = "检查更新"
-        viewBinding.itemVersionUpdates.itemLayout.setOnClickListener(SettingClickListener(this, 3))
+        viewBinding.itemVersionUpdates.itemLayout.setOnClickListener(MenuClickListener.settingNoop)
         viewBinding.itemAbout.itemLayout.setOnClickListener(MenuClickListener.aboutUs)
         viewBinding.itemCommon.itemLayout.setOnClickListener(SettingClickListener(this, 1))
         viewBinding.logoutText.setOnClickListener(SettingClickListener(this, 2))
@@ -103,25 +102,19 @@ class SettingActivity: BaseActivity<MineActivitySettingBinding>(MineActivitySett
 
     class LoginOutFinish(private val activity: SettingActivity) : (String?) -> Unit {
         /**
-         * Once the backend has ended the session, the message is ignored and the home tab opens.
+         * Closes the screen whatever the result, and the message is ignored.
          */
         override fun invoke(msg: String?) {
-            // Clearing the stack before opening the home tab leaves no screen from the old session
-            // to go back to.
-            ActivityUtil.getInstance().finishAllActivity()
-
-            ARouter.getInstance()
-                .build("/app/MainActivity")
-                .withString("current_tag", "home")
-                .navigation()
+            activity.finish()
         }
     }
 
     class LogoutConfirmListener(private val activity: SettingActivity) : LogoutDialog.OnClickListener {
         override fun onClick(v: View?, dialog: Dialog) {
-            // The backend ends the session of this token; LoginOutFinish leaves once it answers.
-            activity.settingViewModel.loginOut(XKeyValue.getString("token", ""))
+            // Dismissed first so the dialog is not left attached to an activity that
+            // finishAllActivity is about to close.
             dialog.dismiss()
+            activity.settingViewModel.loginOut(XKeyValue.getString("token", ""))
 
             // Clears the stored session so a later start reads as logged out; isLogin false is
             // what this screen checks in onCreate.
@@ -138,6 +131,14 @@ class SettingActivity: BaseActivity<MineActivitySettingBinding>(MineActivitySett
             XKeyValue.putString("current_select_vin_num", "")
 
             ToastUtils.show("退出成功")
+            // Clearing the stack before opening the home tab leaves no screen from the old session
+            // to go back to.
+            ActivityUtil.getInstance().finishAllActivity()
+
+            ARouter.getInstance()
+                .build("/app/MainActivity")
+                .withString("current_tag", "home")
+                .navigation()
         }
     }
 

@@ -3,7 +3,6 @@ package com.gw.tsp.module_serve.fragment
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -27,6 +26,7 @@ import com.gw.tsp.lib_common.permission.PermissionDescription
 import com.gw.tsp.lib_common.permission.PermissionInterceptor
 import com.gw.tsp.lib_common.persistence.XKeyValue
 import com.gw.tsp.lib_common.receiver.NetworkChangeReceiver
+import com.gw.tsp.lib_common.utli.CallPhoneUtil
 import com.gw.tsp.lib_network.state.ApiResult
 import com.gw.tsp.module_serve.adapter.ServeInfoListAdapter
 import com.gw.tsp.module_serve.databinding.ServeSmartCarFragmentBinding
@@ -174,7 +174,7 @@ class ServeSmartCarFragment(
             val hotline = serveInfoList.firstOrNull { it.routerTo == "callHotLine" }?.content
             if (call == true && !hotline.isNullOrEmpty()) {
                 RemotePhoneCallManager.remotePhoneCall.value = false
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$hotline")))
+                CallPhoneUtil.dialPhone(requireContext(), hotline)
             }
         }
         // Each list result from the view model is applied through handleApiResult.

@@ -71,7 +71,7 @@ class a(private val variant: Int) : Bundleable.Creator<Bundleable>,
             else -> {
                 // MediaParser is given no text tracks. They are logged and skipped with a null
                 // result.
-                if (MimeTypes.isText(format.sampleMimeType)) {
+                if (MimeTypes.isText(format.containerMimeType)) {
                     Log.w("MediaPrsrChunkExtractor", "Ignoring an unsupported text track.")
                     null
                 } else {
