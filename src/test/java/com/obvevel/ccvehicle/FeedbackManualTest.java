@@ -54,6 +54,9 @@ public class FeedbackManualTest {
         assertShows("== Toast: 请选择反馈类型");
         host.tap("功能异常");
         host.type("edt_note", "空调无法远程开启");
+        host.type("edt_contact_name", "王先生");
+        host.type("edt_contact_phone", "13800138000");
+        host.type("edt_license_plate", "京A12345");
         host.tap("fiv");
         // The app's camera and storage, then the gallery's media.
         host.answerPermissions(true);
@@ -79,6 +82,12 @@ public class FeedbackManualTest {
         assertShows("感谢您的反馈");
         assertEquals(uploads + 1, count("v1.0/file/uploadPart"));
         assertTrue(Files.readString(LOG).contains("(功能异常, 1 files) from " + phone));
+        JSONObject sent = post("feedback/list", new JSONObject().put("currentPage", 1).put("pageSize", 10))
+                .getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals("空调无法远程开启", sent.getString("remark"));
+        assertEquals("王先生", sent.getString("contact"));
+        assertEquals("13800138000", sent.getString("contactPhone"));
+        assertEquals("京A12345", sent.getString("licensePlate"));
         host.tap("查看我的反馈");
         host.waitFor(1500);
         assertShows("空调无法远程开启");

@@ -31,9 +31,6 @@ public final class ActivityCommonSettingBinding implements ViewBinding {
   public final ProgressBar pbCloseWindowLockOff;
 
   @NonNull
-  public final ImageView windowSwitch;
-
-  @NonNull
   public final ImageView tbMessagePowerDown;
 
   @NonNull
@@ -41,9 +38,6 @@ public final class ActivityCommonSettingBinding implements ViewBinding {
 
   @NonNull
   public final ProgressBar pbPowerDownLockOff;
-
-  @NonNull
-  public final ImageView powerSwitch;
 
   @NonNull
   public final ImageView tbMessageCarMove;
@@ -55,9 +49,6 @@ public final class ActivityCommonSettingBinding implements ViewBinding {
   public final ProgressBar pbCarMoveLockOff;
 
   @NonNull
-  public final ImageView moveSwitch;
-
-  @NonNull
   public final ImageView tbMessageCarBody;
 
   @NonNull
@@ -65,9 +56,6 @@ public final class ActivityCommonSettingBinding implements ViewBinding {
 
   @NonNull
   public final ProgressBar pbCarBodyLockOff;
-
-  @NonNull
-  public final ImageView bodySwitch;
 
   @NonNull
   public final ImageView tbMessageCarFuel;
@@ -78,32 +66,24 @@ public final class ActivityCommonSettingBinding implements ViewBinding {
   @NonNull
   public final ProgressBar pbCarFuelLockOff;
 
-  @NonNull
-  public final ImageView fuelSwitch;
-
-  private ActivityCommonSettingBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView tbMessageWindow, @NonNull ProgressBar pbCloseWindowLock, @NonNull ProgressBar pbCloseWindowLockOff, @NonNull ImageView windowSwitch, @NonNull ImageView tbMessagePowerDown, @NonNull ProgressBar pbPowerDownLock, @NonNull ProgressBar pbPowerDownLockOff, @NonNull ImageView powerSwitch, @NonNull ImageView tbMessageCarMove, @NonNull ProgressBar pbCarMoveLock, @NonNull ProgressBar pbCarMoveLockOff, @NonNull ImageView moveSwitch, @NonNull ImageView tbMessageCarBody, @NonNull ProgressBar pbCarBodyLock, @NonNull ProgressBar pbCarBodyLockOff, @NonNull ImageView bodySwitch, @NonNull ImageView tbMessageCarFuel, @NonNull ProgressBar pbCarFuelLock, @NonNull ProgressBar pbCarFuelLockOff, @NonNull ImageView fuelSwitch) {
+  private ActivityCommonSettingBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView tbMessageWindow, @NonNull ProgressBar pbCloseWindowLock, @NonNull ProgressBar pbCloseWindowLockOff, @NonNull ImageView tbMessagePowerDown, @NonNull ProgressBar pbPowerDownLock, @NonNull ProgressBar pbPowerDownLockOff, @NonNull ImageView tbMessageCarMove, @NonNull ProgressBar pbCarMoveLock, @NonNull ProgressBar pbCarMoveLockOff, @NonNull ImageView tbMessageCarBody, @NonNull ProgressBar pbCarBodyLock, @NonNull ProgressBar pbCarBodyLockOff, @NonNull ImageView tbMessageCarFuel, @NonNull ProgressBar pbCarFuelLock, @NonNull ProgressBar pbCarFuelLockOff) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tbMessageWindow = tbMessageWindow;
     this.pbCloseWindowLock = pbCloseWindowLock;
     this.pbCloseWindowLockOff = pbCloseWindowLockOff;
-    this.windowSwitch = windowSwitch;
     this.tbMessagePowerDown = tbMessagePowerDown;
     this.pbPowerDownLock = pbPowerDownLock;
     this.pbPowerDownLockOff = pbPowerDownLockOff;
-    this.powerSwitch = powerSwitch;
     this.tbMessageCarMove = tbMessageCarMove;
     this.pbCarMoveLock = pbCarMoveLock;
     this.pbCarMoveLockOff = pbCarMoveLockOff;
-    this.moveSwitch = moveSwitch;
     this.tbMessageCarBody = tbMessageCarBody;
     this.pbCarBodyLock = pbCarBodyLock;
     this.pbCarBodyLockOff = pbCarBodyLockOff;
-    this.bodySwitch = bodySwitch;
     this.tbMessageCarFuel = tbMessageCarFuel;
     this.pbCarFuelLock = pbCarFuelLock;
     this.pbCarFuelLockOff = pbCarFuelLockOff;
-    this.fuelSwitch = fuelSwitch;
   }
 
   @Override
@@ -157,12 +137,6 @@ public final class ActivityCommonSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.window_switch;
-      ImageView windowSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (windowSwitch == null) {
-        break missingId;
-      }
-
       id = R.id.tb_message_power_down;
       ImageView tbMessagePowerDown = ViewBindings.findChildViewById(rootView, id);
       if (tbMessagePowerDown == null) {
@@ -178,12 +152,6 @@ public final class ActivityCommonSettingBinding implements ViewBinding {
       id = R.id.pb_power_down_lock_off;
       ProgressBar pbPowerDownLockOff = ViewBindings.findChildViewById(rootView, id);
       if (pbPowerDownLockOff == null) {
-        break missingId;
-      }
-
-      id = R.id.power_switch;
-      ImageView powerSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (powerSwitch == null) {
         break missingId;
       }
 
@@ -205,12 +173,6 @@ public final class ActivityCommonSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.move_switch;
-      ImageView moveSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (moveSwitch == null) {
-        break missingId;
-      }
-
       id = R.id.tb_message_car_body;
       ImageView tbMessageCarBody = ViewBindings.findChildViewById(rootView, id);
       if (tbMessageCarBody == null) {
@@ -226,12 +188,6 @@ public final class ActivityCommonSettingBinding implements ViewBinding {
       id = R.id.pb_car_body_lock_off;
       ProgressBar pbCarBodyLockOff = ViewBindings.findChildViewById(rootView, id);
       if (pbCarBodyLockOff == null) {
-        break missingId;
-      }
-
-      id = R.id.body_switch;
-      ImageView bodySwitch = ViewBindings.findChildViewById(rootView, id);
-      if (bodySwitch == null) {
         break missingId;
       }
 
@@ -253,13 +209,7 @@ public final class ActivityCommonSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fuel_switch;
-      ImageView fuelSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (fuelSwitch == null) {
-        break missingId;
-      }
-
-      return new ActivityCommonSettingBinding((LinearLayout) rootView, ivBack, tbMessageWindow, pbCloseWindowLock, pbCloseWindowLockOff, windowSwitch, tbMessagePowerDown, pbPowerDownLock, pbPowerDownLockOff, powerSwitch, tbMessageCarMove, pbCarMoveLock, pbCarMoveLockOff, moveSwitch, tbMessageCarBody, pbCarBodyLock, pbCarBodyLockOff, bodySwitch, tbMessageCarFuel, pbCarFuelLock, pbCarFuelLockOff, fuelSwitch);
+      return new ActivityCommonSettingBinding((LinearLayout) rootView, ivBack, tbMessageWindow, pbCloseWindowLock, pbCloseWindowLockOff, tbMessagePowerDown, pbPowerDownLock, pbPowerDownLockOff, tbMessageCarMove, pbCarMoveLock, pbCarMoveLockOff, tbMessageCarBody, pbCarBodyLock, pbCarBodyLockOff, tbMessageCarFuel, pbCarFuelLock, pbCarFuelLockOff);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

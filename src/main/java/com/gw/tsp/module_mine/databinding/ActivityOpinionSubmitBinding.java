@@ -47,16 +47,10 @@ public final class ActivityOpinionSubmitBinding implements ViewBinding {
   public final TextView edtLength;
 
   @NonNull
-  public final EditText etRemark;
-
-  @NonNull
   public final RecyclerView recycler;
 
   @NonNull
   public final TextView tvSelectNum;
-
-  @NonNull
-  public final TextView tvImageCount;
 
   @NonNull
   public final TextView tvContactName;
@@ -65,27 +59,18 @@ public final class ActivityOpinionSubmitBinding implements ViewBinding {
   public final EditText edtContactName;
 
   @NonNull
-  public final EditText etContactName;
-
-  @NonNull
   public final TextView tvContactPhone;
 
   @NonNull
   public final EditText edtContactPhone;
 
   @NonNull
-  public final EditText etContactWay;
-
-  @NonNull
   public final EditText edtLicensePlate;
-
-  @NonNull
-  public final EditText etCarLicense;
 
   @NonNull
   public final Button btnSubmit;
 
-  private ActivityOpinionSubmitBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llRoot, @NonNull ImageView ivBack, @NonNull TextView tvMyFeedback, @NonNull TextView tvType, @NonNull RadioGroup rgFeedbackType, @NonNull TextView tvNote, @NonNull EditText edtNote, @NonNull TextView edtLength, @NonNull EditText etRemark, @NonNull RecyclerView recycler, @NonNull TextView tvSelectNum, @NonNull TextView tvImageCount, @NonNull TextView tvContactName, @NonNull EditText edtContactName, @NonNull EditText etContactName, @NonNull TextView tvContactPhone, @NonNull EditText edtContactPhone, @NonNull EditText etContactWay, @NonNull EditText edtLicensePlate, @NonNull EditText etCarLicense, @NonNull Button btnSubmit) {
+  private ActivityOpinionSubmitBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llRoot, @NonNull ImageView ivBack, @NonNull TextView tvMyFeedback, @NonNull TextView tvType, @NonNull RadioGroup rgFeedbackType, @NonNull TextView tvNote, @NonNull EditText edtNote, @NonNull TextView edtLength, @NonNull RecyclerView recycler, @NonNull TextView tvSelectNum, @NonNull TextView tvContactName, @NonNull EditText edtContactName, @NonNull TextView tvContactPhone, @NonNull EditText edtContactPhone, @NonNull EditText edtLicensePlate, @NonNull Button btnSubmit) {
     this.rootView = rootView;
     this.llRoot = llRoot;
     this.ivBack = ivBack;
@@ -95,18 +80,13 @@ public final class ActivityOpinionSubmitBinding implements ViewBinding {
     this.tvNote = tvNote;
     this.edtNote = edtNote;
     this.edtLength = edtLength;
-    this.etRemark = etRemark;
     this.recycler = recycler;
     this.tvSelectNum = tvSelectNum;
-    this.tvImageCount = tvImageCount;
     this.tvContactName = tvContactName;
     this.edtContactName = edtContactName;
-    this.etContactName = etContactName;
     this.tvContactPhone = tvContactPhone;
     this.edtContactPhone = edtContactPhone;
-    this.etContactWay = etContactWay;
     this.edtLicensePlate = edtLicensePlate;
-    this.etCarLicense = etCarLicense;
     this.btnSubmit = btnSubmit;
   }
 
@@ -181,12 +161,6 @@ public final class ActivityOpinionSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_remark;
-      EditText etRemark = ViewBindings.findChildViewById(rootView, id);
-      if (etRemark == null) {
-        break missingId;
-      }
-
       id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
@@ -196,12 +170,6 @@ public final class ActivityOpinionSubmitBinding implements ViewBinding {
       id = R.id.tv_select_num;
       TextView tvSelectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNum == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_image_count;
-      TextView tvImageCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvImageCount == null) {
         break missingId;
       }
 
@@ -217,12 +185,6 @@ public final class ActivityOpinionSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_contact_name;
-      EditText etContactName = ViewBindings.findChildViewById(rootView, id);
-      if (etContactName == null) {
-        break missingId;
-      }
-
       id = R.id.tv_contact_phone;
       TextView tvContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvContactPhone == null) {
@@ -235,21 +197,9 @@ public final class ActivityOpinionSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_contact_way;
-      EditText etContactWay = ViewBindings.findChildViewById(rootView, id);
-      if (etContactWay == null) {
-        break missingId;
-      }
-
       id = R.id.edt_license_plate;
       EditText edtLicensePlate = ViewBindings.findChildViewById(rootView, id);
       if (edtLicensePlate == null) {
-        break missingId;
-      }
-
-      id = R.id.et_car_license;
-      EditText etCarLicense = ViewBindings.findChildViewById(rootView, id);
-      if (etCarLicense == null) {
         break missingId;
       }
 
@@ -259,7 +209,7 @@ public final class ActivityOpinionSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityOpinionSubmitBinding((LinearLayout) rootView, llRoot, ivBack, tvMyFeedback, tvType, rgFeedbackType, tvNote, edtNote, edtLength, etRemark, recycler, tvSelectNum, tvImageCount, tvContactName, edtContactName, etContactName, tvContactPhone, edtContactPhone, etContactWay, edtLicensePlate, etCarLicense, btnSubmit);
+      return new ActivityOpinionSubmitBinding((LinearLayout) rootView, llRoot, ivBack, tvMyFeedback, tvType, rgFeedbackType, tvNote, edtNote, edtLength, recycler, tvSelectNum, tvContactName, edtContactName, tvContactPhone, edtContactPhone, edtLicensePlate, btnSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

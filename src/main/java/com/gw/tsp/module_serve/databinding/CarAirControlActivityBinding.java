@@ -22,12 +22,6 @@ public final class CarAirControlActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView btnStart;
-
-  @NonNull
-  public final TextView btnStop;
-
-  @NonNull
   public final ImageButton ibMinus;
 
   @NonNull
@@ -53,12 +47,6 @@ public final class CarAirControlActivityBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivDefrosting;
-
-  @NonNull
-  public final ProgressBar loadingStart;
-
-  @NonNull
-  public final ProgressBar loadingStop;
 
   @NonNull
   public final LinearLayout lytAirSwitch;
@@ -97,9 +85,6 @@ public final class CarAirControlActivityBinding implements ViewBinding {
   public final TextView tvDefrosting;
 
   @NonNull
-  public final TextView tvLevel;
-
-  @NonNull
   public final TextView tvTempDesc;
 
   @NonNull
@@ -111,10 +96,8 @@ public final class CarAirControlActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public CarAirControlActivityBinding(@NonNull LinearLayout rootView, @NonNull TextView btnStart, @NonNull TextView btnStop, @NonNull ImageButton ibMinus, @NonNull ImageButton ibPlus, @NonNull ImageView imgCarActive, @NonNull ImageView imgCarLoading, @NonNull ImageView imgCarNormal, @NonNull ImageView ivAirLock, @NonNull ImageView ivAirTimeDesc, @NonNull ImageView ivBack, @NonNull ImageView ivDefrosting, @NonNull ProgressBar loadingStart, @NonNull ProgressBar loadingStop, @NonNull LinearLayout lytAirSwitch, @NonNull LinearLayout lytControlTemp, @NonNull LinearLayout lytDefrosting, @NonNull ProgressBar pbAirSwitch, @NonNull ProgressBar pbAirSwitchOff, @NonNull ProgressBar pbDefrosting, @NonNull ProgressBar pbDefrostingOff, @NonNull ProgressBar pbMinus, @NonNull ProgressBar pbPlus, @NonNull TextView tvAirTime, @NonNull TextView tvAirTimeDesc, @NonNull TextView tvDefrosting, @NonNull TextView tvLevel, @NonNull TextView tvTempDesc, @NonNull TextView tvTempInfo, @NonNull TextView tvTemperature, @NonNull TextView tvTitle) {
+  public CarAirControlActivityBinding(@NonNull LinearLayout rootView, @NonNull ImageButton ibMinus, @NonNull ImageButton ibPlus, @NonNull ImageView imgCarActive, @NonNull ImageView imgCarLoading, @NonNull ImageView imgCarNormal, @NonNull ImageView ivAirLock, @NonNull ImageView ivAirTimeDesc, @NonNull ImageView ivBack, @NonNull ImageView ivDefrosting, @NonNull LinearLayout lytAirSwitch, @NonNull LinearLayout lytControlTemp, @NonNull LinearLayout lytDefrosting, @NonNull ProgressBar pbAirSwitch, @NonNull ProgressBar pbAirSwitchOff, @NonNull ProgressBar pbDefrosting, @NonNull ProgressBar pbDefrostingOff, @NonNull ProgressBar pbMinus, @NonNull ProgressBar pbPlus, @NonNull TextView tvAirTime, @NonNull TextView tvAirTimeDesc, @NonNull TextView tvDefrosting, @NonNull TextView tvTempDesc, @NonNull TextView tvTempInfo, @NonNull TextView tvTemperature, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.btnStart = btnStart;
-    this.btnStop = btnStop;
     this.ibMinus = ibMinus;
     this.ibPlus = ibPlus;
     this.imgCarActive = imgCarActive;
@@ -124,8 +107,6 @@ public final class CarAirControlActivityBinding implements ViewBinding {
     this.ivAirTimeDesc = ivAirTimeDesc;
     this.ivBack = ivBack;
     this.ivDefrosting = ivDefrosting;
-    this.loadingStart = loadingStart;
-    this.loadingStop = loadingStop;
     this.lytAirSwitch = lytAirSwitch;
     this.lytControlTemp = lytControlTemp;
     this.lytDefrosting = lytDefrosting;
@@ -138,7 +119,6 @@ public final class CarAirControlActivityBinding implements ViewBinding {
     this.tvAirTime = tvAirTime;
     this.tvAirTimeDesc = tvAirTimeDesc;
     this.tvDefrosting = tvDefrosting;
-    this.tvLevel = tvLevel;
     this.tvTempDesc = tvTempDesc;
     this.tvTempInfo = tvTempInfo;
     this.tvTemperature = tvTemperature;
@@ -173,18 +153,6 @@ public final class CarAirControlActivityBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.id.btn_start;
-      TextView btnStart = ViewBindings.findChildViewById(rootView, id);
-      if (btnStart == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_stop;
-      TextView btnStop = ViewBindings.findChildViewById(rootView, id);
-      if (btnStop == null) {
-        break missingId;
-      }
-
       id = R.id.ib_minus;
       ImageButton ibMinus = ViewBindings.findChildViewById(rootView, id);
       if (ibMinus == null) {
@@ -236,18 +204,6 @@ public final class CarAirControlActivityBinding implements ViewBinding {
       id = R.id.iv_defrosting;
       ImageView ivDefrosting = ViewBindings.findChildViewById(rootView, id);
       if (ivDefrosting == null) {
-        break missingId;
-      }
-
-      id = R.id.loading_start;
-      ProgressBar loadingStart = ViewBindings.findChildViewById(rootView, id);
-      if (loadingStart == null) {
-        break missingId;
-      }
-
-      id = R.id.loading_stop;
-      ProgressBar loadingStop = ViewBindings.findChildViewById(rootView, id);
-      if (loadingStop == null) {
         break missingId;
       }
 
@@ -323,12 +279,6 @@ public final class CarAirControlActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_level;
-      TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
-      if (tvLevel == null) {
-        break missingId;
-      }
-
       id = R.id.tv_temp_desc;
       TextView tvTempDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTempDesc == null) {
@@ -353,7 +303,7 @@ public final class CarAirControlActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CarAirControlActivityBinding((LinearLayout) rootView, btnStart, btnStop, ibMinus, ibPlus, imgCarActive, imgCarLoading, imgCarNormal, ivAirLock, ivAirTimeDesc, ivBack, ivDefrosting, loadingStart, loadingStop, lytAirSwitch, lytControlTemp, lytDefrosting, pbAirSwitch, pbAirSwitchOff, pbDefrosting, pbDefrostingOff, pbMinus, pbPlus, tvAirTime, tvAirTimeDesc, tvDefrosting, tvLevel, tvTempDesc, tvTempInfo, tvTemperature, tvTitle);
+      return new CarAirControlActivityBinding((LinearLayout) rootView, ibMinus, ibPlus, imgCarActive, imgCarLoading, imgCarNormal, ivAirLock, ivAirTimeDesc, ivBack, ivDefrosting, lytAirSwitch, lytControlTemp, lytDefrosting, pbAirSwitch, pbAirSwitchOff, pbDefrosting, pbDefrostingOff, pbMinus, pbPlus, tvAirTime, tvAirTimeDesc, tvDefrosting, tvTempDesc, tvTempInfo, tvTemperature, tvTitle);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

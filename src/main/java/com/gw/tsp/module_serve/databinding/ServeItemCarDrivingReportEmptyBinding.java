@@ -4,26 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.gw.tsp.module_serve.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
-import java.lang.String;
 
 public final class ServeItemCarDrivingReportEmptyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  @NonNull
-  public final TextView tvEmpty;
-
-  public ServeItemCarDrivingReportEmptyBinding(@NonNull LinearLayout rootView, @NonNull TextView tvEmpty) {
+  public ServeItemCarDrivingReportEmptyBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.tvEmpty = tvEmpty;
   }
 
   @Override
@@ -49,20 +42,10 @@ public final class ServeItemCarDrivingReportEmptyBinding implements ViewBinding 
 
   @NonNull
   public static ServeItemCarDrivingReportEmptyBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
-    int id;
-    String missingId;
-    missingId: {
-      id = R.id.tv_empty;
-      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (tvEmpty == null) {
-        break missingId;
-      }
-
-      return new ServeItemCarDrivingReportEmptyBinding((LinearLayout) rootView, tvEmpty);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingIdName = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+
+    return new ServeItemCarDrivingReportEmptyBinding((LinearLayout) rootView);
   }
 }
