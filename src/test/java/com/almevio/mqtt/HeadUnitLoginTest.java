@@ -8,16 +8,14 @@ import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
-import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.obvevel.ccvehicle.main.MainActivity;
+import com.gw.tsp.module_serve.LoggedInWithCar;
 import com.seltero.host.AppHost;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,28 +30,16 @@ public class HeadUnitLoginTest {
     private static final String DIALOG = "车机端请求登录您的账号";
     private AppHost host;
 
-    /** Logs in as phone at the stand-in, as the login screen does. */
-    private static void account(String phone) throws Exception {
-        post("/vehicle/account/v1.0/userAuthService/nonLogin/getSMSCode", "{\"account\":\"" + phone + "\"}");
-        String code = "";
-        for (String line : Files.readAllLines(Paths.get("target/stand-in/server.log"))) {
-            code = line.contains("sent to " + phone) ? line.replaceAll(".*code (\\d+) .*", "$1") : code;
-        }
-        post("/vehicle/account/v1.0/userAuthService/loginWithSMS",
-                "{\"account\":\"" + phone + "\",\"smsCode\":\"" + code + "\"}");
-    }
-
-    /** The app, logged in as phone, starts and links to the broker. */
-    private void start(String phone) throws Exception {
-        account(phone);
-        XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
-        XKeyValue.INSTANCE.putString("phone", phone);
+    /** The app, logged in as a new account, starts and links to the broker; the account's phone. */
+    private String start() throws Exception {
+        String phone = LoggedInWithCar.login();
         host = new AppHost().launch();
         for (int i = 0; i < 60 && !connected(); i++) {
             host.waitFor(250);
         }
         assertTrue(connected());
         host.waitFor(500);
+        return phone;
     }
 
     private boolean connected() {
@@ -101,12 +87,12 @@ public class HeadUnitLoginTest {
 
     @Test
     public void confirmInTheDialogReturnsToMainAndTheBackendRecordsIt() throws Exception {
-        start("13800000001");
+        String phone = start();
         ARouter.getInstance().build("/web/webViewPage").withString("title", "页面")
                 .withString("url", "https://api-gateway.example/vehicle/account/static/protocol4.html").navigation();
         host.settle();
         Activity web = host.top();
-        requestLogin("13800000001", "LVIN000000000001");
+        requestLogin(phone, "LVIN000000000001");
         assertTrue(host.screen(), host.screen().contains(DIALOG));
 
         host.tap("btn_login");
@@ -119,13 +105,13 @@ public class HeadUnitLoginTest {
 
     @Test
     public void closeLeavesTheRequestOpenAndCancelRefusesIt() throws Exception {
-        start("13800000002");
-        requestLogin("13800000002", "LVIN000000000002");
+        String phone = start();
+        requestLogin(phone, "LVIN000000000002");
         host.tap("iv_close");
         assertFalse(host.screen().contains(DIALOG));
         assertTrue(loginState("LVIN000000000002"), loginState("LVIN000000000002").contains("\"data\":null"));
 
-        requestLogin("13800000002", "LVIN000000000002");
+        requestLogin(phone, "LVIN000000000002");
         host.tap("btn_cancel_login");
         host.waitFor(1500);
         assertFalse(host.screen().contains(DIALOG));
@@ -134,9 +120,9 @@ public class HeadUnitLoginTest {
 
     @Test
     public void requestForAnotherAccountShowsNoDialog() throws Exception {
-        account("13800000004");
-        start("13800000003");
-        requestLogin("13800000004", "LVIN000000000003");
+        String other = LoggedInWithCar.login();
+        start();
+        requestLogin(other, "LVIN000000000003");
         assertFalse(host.screen(), host.screen().contains(DIALOG));
         assertTrue(loginState("LVIN000000000003"), loginState("LVIN000000000003").contains("\"data\":null"));
     }

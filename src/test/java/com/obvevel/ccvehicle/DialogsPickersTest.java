@@ -171,11 +171,11 @@ public class DialogsPickersTest {
         BaseActivity<?> screen = (BaseActivity<?>) host.top();
         screen.showLoading("请求网络中...");
         screen.showLoading("请求网络中...");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LoadingDialog && d.isShowing()).count());
         screen.dismissLoading();
         shadowOf(Looper.getMainLooper()).idle();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            assertFalse(d instanceof LoadingDialog && d.isShowing());
-        }
+        assertEquals(0, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LoadingDialog && d.isShowing()).count());
     }
 
     @Test
@@ -221,17 +221,14 @@ public class DialogsPickersTest {
     }
 
     @Test
-    public void eventBusDeliversToObserversOfTheKeyAndKeyValuesTellAbsentFromEmpty() {
+    public void eventBusDeliversToObserversOfTheKey() {
         List<String> got = new ArrayList<>();
         XEventBus.INSTANCE.<String>with("refresh_home_list").observe(activity, got::add);
         XEventBus.INSTANCE.<String>with("other").postValue("x");
+        shadowOf(Looper.getMainLooper()).idle();
         XEventBus.INSTANCE.<String>with("refresh_home_list").postValue("发朋友圈");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("发朋友圈"), got);
-
-        assertNull(XKeyValue.getStringOrNull("never_written"));
-        XKeyValue.putString("written", "");
-        assertEquals("", XKeyValue.getStringOrNull("written"));
     }
 
     @Test

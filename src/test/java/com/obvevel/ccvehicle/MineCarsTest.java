@@ -1,6 +1,6 @@
 package com.obvevel.ccvehicle;
 
-import static com.obvevel.ccvehicle.UserInfoNetTest.login;
+import static com.gw.tsp.module_serve.LoggedInWithCar.login;
 import static com.obvevel.ccvehicle.UserInfoNetTest.post;
 import static com.obvevel.ccvehicle.UserInfoNetTest.toastTexts;
 import static org.junit.Assert.assertEquals;

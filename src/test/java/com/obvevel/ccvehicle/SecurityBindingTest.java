@@ -8,17 +8,12 @@ import com.gw.tsp.lib_base.event.LoginSuccessEvent;
 import com.gw.tsp.lib_base.util.KeyUtils;
 import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.obvevel.ccvehicle.main.MainActivity;
+import com.gw.tsp.module_serve.LoggedInWithCar;
 import com.seltero.host.AppHost;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,24 +27,23 @@ public class SecurityBindingTest {
 
     @Test
     public void splashBindsTheDeviceKeyAndStoresIt() throws Exception {
-        logInAtBackend("13900000011");
-        XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
-        XKeyValue.INSTANCE.putBoolean("isLogin", true);
+        String phone = LoggedInWithCar.login();
         new AppHost().launch().waitFor(2500);
         String key = KeyUtils.getPublicKeyBase64(RuntimeEnvironment.getApplication());
         assertTrue(XKeyValue.INSTANCE.getBoolean("ota_public_key_result", false));
         assertEquals(key, XKeyValue.getString("ota_public_key", ""));
-        assertEquals(1, bindings("13900000011"));
+        assertEquals(1, bindings(phone));
     }
 
     @Test
     public void loginBindsAgainOnlyWhenTheStoredKeyDiffers() throws Exception {
-        logInAtBackend("13900000012");
-        XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
+        // Logged in at the stand-in; the app learns it when the login screen ends (isLogin, below).
+        String phone = LoggedInWithCar.login();
+        XKeyValue.INSTANCE.putBoolean("isLogin", false);
         AppHost host = new AppHost().launch();
         host.waitFor(1800);
         assertEquals(MainActivity.class, host.top().getClass());
-        assertEquals(0, bindings("13900000012"));
+        assertEquals(0, bindings(phone));
 
         // The login screen posts LoginSuccessEvent to MainActivity (called here directly: the JVM's
         // EventBus still holds the MainActivity of earlier tests).
@@ -57,43 +51,19 @@ public class SecurityBindingTest {
         XKeyValue.INSTANCE.putBoolean("isLogin", true);
         main.loginSucessEvent(new LoginSuccessEvent());
         host.waitFor(1500);
-        assertEquals(1, bindings("13900000012"));
+        assertEquals(1, bindings(phone));
         main.loginSucessEvent(new LoginSuccessEvent());
         host.waitFor(1500);
-        assertEquals(1, bindings("13900000012"));
+        assertEquals(1, bindings(phone));
         XKeyValue.putString("ota_public_key", "an earlier key");
         main.loginSucessEvent(new LoginSuccessEvent());
         host.waitFor(1500);
-        assertEquals(2, bindings("13900000012"));
+        assertEquals(2, bindings(phone));
         assertEquals(KeyUtils.getPublicKeyBase64(host.top()), XKeyValue.getString("ota_public_key", ""));
     }
 
     private static long bindings(String phone) throws IOException {
         String line = "security binding for " + phone + ": client " + DeviceUtils.getUniqueDeviceId();
         return Files.readAllLines(LOG).stream().filter(l -> l.endsWith(line)).count();
-    }
-
-    /** The account logs in at the stand-in backend (the SMS code from its SMS gateway's log). */
-    private static void logInAtBackend(String phone) throws IOException {
-        post("userAuthService/nonLogin/getSMSCode", "{\"account\":\"" + phone + "\"}");
-        Matcher code = Pattern.compile("code (\\d{6}) sent to " + phone).matcher(Files.readString(LOG));
-        String last = null;
-        while (code.find()) {
-            last = code.group(1);
-        }
-        post("userAuthService/loginWithSMS", "{\"account\":\"" + phone + "\",\"smsCode\":\"" + last + "\"}");
-    }
-
-    private static void post(String endpoint, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(
-                "https://api-gateway.example/vehicle/account/v1.0/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().readAllBytes();
     }
 }

@@ -1,5 +1,6 @@
 package com.obvevel.ccvehicle;
 
+import static com.gw.tsp.module_serve.LoggedInWithCar.login;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,8 +33,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -215,7 +214,7 @@ public class UserInfoNetTest {
         return texts;
     }
 
-    // ---- the stand-in's login over HTTP, stored as the app's login stores it ----
+    // ---- the stand-in ----
 
     private static final OkHttpClient http = new OkHttpClient();
 
@@ -226,20 +225,5 @@ public class UserInfoNetTest {
         try (Response response = http.newCall(request).execute()) {
             return new JSONObject(response.body().string());
         }
-    }
-
-    static String login() throws Exception {
-        String phone = "139" + (10000000 + new Random().nextInt(89999999));
-        post("userAuthService/nonLogin/getSMSCode", new JSONObject().put("account", phone));
-        Matcher code = Pattern.compile("code (\\d{6}) sent to " + phone)
-                .matcher(Files.readString(Path.of("target/stand-in/server.log")));
-        assertTrue(code.find());
-        JSONObject data = post("userAuthService/loginWithSMS",
-                new JSONObject().put("account", phone).put("smsCode", code.group(1))).getJSONObject("data");
-        XKeyValue.INSTANCE.putBoolean("isLogin", true);
-        XKeyValue.INSTANCE.putString("token", data.getString("accessToken"));
-        XKeyValue.INSTANCE.putString("open_id", data.getString("gwId"));
-        XKeyValue.INSTANCE.putString("phone", phone);
-        return phone;
     }
 }

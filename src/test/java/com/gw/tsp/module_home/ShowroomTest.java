@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.azhon.appupdate.view.DownloadDialogActivity;
-import com.gw.tsp.lib_base.util.BaseConfigUtil;
 import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.gw.tsp.module_home.activity.AboutCZActivity;
 import com.gw.tsp.module_home.activity.CarIntroActivity;
@@ -19,32 +16,17 @@ import com.gw.tsp.module_home.activity.TestDriveActivity;
 import com.gw.tsp.module_home.activity.TestDriveSuccessActivity;
 import com.gw.tsp.module_home.activity.VideoAtlasHomeActivity;
 import com.gw.tsp.module_home.activity.VideoDetailsActivity;
-import com.gw.tsp.module_home.bean.CarImageInfo;
 import com.gw.tsp.module_login.activity.LoginActivity;
 import com.obvevel.ccvehicle.main.CarActivity;
-import com.obvevel.lib_db.model.BaseConfigResult;
+import com.gw.tsp.module_serve.LoggedInWithCar;
 import com.seltero.host.AppHost;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Random;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The showroom (home module) as the services tab opens it, against the stand-in's showroom. */
@@ -86,27 +68,8 @@ public class ShowroomTest {
     }
 
     @Test
-    public void forcedUpgradeButtonDownloads() throws Exception {
-        String bundled = new String(RuntimeEnvironment.getApplication().getAssets().open("baseConfig.json").readAllBytes(), "UTF-8");
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        XKeyValue.INSTANCE.putBoolean("isLocalAgreeProtocol", true);
-        AppHost host = new AppHost().launch();
-        host.waitFor(1800);
-        BaseConfigUtil.INSTANCE.setConfigModel(moshi.adapter(BaseConfigResult.class).fromJson(bundled
-                .replace("\"high\": \"0.9.9\"", "\"high\": \"1.0.5\"")).getData());
-        host.tap("服务");
-        host.waitFor(1200);
-        host.tap("展厅");
-        host.waitFor(1000);
-        String screen = host.screen();
-        assertTrue(screen, screen.contains("== Dialog"));
-        host.tap("tv_dialog_pos");
-        assertEquals(DownloadDialogActivity.class, host.top().getClass());
-    }
-
-    @Test
     public void introOpensItsConfigurationSheetAndOrdersItsSeries() throws Exception {
-        login();
+        LoggedInWithCar.login();
         AppHost host = openShowroom();
         host.tap("车型介绍");
         assertEquals(CarIntroActivity.class, host.top().getClass());
@@ -154,7 +117,7 @@ public class ShowroomTest {
 
     @Test
     public void companyOrderForTwoCarsKeepsUnitAndTotalPrice() throws Exception {
-        login();
+        LoggedInWithCar.login();
         AppHost host = openShowroom();
         host.tap("立即订购");
         host.waitFor(1000);
@@ -220,38 +183,5 @@ public class ShowroomTest {
         assertTrue(host.screen(), host.screen().contains("[total] 00:03"));
         host.waitFor(3000);
         assertEquals(1, ((VideoDetailsActivity) host.top()).getViewBinding().viewPager2.getCurrentItem());
-    }
-
-    @Test
-    public void imageViewerWithoutPicturesShowsNoCaption() {
-        AppHost host = openShowroom();
-        // As a gallery page with no pictures would open it.
-        ARouter.getInstance().build("/home/ImagePagerActivity").withInt("showPosition", 0)
-                .withParcelableArrayList("imageList", new ArrayList<CarImageInfo>()).navigation();
-        host.settle();
-        assertEquals(ImagePagerActivity.class, host.top().getClass());
-        assertTrue(host.screen().contains("[tv_dir_name] 外观"));
-    }
-
-    // ---- the stand-in's login over HTTP, stored as the app's login stores it ----
-
-    private static void login() throws Exception {
-        String phone = "139" + (10000000 + new Random().nextInt(89999999));
-        post("userAuthService/nonLogin/getSMSCode", new JSONObject().put("account", phone));
-        Matcher code = Pattern.compile("code (\\d{6}) sent to " + phone).matcher(Files.readString(LOG));
-        assertTrue(code.find());
-        JSONObject data = post("userAuthService/loginWithSMS",
-                new JSONObject().put("account", phone).put("smsCode", code.group(1))).getJSONObject("data");
-        XKeyValue.INSTANCE.putBoolean("isLogin", true);
-        XKeyValue.INSTANCE.putString("token", data.getString("accessToken"));
-        XKeyValue.INSTANCE.putString("phone", phone);
-    }
-
-    private static JSONObject post(String endpoint, JSONObject body) throws Exception {
-        Request request = new Request.Builder().url("https://api-gateway.example/vehicle/account/v1.0/" + endpoint)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
     }
 }

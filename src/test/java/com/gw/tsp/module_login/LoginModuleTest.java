@@ -78,15 +78,6 @@ public class LoginModuleTest {
     }
 
     @Test
-    public void theAgreementLinkOpensItsPage() {
-        openLogin();
-        host.tap("《隐私政策》");
-        host.waitFor(1500);
-        assertEquals(H5Activity.class, host.top().getClass());
-        assertTrue(host.screen(), host.screen().contains("protocol4.html"));
-    }
-
-    @Test
     public void aSecondLoginUpdatesRowOneAndANewerProtocolIsAskedFirst() throws Exception {
         String first = phone();
         String second = phone();

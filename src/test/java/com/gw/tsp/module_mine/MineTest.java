@@ -20,14 +20,17 @@ import com.king.zxing.CaptureActivity;
 import com.obvevel.ccvehicle.main.MainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.gw.tsp.lib_base.util.BaseConfigUtil;
+import com.gw.tsp.module_serve.LoggedInWithCar;
+import com.obvevel.lib_db.db.DBManagerBaseData;
+import com.obvevel.lib_db.model.BaseConfigModel;
 import com.seltero.host.AppHost;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Random;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 
 import org.json.JSONObject;
@@ -146,15 +149,15 @@ public class MineTest {
     @Test
     public void logoutFromSettingsEndsTheSession() throws Exception {
         login();
+        // A later start reads the config the splash cached: the backend's, with its release (TSPApplication).
+        String cached = DBManagerBaseData.Companion.getInstance(RuntimeEnvironment.getApplication()).find(1L).getBaseConfig();
+        BaseConfigUtil.INSTANCE.setConfigModel(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()
+                .adapter(BaseConfigModel.class).fromJson(cached));
         host.tap("我的");
         host.tap("设置");
         host.tap("检查更新");
-        // The version row checks for an update: the stand-in's release once the config has it.
-        String screen = host.screen();
-        assertTrue(screen, screen.contains("== Toast: 已经是最新版本了") || screen.contains("发现新版本 v1.1.0"));
-        if (screen.contains("tv_dialog_neg")) {
-            host.tap("tv_dialog_neg");
-        }
+        assertShows("发现新版本 v1.1.0");
+        host.tap("tv_dialog_neg");
         host.tap("退出登录");
         host.tap("tv_confirm");
         host.waitFor(1500);
@@ -249,19 +252,9 @@ public class MineTest {
         return new String(all, (int) offset, all.length - (int) offset, StandardCharsets.UTF_8);
     }
 
-    /** Logs in at the stand-in and stores the session and profile as the login screen does. */
+    /** Logged in as a new account (stored as the app's login stores it), its profile fetched. */
     private void login() throws Exception {
-        phone = "137" + (10000000 + new Random().nextInt(89999999));
-        String api = "https://api-gateway.example/vehicle/account/v1.0/userAuthService/";
-        post(api + "nonLogin/getSMSCode", new JSONObject().put("account", phone));
-        Matcher code = Pattern.compile("code (\\d{6}) sent to " + phone).matcher(Files.readString(LOG));
-        assertTrue(code.find());
-        JSONObject data = post(api + "loginWithSMS", new JSONObject().put("account", phone)
-                .put("smsCode", code.group(1))).getJSONObject("data");
-        XKeyValue.INSTANCE.putBoolean("isLogin", true);
-        XKeyValue.INSTANCE.putString("token", data.getString("accessToken"));
-        XKeyValue.INSTANCE.putString("open_id", data.getString("gwId"));
-        XKeyValue.INSTANCE.putString("phone", phone);
+        phone = LoggedInWithCar.login();
         new UserInfoViewModel().getUserInfo(RuntimeEnvironment.getApplication());
         host.waitFor(1000);
     }

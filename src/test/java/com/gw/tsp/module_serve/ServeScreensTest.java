@@ -19,7 +19,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.gw.tsp.lib_common.bean.ProvinceBean;
-import com.gw.tsp.lib_common.location.LocationInfo;
 import com.gw.tsp.lib_common.persistence.XKeyValue;
 import com.gw.tsp.lib_common.selectcity.CityPicker;
 import com.gw.tsp.module_mine.activity.PDFShowActivity;
@@ -88,13 +87,12 @@ public class ServeScreensTest {
 
     @Test
     public void stationsByPickedCityWithoutLocationThenByLocation() throws Exception {
-        AppHost host = servicesTab(Manifest.permission.ACCESS_FINE_LOCATION, "com.android.permission.GET_INSTALLED_APPS");
+        AppHost host = servicesTab("com.android.permission.GET_INSTALLED_APPS");
         card(host, "找服务站");
         assertEquals(ServiceStationActivity.class, host.top().getClass());
         host.tap("去定位");
-        // The locator failed: a city picked by hand is asked for without a location.
-        app.sendBroadcast(new Intent("location_receiver").setPackage(app.getPackageName())
-                .putExtra("result", new LocationInfo("", "", 0.0, 0.0, "定位失败，请检查定位权限")));
+        // Location denied: a city picked by hand is asked for without a location.
+        host.answerPermissions(false);
         host.waitFor(300);
         host.tap("tv_city");
         CityPicker picker = CityPicker.instance;
@@ -118,11 +116,10 @@ public class ServeScreensTest {
         host.tap("iv_back");
 
         // A location fix in Beijing: its stations, nearest first, with their distance.
+        host.location(39.91, 116.48);
         card(host, "找服务站");
         host.tap("去定位");
-        // The locator's fix in Beijing, as LocationService reports it.
-        app.sendBroadcast(new Intent("location_receiver").setPackage(app.getPackageName())
-                .putExtra("result", new LocationInfo("北京市", "北京市", 116.48, 39.91, null)));
+        host.answerPermissions(true);
         host.waitFor(2000);
         screen = host.screen();
         assertTrue(screen, screen.contains("北京市-北京") && screen.indexOf("北京朝阳服务站") < screen.indexOf("北京海淀服务站")
@@ -153,7 +150,7 @@ public class ServeScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedQrImageIsDecodedAndHandedBack() throws Exception {
-        XKeyValue.INSTANCE.putBoolean("isLogin", true);
+        LoggedInWithCar.login();
         AppHost host = servicesTab(Manifest.permission.CAMERA);
         host.tap("车辆");
         host.tap("trunk_icon");
@@ -180,8 +177,8 @@ public class ServeScreensTest {
     }
 
     @Test
-    public void simpleScreensOpenFromTheServiceList() {
-        XKeyValue.INSTANCE.putBoolean("isLogin", true);
+    public void simpleScreensOpenFromTheServiceList() throws Exception {
+        LoggedInWithCar.login();
         AppHost host = servicesTab();
         String[][] screens = {
             {"补能换电", "ReplenishChangeEnergyActivity", "海珀尔加氢站"},
@@ -207,16 +204,10 @@ public class ServeScreensTest {
     @Test
     public void suspensionFollowsTheBoundVehicleOnlyAndRefusesAnother() throws Exception {
         // An account at the stand-in with the car bound, as the login and binding screens leave it.
-        String phone = "139000" + (System.nanoTime() % 10000 + 10000);
-        post("userAuthService/nonLogin/getSMSCode", "{\"account\":\"" + phone + "\"}");
-        String log = new String(java.nio.file.Files.readAllBytes(java.nio.file.Path.of("target/stand-in/server.log")));
-        java.util.regex.Matcher code = java.util.regex.Pattern.compile("code (\\d{6}) sent to " + phone).matcher(log);
-        assertTrue(code.find());
-        post("userAuthService/loginWithSMS", "{\"account\":\"" + phone + "\",\"smsCode\":\"" + code.group(1) + "\"}");
+        LoggedInWithCar.login();
         post("bindCar/binding", "{\"carVin\":\"" + VIN + "\",\"carPlateNumber\":\"京A00000\","
                 + "\"driveLicense\":\"d.jpg\",\"invoice\":\"i.jpg\"}");
         post("https://api-gateway.example/backoffice/approveBinding", "{\"vin\":\"" + VIN + "\"}");
-        XKeyValue.INSTANCE.putBoolean("isLogin", true);
         System.setProperty("host.vehicle.vin", VIN);
         AppHost host = servicesTab(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_ADVERTISE);
