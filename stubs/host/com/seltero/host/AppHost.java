@@ -197,14 +197,14 @@ public class AppHost {
 
     /** Runs the main looper for the given time while background work (network) goes on. */
     public void waitFor(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // The screen's clock runs the whole wait, and the network at least as long.
+        for (long passed = 0; passed < millis; passed += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, millis - passed)));
             settle();
             sleep(50);
             dying.forEach(ActivityController::destroy);
             dying.clear();
-        } while (System.currentTimeMillis() < end);
+        }
     }
 
     /** Runs what is due now and follows started activities, services and finished ones. */
@@ -592,7 +592,9 @@ public class AppHost {
             while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
                 owner = ((ContextWrapper) owner).getBaseContext();
             }
-            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == top()) && !shown.contains(dialog)) {
+            if (dialog.isShowing() && (!(owner instanceof Activity) || owner == top())) {
+                // Shown again: on top once more.
+                shown.remove(dialog);
                 shown.add(dialog);
             }
         }
@@ -664,7 +666,7 @@ public class AppHost {
             for (View v : allViews()) {
                 ClickableSpan span = v instanceof TextView ? linkSpan((TextView) v, target) : null;
                 if (span != null) {
-                    if (usable(v, target)) {
+                    if (!underDialog(v) && usable(v, target)) {
                         span.onClick(v);
                         settle();
                     }
@@ -679,7 +681,7 @@ public class AppHost {
         if (view == null) {
             throw new IllegalArgumentException("nothing to tap: " + target);
         }
-        if (!usable(view, target)) {
+        if (underDialog(view) || !usable(view, target)) {
             return;
         }
         View clickable = view;
@@ -696,6 +698,23 @@ public class AppHost {
             System.out.println("== Nothing happened: the permission dialog is showing (allow or deny)");
         }
         return !permissionRequests.isEmpty();
+    }
+
+    /** While a dialog shows, a touch reaches only the top dialog's views (and a popup over it), as on a device. */
+    private boolean underDialog(View view) {
+        List<Dialog> dialogs = shownDialogs();
+        List<View> reachable = new ArrayList<>();
+        if (!dialogs.isEmpty()) {
+            if (shownPopup() != null) {
+                collect(shownPopup().getContentView(), reachable);
+            }
+            collect(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), reachable);
+        }
+        if (dialogs.isEmpty() || reachable.contains(view)) {
+            return false;
+        }
+        System.out.println("== Nothing happened: a dialog is showing");
+        return true;
     }
 
     /** A disabled view, or one inside a disabled parent, takes no input. */
@@ -732,7 +751,7 @@ public class AppHost {
         if (!(view instanceof TextView)) {
             throw new IllegalArgumentException("no field: " + idName);
         }
-        if (!usable(view, idName)) {
+        if (underDialog(view) || !usable(view, idName)) {
             return;
         }
         // The person taps into the field first; only an editable field then takes the typing.
@@ -808,7 +827,7 @@ public class AppHost {
      * copied to the device's pictures folder and scanned into its media store first.
      */
     public void pick(String... files) throws IOException {
-        if (dialogShowing()) {
+        if (dialogShowing() || underDialog(null)) {
             return;
         }
         List<String> paths = new ArrayList<>();
@@ -868,6 +887,9 @@ public class AppHost {
         if (view == null) {
             throw new IllegalArgumentException("no refresh layout: " + idName);
         }
+        if (underDialog(view)) {
+            return;
+        }
         if (!(more ? ((SmartRefreshLayout) view).autoLoadMore() : ((SmartRefreshLayout) view).autoRefresh())) {
             throw new IllegalStateException("the list doesn't take a pull now");
         }
@@ -880,6 +902,9 @@ public class AppHost {
         if (view == null) {
             throw new IllegalArgumentException("nothing to scroll: " + idName);
         }
+        if (underDialog(view)) {
+            return;
+        }
         view.scrollBy(0, view.getHeight());
         settle();
     }
@@ -891,6 +916,9 @@ public class AppHost {
     public void choose(String idName, String value) {
         View view = find(v -> idName.equals(idName(v)));
         List<View> wheels = new ArrayList<>();
+        if (view != null && underDialog(view)) {
+            return;
+        }
         if (view != null) {
             collect(view, wheels);
         }

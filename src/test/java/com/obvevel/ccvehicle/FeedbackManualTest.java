@@ -45,6 +45,7 @@ public class FeedbackManualTest {
         new UserInfoViewModel().getUserInfo(RuntimeEnvironment.getApplication());
         host.waitFor(1000);
         host.tap("我的");
+        host.waitFor(1000);
     }
 
     @Test

@@ -44,6 +44,7 @@ public class ShowroomTest {
         host.tap("展厅");
         host.waitFor(2000);
         assertEquals(CarActivity.class, host.top().getClass());
+        LoggedInWithCar.closeUpgradePrompt(host);
         return host;
     }
 
@@ -151,6 +152,7 @@ public class ShowroomTest {
         // The order shows in the mine module's orders, with its details.
         host.tap("tv_finish");
         host.tap("我的");
+        host.waitFor(1000);
         host.tap("我的订单");
         host.waitFor(1000); // taps less than a second apart count as one (ClickUtil)
         host.tap("立即订购订单");

@@ -80,6 +80,7 @@ public class MineTest {
         String seqNo = post("https://api-gateway.example/headunit/requestQrLogin", new JSONObject().put("vin", "LSVQR000000000001"))
                 .getJSONObject("data").getString("seqNo");
         host.tap("我的");
+        host.waitFor(1000);
         host.tap("iv_sacn_code");
         host.answerPermissions(true);
         assertEquals(CaptureActivity.class, host.top().getClass());
@@ -97,6 +98,7 @@ public class MineTest {
     public void profileSendsWhatTheScreenShows() throws Exception {
         login();
         host.tap("我的");
+        host.waitFor(1000);
         host.tap("个人信息");
         host.waitFor(1500);
         // A picture picked in the gallery (after the storage and media permissions) is uploaded as the avatar.
@@ -136,6 +138,7 @@ public class MineTest {
     public void nicknameFromTheMenuShowsInTheHeader() throws Exception {
         login();
         host.tap("我的");
+        host.waitFor(1000);
         host.tap("设置昵称");
         host.tap("save_text");
         assertShows("== Toast: 昵称不能为空");
@@ -154,6 +157,7 @@ public class MineTest {
         BaseConfigUtil.INSTANCE.setConfigModel(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()
                 .adapter(BaseConfigModel.class).fromJson(cached));
         host.tap("我的");
+        host.waitFor(1000);
         host.tap("设置");
         host.tap("检查更新");
         assertShows("发现新版本 v1.1.0");
@@ -172,6 +176,7 @@ public class MineTest {
     public void smsAlertSwitchFlipsOnSuccessAndShowsTheFailure() throws Exception {
         login();
         host.tap("我的");
+        host.waitFor(1000);
         host.tap("设置");
         host.tap("通用设置");
         host.waitFor(1000);
@@ -194,6 +199,7 @@ public class MineTest {
     @Test
     public void aboutUsLinksAndPermissionTexts() throws Exception {
         host.tap("我的");
+        host.waitFor(1000);
         host.tap("设置");
         host.tap("关于我们");
         host.waitFor(1000);
@@ -218,6 +224,7 @@ public class MineTest {
             post(office, new JSONObject().put("title", "系统通知" + i).put("content", "内容" + i));
         }
         host.tap("我的");
+        host.waitFor(1000);
         host.tap("fl_msg");
         host.waitFor(1000);
         assertShows("保养提醒");

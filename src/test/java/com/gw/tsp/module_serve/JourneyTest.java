@@ -135,6 +135,7 @@ public class JourneyTest extends LoggedInWithCar {
         // The serve module's own screen opens the drive report's pages.
         host.launch("com.gw.tsp.module_serve.activity.ModuleServeActivity");
         host.waitFor(2000);
+        closeUpgradePrompt(host);
         host.tap("tv_drive_report");
         host.waitFor(1500);
         assertTrue(host.screen(), host.screen().contains("[tv_drive_report_b] 综合评分"));

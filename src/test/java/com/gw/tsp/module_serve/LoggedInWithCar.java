@@ -42,6 +42,13 @@ public abstract class LoggedInWithCar {
         return host;
     }
 
+    /** Closes the app's upgrade prompt (the stand-in publishes a newer release) if it shows, as a person does. */
+    public static void closeUpgradePrompt(AppHost host) {
+        if (host.screen().contains("[tv_dialog_title] 发现新版本")) {
+            host.tap("取消");
+        }
+    }
+
     /**
      * A new account logs in at the stand-in with the SMS code its gateway sent, and the session is stored
      * as the app's SMS login (LoginMsgCodeActivity) stores it. Returns the account's phone.

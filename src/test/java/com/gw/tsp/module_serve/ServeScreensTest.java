@@ -209,13 +209,18 @@ public class ServeScreensTest {
                 + "\"driveLicense\":\"d.jpg\",\"invoice\":\"i.jpg\"}");
         post("https://api-gateway.example/backoffice/approveBinding", "{\"vin\":\"" + VIN + "\"}");
         System.setProperty("host.vehicle.vin", VIN);
-        AppHost host = servicesTab(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_ADVERTISE);
+        AppHost host = servicesTab();
         host.tap("车辆");
         host.tap("空气悬架");
         AirSuspensionActivity screen = (AirSuspensionActivity) host.top();
-        host.tap("知道了(5s)");
-        host.waitFor(4500);
+        // The tip takes every tap; its button closes it once the countdown has run, and asks for Bluetooth.
+        host.tap("tv_high");
+        host.tap("tv_dialog_pos");
+        assertTrue(host.screen().contains("[tv_dialog_title] 使用提示"));
+        host.waitFor(5000);
+        host.tap("tv_dialog_pos");
+        host.answerPermissions(true);
+        host.waitFor(4000);
         assertEquals(VIN, screen.getViewBinding().inCarControl.tvTitle.getText().toString());
         host.tap("tv_high");
         host.waitFor(1200);
@@ -234,8 +239,9 @@ public class ServeScreensTest {
             }
             host.tap("空气悬架");
             screen = (AirSuspensionActivity) host.top();
-            host.tap("知道了(5s)");
-            host.waitFor(4500);
+            host.waitFor(5000);
+            host.tap("知道了");
+            host.waitFor(1500);
             assertEquals(AirSuspensionActivity.BTConnectStatus.UNCONNECTED, screen.getBtConnectStatus());
             host.tap("tv_high");
             assertTrue(host.screen().contains("== Toast: 蓝牙已断开"));

@@ -76,6 +76,7 @@ public class VehicleControlTest extends LoggedInWithCar {
         AppHost host = startLoggedInWithCar();
         host.launch(ModuleServeActivity.class.getName());
         host.waitFor(2000);
+        closeUpgradePrompt(host);
         assertTrue(host.screen(), host.screen().contains("[tv_vin_num] " + vin));
         host.tap("lyt_switch_whistle");
         host.waitFor(6000);

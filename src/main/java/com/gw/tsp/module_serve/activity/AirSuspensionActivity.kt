@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.gw.tsp.lib_base.base.BaseActivity
 import com.gw.tsp.lib_common.dialog.CommonDialog
+import com.gw.tsp.lib_common.permission.DialogClickListener
 import com.gw.tsp.lib_common.permission.PermissionDescription
 import com.gw.tsp.lib_common.permission.PermissionInterceptor
 import com.gw.tsp.module_serve.R
@@ -881,11 +882,8 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
                 resources.getString(R.string.serve_bt_ecas_tip)
             )
             setPositiveButton(
-                "知道了(${countdown}s)"
-            ) { _, _ ->
-                // Bluetooth work starts only once the tip is acknowledged.
-                ensureBluetoothEnabled()
-            }
+                "知道了(${countdown}s)", DialogClickListener(this@AirSuspensionActivity, 1)
+            )
             cancelable = false
         }
         if (tipDialog == null) {
