@@ -47,9 +47,9 @@ class HomeApi implements Api {
     };
     /** Car types: id, series id, name, year, colour, price (yuan). */
     private static final Object[][] TYPES = {
-        {11, 1, "Q0", "2026款", "珍珠白", 158000},
-        {12, 1, "Q0 长续航版", "2026款", "曜石黑", 186000},
-        {21, 2, "Q5", "2026款", "冰川蓝", 420000},
+        {11, 1, "Q0", "2026", "珍珠白", 158000},
+        {12, 1, "Q0 长续航版", "2026", "曜石黑", 186000},
+        {21, 2, "Q5", "2026", "冰川蓝", 420000},
     };
     /** Dealers: city, district, name, address. */
     private static final String[][] DEALERS = {
@@ -287,7 +287,7 @@ class HomeApi implements Api {
     // ---- ordering ----
 
     private static String[][] params(Object[] type) {
-        return new String[][] {{"车型", (String) type[2]}, {"年款", (String) type[3]}, {"颜色", (String) type[4]},
+        return new String[][] {{"车型", (String) type[2]}, {"年款", type[3] + "款"}, {"颜色", (String) type[4]},
             {"驱动形式", "4×2"}, {"电池容量", (int) type[0] == 12 ? "141kWh" : "106kWh"},
             {"续航里程", (int) type[0] == 12 ? "320km" : "240km"}, {"最高车速", "90km/h"}};
     }
