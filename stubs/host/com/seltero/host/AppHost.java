@@ -692,6 +692,28 @@ public class AppHost {
         settle();
     }
 
+    /** Holds a finger on the view with this id name for the given time, then lifts it. */
+    public void hold(String idName, long millis) {
+        if (dialogShowing()) {
+            return;
+        }
+        View view = find(v -> idName.equals(idName(v)));
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to hold: " + idName);
+        }
+        if (underDialog(view) || !usable(view, idName)) {
+            return;
+        }
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        settle();
+        waitFor(millis);
+        view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
     /** A person's input (a tap, typing, a pick) goes to the system's permission dialog while it shows, not to the screen under it. */
     private boolean dialogShowing() {
         if (!permissionRequests.isEmpty()) {

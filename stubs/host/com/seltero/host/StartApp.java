@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command's entry (run by start.sh): boots the app under Robolectric from its manifest
  * (its Application, then the launcher activity), prints the screen, then takes one step a line
  * from the file named by -Dhost.steps (or standard input) and prints the screen after each:
- *   tap ID|TEXT, type ID TEXT, back, wait MILLIS, screen, screenshot FILE.png, launch CLASS, allow, deny,
+ *   tap ID|TEXT, hold ID MILLIS, type ID TEXT, back, wait MILLIS, screen, screenshot FILE.png, launch CLASS, allow, deny,
  *   scan TEXT, js HANDLER [DATA], pick FILE..., pull ID, more ID, choose ID VALUE,
  *   location LAT LON
  */
@@ -42,6 +42,9 @@ public class StartApp {
                     switch (words[0]) {
                         case "tap":
                             host.tap(rest);
+                            break;
+                        case "hold":
+                            host.hold(words[1], Long.parseLong(words[2]));
                             break;
                         case "type":
                             host.type(words[1], words.length > 2 ? words[2] : "");

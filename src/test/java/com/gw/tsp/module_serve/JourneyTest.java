@@ -58,6 +58,7 @@ public class JourneyTest extends LoggedInWithCar {
         assertTrue(screen, screen.contains("[tv_select_range] 近七天") && screen.contains("[tv_item_mileage] 30.0 km"));
         // Multi-select: one trip is not merged, two are.
         host.tap("合并行程");
+        host.tap("ll_item#1");
         host.tap("cb_item_check#1");
         host.tap("生成报告");
         host.waitFor(1000);
@@ -170,6 +171,9 @@ public class JourneyTest extends LoggedInWithCar {
         host.tap("开始考试");
         host.waitFor(2000);
         assertEquals("NOAExamActivity", host.top().getClass().getSimpleName());
+        host.tap("btn_confirm");
+        screen = host.screen();
+        assertTrue(screen, screen.contains("== Toast: 请选择答案") && screen.contains("[tv_current_no] 1"));
         answerExam(host, "可以");
         assertTrue(host.screen(), host.screen().contains("考试未通过，是否重新答题？"));
         host.tap("重新答题");
@@ -185,8 +189,8 @@ public class JourneyTest extends LoggedInWithCar {
         for (String option : first) {
             host.tap(option);
         }
-        for (String option : new String[] {null, "施工路段", "恶劣天气", null, "高速及城市快速路", null}) {
-            host.tap(option == null ? "btn_confirm" : option);
+        for (String step : new String[] {"下一题", "施工路段", "恶劣天气", "下一题", "高速及城市快速路", "提交答卷", "确认"}) {
+            host.tap(step);
         }
         host.waitFor(2000);
     }

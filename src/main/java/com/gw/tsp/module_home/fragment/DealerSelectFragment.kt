@@ -158,7 +158,7 @@ class DealerSelectFragment(area: String, dealers: MutableList<PanyBean>) : Dialo
             vh.itemLayout.setBackgroundResource(R.drawable.home_ordersel_bg_normal1)
             vh.checkIcon.setBackgroundResource(R.drawable.home_model_no_selected)
             // Reports the position captured when the row was bound.
-            vh.itemLayout.setOnClickListener { itemClickListener?.onItemClick(vh.itemView, position) }
+            vh.itemLayout.setOnClickListener(AdapterItemClickListener(this, vh, position, 0))
         }
 
         override fun getItemCount(): Int {

@@ -862,17 +862,8 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
             bv.ivStop.setOnClickListener(this)
 
             // 长按控制
-            bv.btnRise.setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_DOWN) sendCommand(6)
-                // Returning false lets the button's own touch handling run, which keeps isPressed
-                // true while held. onClick uses that to ignore level taps during a rise or
-                // decline.
-                false
-            }
-            bv.btnDecline.setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_DOWN) sendCommand(7)
-                false
-            }
+            bv.btnRise.setOnTouchListener(EditTextTouchListener(this, 0))
+            bv.btnDecline.setOnTouchListener(EditTextTouchListener(this, 1))
         }
 
         updateControlsEnabled()

@@ -68,33 +68,9 @@ class NOAExamActivity: BaseActivity<ActivityNoaexamBinding>(ActivityNoaexamBindi
             currentStage = it.getInt("currentStage", defaultValue)
         }
         viewBinding.root.setPadding(0,ImmersionBar.getStatusBarHeight(this),0,0)
-        viewBinding.ivBack.setOnClickListener{
-            finish()
-        }
+        viewBinding.ivBack.setOnClickListener(NavigationClickListener(this, 0))
         // 下一题 / 提交
-        viewBinding.btnConfirm.setOnClickListener{
-            // The selection is copied here because the adapter's selection is cleared below,
-            // before the next question is shown.
-            val selectedList:MutableList<NOAOptionDTO> ?= adapter?.selectedOptions?.toMutableList()
-            if (!viewBinding.btnConfirm.isEnabled){
-                return@setOnClickListener
-            }
-            // This must run before currentIndex advances, so the answer is stored for the question
-            // just shown.
-            recordAnswer(selectedList!!,currentIndex)
-            adapter?.checkedStates?.clear()
-            adapter?.selectedOptions?.clear()
-            // On the last question the answers are submitted instead of moving on.
-            // ExamAnswerResultHandler handles the reply.
-            if(currentIndex <questions.size - 1) {
-                currentIndex++
-                showQuestion(currentIndex)
-            }else{
-                showLoading("")
-                //提交答案
-                viewModel.submitAnswer(answers)
-            }
-        }
+        viewBinding.btnConfirm.setOnClickListener(NavigationClickListener(this, 1))
         initRecyclerView()
         // Observers are attached before the question list request below is started.
         initObserver()

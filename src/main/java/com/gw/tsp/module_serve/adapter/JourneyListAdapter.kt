@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.gw.tsp.module_home.fragment.AdapterItemClickListener
 import com.gw.tsp.lib_common.utli.SpanUtils
 import com.gw.tsp.module_serve.R
 import com.gw.tsp.module_serve.bean.JourneyRateBean
@@ -136,10 +137,7 @@ class JourneyListAdapter(
         } else {
             viewHolder.recommendSizeText.visibility = View.GONE
         }
-        viewHolder.itemLayout.setOnClickListener {
-            // The row argument is always 1 from this adapter.
-            itemClickListener?.onItemClick(it, position, 1)
-        }
+        viewHolder.itemLayout.setOnClickListener(AdapterItemClickListener(this, viewHolder, position, 1))
     }
 
     interface OnItemClickListener {
