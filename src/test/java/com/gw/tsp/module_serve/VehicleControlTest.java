@@ -39,6 +39,9 @@ public class VehicleControlTest extends LoggedInWithCar {
         host.waitFor(5000);
         assertEquals(1, state().getInt("engOperateSta"));
         assertTrue(host.screen().contains("[tv_monitor] 熄火"));
+        host.tap("lyt_switch_whistle");
+        host.waitFor(5000);
+        assertTrue(host.screen().contains("== Toast: 操作成功"));
         post("https://api-gateway.example/backoffice/vehicle/failNextCommand",
                 new JSONObject().put("vin", vin).put("status", 4).put("errorMsg", "车辆未就绪"));
         host.tap("lyt_find_vehicle");

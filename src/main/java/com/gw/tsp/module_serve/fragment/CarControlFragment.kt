@@ -156,6 +156,8 @@ class CarControlFragment :
         mBinding.lytDefrosting.setOnClickListener(CarControlClickListener(this, 3))
         mBinding.lytParkingAir.setOnClickListener(CarControlClickListener(this, 4))
         mBinding.lytFindVehicle.setOnClickListener(CarControlClickListener(this, 12))
+        mBinding.lytSwitchLamp.setOnClickListener { if (!operating) runIfLoggedIn { sendControl("DOUBLE_FLASH", 0) } }
+        mBinding.lytSwitchWhistle.setOnClickListener { if (!operating) runIfLoggedIn { sendControl("HONK", 0) } }
         binding.horizontalScroll.setOnScrollChangeListener(CarControlScrollListener(binding, this))
         loginConfirmDialog.listener = object : LoginDialogListener {
             override fun onLogin() {
@@ -307,6 +309,8 @@ class CarControlFragment :
             "DEFROST_POWER" -> mBinding.ivDefrost to mBinding.pbDefrost
             "PARKING_AC_POWER" -> mBinding.ivParkingAir to mBinding.pbParkingAir
             "FIND_VEHICLE" -> mBinding.ivFindVehicle to mBinding.pbFindVehicle
+            "DOUBLE_FLASH" -> mBinding.ivFlash to mBinding.pbFlash
+            "HONK" -> mBinding.ivHonk to mBinding.pbHonk
             "ENGINE_POWER" -> mBinding.ivMonitor to mBinding.pbMonitor
             else -> return
         }
