@@ -22,14 +22,11 @@ import com.gw.tsp.lib_common.utli.AppConfigUtils;
 import com.bravobex.lib.utils.network.NetworkManager;
 import com.almevio.security.SecureCredentialManager;
 
-import java.security.cert.X509Certificate;
 import java.util.UUID;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
@@ -215,23 +212,9 @@ public class GwmMqttService extends Service {
             // 配置MQTT连接信息
             connectOptions = new MqttConnectOptions();
 
-            /* 忽略证书校验 */
-            TrustManager[] trustAllCerts = new TrustManager[]{new X509TrustManager() {
-                @Override
-                public X509Certificate[] getAcceptedIssuers() {
-                    return null;
-                }
-
-                @Override
-                public void checkClientTrusted(X509Certificate[] x509Certificates, String s) {
-                }
-
-                @Override
-                public void checkServerTrusted(X509Certificate[] x509Certificates, String s) {
-                }
-            }};
+            /* 使用系统默认证书校验 */
             SSLContext sslcontext = SSLContext.getInstance("SSL");
-            sslcontext.init(null, trustAllCerts, new java.security.SecureRandom());
+            sslcontext.init(null, null, new java.security.SecureRandom());
             connectOptions.setSocketFactory(sslcontext.getSocketFactory());
             connectOptions.setSSLHostnameVerifier(new HostnameVerifier() {
                 @Override
@@ -245,7 +228,7 @@ public class GwmMqttService extends Service {
             // 设置连接凭据
             connectOptions.setUserName(username);
             connectOptions.setPassword(password.toCharArray());
-            String msgFail = "{\"terminal_uid\":\" Constants.CLIENTID\"}";
+            String msgFail = "{\"terminal_uid\":\"" + clientId + "\"}";
             connectOptions.setWill("t_mobile_message", msgFail.getBytes(), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -254,15 +237,19 @@ public class GwmMqttService extends Service {
 
     @Override
     public void onDestroy() {
+        NetworkManager.getInstance().retryListeners.remove(networkListener.hashCode());
         if (handlerThread != null) handlerThread.quit();
         if (handler != null) handler.removeCallbacksAndMessages(null);
         try {
             if (mqttClient != null && mqttClient.isConnected()) {
                 mqttClient.disconnect();
+            } else if (mqttClient != null) {
+                mqttClient.close();
             }
         } catch (MqttException e) {
             e.printStackTrace();
         }
+        if (mqttClient != null) mqttClient.unregisterResources();
         super.onDestroy();
     }
 }
