@@ -60,7 +60,7 @@ public class MessageDispose {
             String appType = mqttMessage.getAppType();
             final MessageBean dialogBean = mqttMessage;
             // 确认登录
-            if (operationType.equals("confirm_login")) {
+            if ("confirm_login".equals(operationType)) {
                 LogUtils.i("gh---", XKeyValue.getString("phone", ""));
                 // 当前App 在前台
                 boolean isAppRunning = false;
@@ -78,7 +78,7 @@ public class MessageDispose {
                     }
                 }
                 if (isAppRunning) {
-                    if (mqttMessage.getGwId().equals(XKeyValue.getString("phone", ""))) {
+                    if (XKeyValue.getString("phone", "").equals(mqttMessage.getGwId())) {
                         //建议弹窗
                         final Handler handler = new Handler();
                         handler.post(new Runnable() {
