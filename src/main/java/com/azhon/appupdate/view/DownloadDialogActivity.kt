@@ -70,6 +70,11 @@ class DownloadDialogActivity : AppCompatActivity(), View.OnClickListener {
         overridePendingTransition(0, 0)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        manager.onDownloadListeners.remove(downloadListener)
+    }
+
     override fun onBackPressed() {
         // In a forced upgrade the Back key is swallowed, so the dialog cannot be dismissed.
         if (manager.forcedUpgrade) return
