@@ -132,9 +132,9 @@ class a(private val variant: Int) : Bundleable.Creator<Bundleable>,
     override fun rename(filePath: String?): String {
         return when (variant) {
             11 -> {
-                // A null path throws here. The suffix starts at the first dot, so "img.v2.png"
-                // keeps ".v2.png", and "photo" with no dot gets ".jpg".
-                val index: Int = filePath!!.indexOf(".")
+                // A null path throws here. The suffix starts at the first dot of the file name, so
+                // "img.v2.png" keeps ".v2.png", and "photo" with no dot gets ".jpg".
+                val index: Int = filePath!!.indexOf(".", filePath.lastIndexOf('/') + 1)
                 var postfix = ".jpg"
                 if (index != -1) {
                     postfix = filePath.substring(index)
@@ -147,7 +147,7 @@ class a(private val variant: Int) : Bundleable.Creator<Bundleable>,
                 SelectImageUtils.createCompressFileName(filePath!!)
             }
             else -> {
-                val index: Int = filePath!!.indexOf(".")
+                val index: Int = filePath!!.indexOf(".", filePath.lastIndexOf('/') + 1)
                 var postfix = ".jpg"
                 if (index != -1) {
                     postfix = filePath.substring(index)
