@@ -21,6 +21,7 @@ import com.gw.module_ui.util.DrawUtil
 import com.gw.module_ui.view.AmountView
 import com.gw.module_ui.view.banner.BannerView
 import com.gw.module_ui.view.banner.IBannerView
+import java.security.MessageDigest
 
 /**
  * Demo screen that wires an AmountView and two BannerViews, both fed from the same image URL list.
@@ -163,6 +164,18 @@ class UIMainActivity: AppCompatActivity() {
             // bitmap.
             canvas.drawRoundRect(RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()), radius.toFloat(), radius.toFloat(), paint)
             return newBitmap
+        }
+
+        override fun equals(other: Any?): Boolean {
+            return other is CenterCropRoundCornerTransform && other.radius == radius
+        }
+
+        override fun hashCode(): Int {
+            return javaClass.name.hashCode() * 31 + radius
+        }
+
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+            messageDigest.update("${javaClass.name}$radius".toByteArray(Charsets.UTF_8))
         }
 
     }
