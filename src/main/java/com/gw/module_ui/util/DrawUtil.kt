@@ -10,7 +10,7 @@ object DrawUtil {
 
     fun createPaint(view: View, color: String, @ColorInt defaultColor: Int? = null): Paint{
         return Paint().apply {
-            initPaint(null, defaultColor)
+            initPaint(color, defaultColor)
         }
     }
 
