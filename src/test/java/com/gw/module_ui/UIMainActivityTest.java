@@ -49,5 +49,9 @@ public class UIMainActivityTest {
         assertEquals("2", ((EditText) activity.requireViewById(R.id.etAmount)).getText().toString());
         assertTrue(ShadowLog.getLogsForTag("UIMainActivity").stream()
                 .anyMatch(log -> log.msg.equals("goods_storage >>> 2")));
+
+        // More digits than an int holds are capped at the page's storage of 50, as a too large number is.
+        host.type("etAmount", "99999999999");
+        assertEquals("50", ((EditText) activity.requireViewById(R.id.etAmount)).getText().toString());
     }
 }

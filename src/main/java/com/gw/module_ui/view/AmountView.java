@@ -64,7 +64,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         LayoutParams tvParams = new LayoutParams(tvWidth, LayoutParams.MATCH_PARENT);
         amountEdit.setLayoutParams(tvParams);
         if (tvTextSize != 0) {
-            amountEdit.setTextSize(tvTextSize);
+            amountEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
         }
     }
 
@@ -109,9 +109,14 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         if (s.toString().isEmpty()) {
             return;
         }
-        // Throws NumberFormatException for text that is not a decimal int, including values beyond
-        // Integer.MAX_VALUE. Zero is accepted here even though the buttons never go below 1.
-        amount = Integer.parseInt(s.toString());
+        // Text that is not a decimal int, including values beyond Integer.MAX_VALUE, is capped at
+        // goodsStorage. Zero is accepted here even though the buttons never go below 1.
+        try {
+            amount = Integer.parseInt(s.toString());
+        } catch (NumberFormatException e) {
+            amountEdit.setText("" + goodsStorage);
+            return;
+        }
         if (amount > goodsStorage) {
             // This re-enters afterTextChanged with the capped text. For example, with storage 5,
             // typing 12 sets the text to "5", and that pass sets amount to 5 and notifies.
