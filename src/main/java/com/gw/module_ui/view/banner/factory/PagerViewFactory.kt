@@ -40,9 +40,9 @@ class PagerViewFactory constructor(
                 return object : RecyclerView.ViewHolder(rootView) {}
             }
 
-            // Reports Int.MAX_VALUE items so the pager scrolls practically without end;
+            // Reports Int.MAX_VALUE items (none while there is no data) so the pager scrolls practically without end;
             // onBindViewHolder maps each position back to a real item with position % count.
-            override fun getItemCount(): Int = Int.MAX_VALUE
+            override fun getItemCount(): Int = if (bannerView.getCount() == 0) 0 else Int.MAX_VALUE
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val activity = holder.itemView.context
@@ -60,8 +60,8 @@ class PagerViewFactory constructor(
             }
         }
         // Starts far from position 0 so the user can also scroll backwards; count * 100 is a
-        // multiple of count, so it shows item 0. A count of 0 makes the modulo in onBindViewHolder
-        // throw.
+        // multiple of count, so it shows item 0. A count of 0 leaves the adapter empty, so
+        // nothing is bound.
         pagerView.scrollToPosition(bannerView.getCount() * 100)
         pagerView.smoothMode = smoothMode
         return pagerView
