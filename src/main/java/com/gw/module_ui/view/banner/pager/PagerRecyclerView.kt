@@ -35,6 +35,7 @@ class PagerRecyclerView @JvmOverloads constructor(
     private val snapHelper = PagerSnapHelper()
     private val autoHandler = Handler(Looper.getMainLooper())
     private var autoScrolling = false
+    private var resumeOnAttach = false
 
     private val smoothStep = Runnable { scrollOneStep() }
 
@@ -96,6 +97,7 @@ class PagerRecyclerView @JvmOverloads constructor(
 
     fun stopAutoScroll() {
         autoScrolling = false
+        resumeOnAttach = false
         autoHandler.removeCallbacksAndMessages(null)
     }
 
@@ -105,8 +107,18 @@ class PagerRecyclerView @JvmOverloads constructor(
         pageHoldInMillis = millis
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            startAutoScroll()
+        }
+    }
+
     override fun onDetachedFromWindow() {
+        val wasScrolling = autoScrolling
         stopAutoScroll()
+        resumeOnAttach = wasScrolling
         super.onDetachedFromWindow()
     }
 }
