@@ -135,7 +135,7 @@ abstract class BaseActivity<T: ViewBinding>(val inflater: (LayoutInflater) -> T)
     }
 
     fun forcedLogin() {
-        // Clears the stored session keys and opens the login route. This list does not reset
+        // Clears the stored session keys and opens the login route. This list also resets
         // "current_select_vin_num".
         XKeyValue.putString("token", "")
         XKeyValue.putString("open_id", "")
@@ -144,6 +144,7 @@ abstract class BaseActivity<T: ViewBinding>(val inflater: (LayoutInflater) -> T)
         XKeyValue.putBoolean("first_login_flag", false)
         XKeyValue.putString("vehicle_bind_info", "")
         XKeyValue.putString("vehicle_selected_vin", "")
+        XKeyValue.putString("current_select_vin_num", "")
         XKeyValue.putString("phone", "")
         XKeyValue.putString("default_nickname", "")
         XKeyValue.putInt("user_sex", 0)
