@@ -84,9 +84,8 @@ abstract class BaseFragment<T: ViewBinding>(val inflater: (LayoutInflater, ViewG
     }
 
     override fun onDestroyView() {
-        // Tied to the view lifecycle. After dispose, disposables added for a later view are
-        // disposed immediately.
-        compositeDisposable.dispose()
+        // Tied to the view lifecycle. Clearing keeps the container usable for a later view.
+        compositeDisposable.clear()
         // Otherwise pending delayed messages would call the show* hooks after the view is gone.
         mHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
@@ -124,6 +123,7 @@ abstract class BaseFragment<T: ViewBinding>(val inflater: (LayoutInflater, ViewG
         XKeyValue.putBoolean("first_login_flag", false)
         XKeyValue.putString("vehicle_bind_info", "")
         XKeyValue.putString("vehicle_selected_vin", "")
+        XKeyValue.putString("current_select_vin_num", "")
         XKeyValue.putString("phone", "")
         XKeyValue.putString("default_nickname", "")
         XKeyValue.putInt("user_sex", 0)
