@@ -7,6 +7,7 @@ import com.gw.tsp.lib_network.utils.SingleLiveEvent
 import com.hjq.toast.ToastUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -51,6 +52,8 @@ abstract class BaseViewModel : ViewModel(), IGetPageName {
             block()
         }catch (exception0 : SocketTimeoutException){
             ToastUtils.show("请求超时")
+        } catch (exception1: CancellationException) {
+            throw exception1
         } catch ( exception: Exception) {
             exception.printStackTrace()
             error.value = exception
