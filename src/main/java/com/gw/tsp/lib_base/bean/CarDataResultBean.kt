@@ -18,8 +18,7 @@ data class CarDataResultBean(
         var haveData:Boolean=true
 ) : Parcelable {
     /**
-     * Reads must match writeToParcel's order exactly; haveData is not read, so it takes its
-     * default true.
+     * Reads must match writeToParcel's order exactly; haveData is read last as a byte.
      */
     constructor(parcel: Parcel) : this(
             parcel.readDouble(),
@@ -28,11 +27,11 @@ data class CarDataResultBean(
             parcel.readString(),
             parcel.readDouble(),
             parcel.readInt(),
-            parcel.readString(), parcel.readDouble()) {
+            parcel.readString(), parcel.readDouble(), parcel.readByte() != 0.toByte()) {
     }
 
     /**
-     * haveData is not written; keep this order in step with the parcel constructor.
+     * haveData is written last as a byte; keep this order in step with the parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeDouble(avgSpeed)
@@ -43,6 +42,7 @@ data class CarDataResultBean(
         parcel.writeInt(energyType)
         parcel.writeString(carDataSaveTime)
         parcel.writeDouble(mileage)
+        parcel.writeByte(if (haveData) 1 else 0)
     }
 
     override fun describeContents(): Int {
