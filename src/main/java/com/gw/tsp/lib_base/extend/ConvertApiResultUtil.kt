@@ -129,8 +129,10 @@ inline fun <T> BaseActivity<*>.handleActivityResult(
             if (!loadingMsg.isNullOrEmpty()) {
                 showLoading(loadingMsg)
             }
+            onLoading?.invoke()
         }
         is ApiResult.Success -> {
+            dismissLoading()
             onSuccess(result.data)
         }
         is ApiResult.Error -> {
@@ -177,6 +179,7 @@ inline fun <T> BaseActivity<*>.handleActivityStateResult(
             if (!loadingMsg.isNullOrEmpty()) {
                 showLoading(loadingMsg)
             }
+            onLoading?.invoke()
         }
         is ApiResultWithState.Success -> {
             dismissLoading()
