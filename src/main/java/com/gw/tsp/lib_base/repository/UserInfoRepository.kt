@@ -159,7 +159,8 @@ class UserInfoRepository : BaseRepository<UserInfoApiService>() {
             val bizIdBody = if (isFirstOrLastPart) bizId.toRequestBody("text/plain".toMediaTypeOrNull()) else null
             val bizTypeBody = if (isFirstOrLastPart) bizType.toRequestBody("text/plain".toMediaTypeOrNull()) else null
             // 调用上传接口
-            response = service.uploadPart(
+            response = try {
+                service.uploadPart(
                 token,
                 uploadIdBody,
                 partIndexBody,
@@ -172,9 +173,10 @@ class UserInfoRepository : BaseRepository<UserInfoApiService>() {
                 bizIdBody,
                 bizTypeBody
             )
-
-            // 删除临时文件
-            chunkFile.delete()
+            } finally {
+                // 删除临时文件
+                chunkFile.delete()
+            }
 
             // Progress is reported only for video files, after each part's call returns, whatever
             // its code.
