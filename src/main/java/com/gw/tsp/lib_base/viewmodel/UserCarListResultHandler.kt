@@ -91,7 +91,13 @@ internal class UserCarListResultHandler(private val caller: String, private val 
                         try {
                             val filter = IntentFilter()
                             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-                            context.applicationContext.registerReceiver(NetworkChangedReceiver(), filter)
+                            synchronized(UserCarListResultHandler::class.java) {
+                                if (networkReceiver == null) {
+                                    val receiver = NetworkChangedReceiver()
+                                    context.applicationContext.registerReceiver(receiver, filter)
+                                    networkReceiver = receiver
+                                }
+                            }
                         } catch (e: Exception) {
                             LogUtil.e("WebSocketHandler", "网络监听广播注册失败：", e)
                         }
@@ -116,6 +122,9 @@ internal class UserCarListResultHandler(private val caller: String, private val 
         }
 
     }
+
+/** The network receiver registered on the application context, registered once per process. */
+private var networkReceiver: NetworkChangedReceiver? = null
 
 /** 当前车辆不在列表中时选中第一辆 */
 fun keepSelectedVinBound(bean: UserCarBean) {
