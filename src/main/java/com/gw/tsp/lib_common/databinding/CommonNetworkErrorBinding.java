@@ -14,6 +14,9 @@ public final class CommonNetworkErrorBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
+  public final TextView commonLayoutNetworkConfirmBtn;
+
+  @NonNull
   public final RelativeLayout commonLayoutNetworkContentLayout;
 
   /**
@@ -23,6 +26,7 @@ public final class CommonNetworkErrorBinding implements ViewBinding {
       @NonNull TextView commonLayoutNetworkConfirmBtn,
       @NonNull RelativeLayout commonLayoutNetworkContentLayout) {
     this.rootView = rootView;
+    this.commonLayoutNetworkConfirmBtn = commonLayoutNetworkConfirmBtn;
     this.commonLayoutNetworkContentLayout = commonLayoutNetworkContentLayout;
   }
 
