@@ -55,6 +55,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
         fun unregister(context: Context) {
             if (isRegistered) {
                 context.unregisterReceiver(getInstance())
+                isRegistered = false
             }
         }
 
