@@ -240,6 +240,7 @@ public class CityPicker {
                     // A province without cities ends the selection with an empty CityBean instead
                     // of opening the city list.
                     if (cityBeans == null || cityBeans.isEmpty()) {
+                        cities = null;
                         confirmSelection(new CityBean());
                     } else {
                         cityAdapter.setItems(province.getCity());
