@@ -51,9 +51,9 @@ class SelectProvinceAdapter : BaseRvAdapter<ProvinceBean, CommonPopCityPickerIte
         // Each letter a to z shows its header on the first province carrying it in list order.
         // Later ones keep their flag, which is never reset.
         for (element in initials) {
-            // Throws unless the caller passes an ArrayList (null included). The flags land on the
+            // A null collection sets no flags. The flags land on the
             // same bean objects copied into items.
-            val list = items as ArrayList<ProvinceBean>
+            val list = items?.toList() ?: return
             for (i in 0 until list.size) {
                 val dateSource = list[i]
                 // Compared as-is, so a non-lowercase initial never gets a header.
