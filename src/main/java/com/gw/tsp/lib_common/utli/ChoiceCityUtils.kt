@@ -48,7 +48,7 @@ object ChoiceCityUtils {
                     }
                     // With PRO_CITY and an empty city name, "Guangdong-" is trimmed to
                     // "Guangdong".
-                    if (addr.indexOf("-") == (addr.length - 1)) {
+                    if (addr.endsWith("-")) {
                         addr = addr.substring(0, addr.length - 1)
                     }
 
