@@ -19,7 +19,7 @@ object FileSizeUtil {
     fun getFileSize(file: File): Long {
         var size: Long = 0
         if (file.exists()) {
-            size = FileInputStream(file).use { fis -> fis.available().toLong() }
+            size = file.length()
         } else {
             file.createNewFile()
         }
@@ -68,7 +68,7 @@ object FileSizeUtil {
      * @return long
      */
     fun getDirSize(file: File): Long {
-        val children: Array<File> = file.listFiles()
+        val children: Array<File> = file.listFiles() ?: return 0
         var size: Long = 0
         //子目录递归计算，文件直接累加其大小
         for (f in children) {
