@@ -71,6 +71,7 @@ public class LoginModuleTest {
         host.tap("tv_send_msg");
         assertEquals("同意用户隐私政策后，才可以登录注册哦", ShadowToast.getTextOfLatestToast());
         host.type("edit_phone", "");
+        host.waitFor(600);
         host.tap("tv_send_msg");
         host.waitFor(1000);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());

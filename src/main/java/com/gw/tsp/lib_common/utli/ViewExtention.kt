@@ -11,7 +11,12 @@ inline fun <reified T : View> T.setDelayClickListener(time: Long = 500, crossinl
     // The delay is stored as a tag on this view, so each view carries its own value.
     this.setTag(R.id.triggerDelayKey, time)
 
+    var lastClickTime = 0L
     setOnClickListener {
-        block(this)
+        val now = System.currentTimeMillis()
+        if (now - lastClickTime >= time) {
+            lastClickTime = now
+            block(this)
+        }
     }
 }
