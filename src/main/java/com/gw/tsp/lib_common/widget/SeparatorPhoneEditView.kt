@@ -19,16 +19,27 @@ class SeparatorPhoneEditView @JvmOverloads constructor(
 
     private var formatting = false
 
+    private var deletedSpaceAt = -1
+
     init {
         inputType = InputType.TYPE_CLASS_PHONE
         filters = arrayOf(InputFilter.LengthFilter(13))
         addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                deletedSpaceAt = if (!formatting && s != null && count == 1 && after == 0 && s[start] == ' ') start else -1
+            }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
                 if (formatting || s == null) return
+                val spaceAt = deletedSpaceAt
+                deletedSpaceAt = -1
+                if (spaceAt > 0 && spaceAt <= s.length && s[spaceAt - 1].isDigit()) {
+                    formatting = true
+                    s.delete(spaceAt - 1, spaceAt)
+                    formatting = false
+                }
                 val digits = s.toString().filter { it.isDigit() }.take(11)
                 val formatted = StringBuilder()
                 for (i in digits.indices) {
