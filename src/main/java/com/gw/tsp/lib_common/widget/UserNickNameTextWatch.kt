@@ -30,7 +30,7 @@ class UserNickNameTextWatch constructor(
             // instead of restoring previousText.
             updating = TextUtils.isEmpty(change) || Pattern.compile(pattern).matcher(change)
                 .matches()
-            previousText = s.toString().replace(change.toString(), "")
+            previousText = s.removeRange(selectionStart, selectionStart + change.length).toString()
             changeStart = start
         }
     }
