@@ -60,7 +60,7 @@ public class CountDownTimerSupport implements ITimerSupport {
     }
 
     // cancelled 为 true 时回调 onCancel，否则回调 onFinish
-    public final void stop(final boolean cancelled) {
+    public final synchronized void stop(final boolean cancelled) {
         if (timer != null) {
             timer.cancel();
             timer.purge();
