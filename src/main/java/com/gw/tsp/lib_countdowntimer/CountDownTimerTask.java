@@ -35,11 +35,12 @@ class CountDownTimerTask extends TimerTask {
             currentSystemOffset = scheduledExecutionTime() - baseOffset;
             // Continuing that example, a run scheduled at 6000 gives 10000 - (6000 - 5000) = 9000.
             owner.remainingMillis = owner.millisInFuture - currentSystemOffset;
+            final long remaining = owner.remainingMillis;
             owner.handler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (owner.listener != null) {
-                        owner.listener.onTick(owner.remainingMillis);
+                        owner.listener.onTick(remaining);
                     }
                 }
             });
