@@ -11,14 +11,16 @@ class ModuleHomeActivity : BaseActivity<HomeActivityBinding>(HomeActivityBinding
 
 
     /**
-     * A new HomePageFragment is added into fl_home each time onCreate runs, and
+     * A new HomePageFragment is added into fl_home on first creation only, and
      * commitAllowingStateLoss does not throw if state was already saved.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val homeFragment = HomePageFragment()
-        supportFragmentManager.beginTransaction().add(R.id.fl_home, homeFragment)
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            val homeFragment = HomePageFragment()
+            supportFragmentManager.beginTransaction().add(R.id.fl_home, homeFragment)
+                .commitAllowingStateLoss()
+        }
 
     }
 
