@@ -431,7 +431,7 @@ class OrderNowActivity : BaseActivity<HomeActivityOrdernowBinding>(HomeActivityO
                 selectedCarType?.let { type ->
                     ARouter.getInstance().build("/home/OrderInfoActivity")
                         .withInt("car_series_id", type.id)
-                        .withInt("order_model_price", type.price!!)
+                        .apply { type.price?.let { price -> withInt("order_model_price", price) } }
                         .withString("vehicle_model", "${type.name}(${type.year})")
                         .withString("vehicle_color", type.colorName) // 颜色名称
                         .navigation()
