@@ -175,11 +175,10 @@ class TestDriveActivity : BaseActivity<HomeActivityTestdriveBinding>(HomeActivit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val phoneContent = s.toString()
-                // Verification is needed only when the field is empty or holds a full 11-digit
-                // number that differs from defaultPhone in both raw and formatted form. A partial
-                // edit of 1 to 10 characters falls into the else branch, so the order uses
-                // defaultPhone.
-                if (phoneContent.isEmpty() || phoneContent.length == 11 && defaultPhone != phoneContent && RegexUtils.formatPhone(defaultPhone) != phoneContent) {
+                // Verification is needed when the field is empty or holds any text that differs
+                // from defaultPhone in both raw and formatted form, including a partial edit, so
+                // the order uses the text in the field.
+                if (phoneContent.isEmpty() || defaultPhone != phoneContent && RegexUtils.formatPhone(defaultPhone) != phoneContent) {
                     clearIcon?.visibility = View.INVISIBLE
                     if (XKeyValue.getBoolean("isLogin", false)) {
                         verifyCodeLayout?.visibility = View.VISIBLE
