@@ -37,6 +37,8 @@ class CarTypeAdapter(private val carTypes: MutableList<CarTypeBean>) : RecyclerV
         viewHolder.optionalsText.text = item.optionals
         if(item.url!=""){
             Glide.with(viewHolder.itemView.context).load(item.url).into(viewHolder.carImage)
+        } else {
+            Glide.with(viewHolder.itemView.context).clear(viewHolder.carImage)
         }
         // checked is nullable, and null is drawn the same as false (unselected).
         if (item.checked == true) {
@@ -54,7 +56,7 @@ class CarTypeAdapter(private val carTypes: MutableList<CarTypeBean>) : RecyclerV
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.home_item_vehicle_order, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.home_item_vehicle_order, parent, false)
         return RecyclerItemCarTypeHolder(view)
     }
 }
