@@ -118,6 +118,8 @@ class CarVideoAdapter(
                 val view = viewHolder.binding.imageView
                 // This cast requires the image view's direct parent to be a ConstraintLayout.
                 val params = view.layoutParams as ConstraintLayout.LayoutParams
+                params.marginStart = 0
+                params.marginEnd = 0
                 // Only one side gets the 5dp margin. When both flags are set, rightSpace wins.
                 when {
                     videoList[position].rightSpace -> {
