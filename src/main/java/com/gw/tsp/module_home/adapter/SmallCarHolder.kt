@@ -40,9 +40,9 @@ class SmallCarHolder(val parentView: ViewGroup, val carClick: (CarImageInfo) -> 
             height = parentView.width / 3
         }
         rootView.setOnClickListener {
-            // car is read when the click happens, not at bind time. The click throws if car is
-            // null by then.
-            carClick(carOperator.car!!)
+            // car is read when the click happens, not at bind time. The click does nothing if car
+            // is null by then.
+            carOperator.car?.let(carClick)
         }
     }
 }
