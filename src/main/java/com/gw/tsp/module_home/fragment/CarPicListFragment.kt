@@ -219,7 +219,7 @@ class CarPicListFragment : BaseFragment<HomeFragmentPictureShowBinding>(
         }
 
         // The observer is registered before the first loadPage call further down.
-        viewModel.atlasResultLiveData.observe(this, ApiResultObserver(this, 2))
+        viewModel.atlasResultLiveData.observe(viewLifecycleOwner, ApiResultObserver(this, 2))
 
         loadPage(page)
     }
