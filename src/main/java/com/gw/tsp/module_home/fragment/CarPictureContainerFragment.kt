@@ -44,6 +44,7 @@ class CarPictureContainerFragment :
         tabLayout = viewBinding.tabLayout
         viewPager = viewBinding.viewPager
         // 设置 ViewPager 适配器
+        fragments.clear()
         fragments.add(CarPicListFragment.newInstance(carType, 1, carSeriesId, hasModel,carName))
         fragments.add(CarPicListFragment.newInstance(carType, 2, carSeriesId, hasModel,carName))
 
