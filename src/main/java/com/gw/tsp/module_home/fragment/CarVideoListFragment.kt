@@ -67,7 +67,7 @@ class CarVideoListFragment : BaseFragment<HomeFragmentVideoShowBinding>(HomeFrag
                 VideoDetailsActivity.open(carType, carSeriesId, hasModel, videos, position, carName)
             }
         }
-        viewModel.videoResultLiveData.observe(this, ApiResultObserver(this, 4))
+        viewModel.videoResultLiveData.observe(viewLifecycleOwner, ApiResultObserver(this, 4))
         viewModel.getVideoData(carType)
     }
 
@@ -141,7 +141,7 @@ class CarVideoListFragment : BaseFragment<HomeFragmentVideoShowBinding>(HomeFrag
                                 videoListInfo.add(addTabTitle(it))
                             }
                         }
-                        tab.videos!!.forEachIndexed { position2, bean ->
+                        tab.videos?.forEachIndexed { position2, bean ->
                             val infoTwo = VideoListInfo()
                             // Cycles per tab in groups of three. Index 0 is a half-width video
                             // with rightSpace, index 1 is half-width with leftSpace, and index 2
