@@ -121,14 +121,14 @@ class HomePageFragment :
             viewBinding.k.setPadding(0, 0, ScreenUtil.dip2px((CommonSize.defaultSpacing + CommonSize.smallSpacing).toFloat()), 0)
         }
 
-        // The click always dials getShopPhoneNum(), even after showUiData replaces this text with
-        // the shop item's intro.
+        // The click dials the number currently shown, including after showUiData replaces this
+        // text with the shop item's intro.
         viewBinding.e.address.c.text = upgradeViewModel.getShopPhoneNum()
         viewBinding.e.address.c.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + upgradeViewModel.getShopPhoneNum())))
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewBinding.e.address.c.text.toString())))
         }
         // 获取Tabs头列表
-        homeViewModel.tabListLiveData.observe(this, ApiResultObserver(this, 5))
+        homeViewModel.tabListLiveData.observe(viewLifecycleOwner, ApiResultObserver(this, 5))
         loadHomeData()
 
         // The flag is set before the check runs, so the upgrade prompt is evaluated only once
