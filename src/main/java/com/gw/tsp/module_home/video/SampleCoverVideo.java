@@ -75,11 +75,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                     .centerCrop()
                     .error(coverSize)
                     .placeholder(coverSize);
-            synchronized (requestManager) {
-                requestManager.setDefaultRequestOptions(requestOptions);
-            }
             // Targets the new player's thumbImage, not this one's.
-            requestManager.asDrawable().load(coverUrl).into(gsyVideoPlayer.thumbImage);
+            requestManager.asDrawable().load(coverUrl).apply(requestOptions).into(gsyVideoPlayer.thumbImage);
         } else if (placeholderResId != 0) {
             gsyVideoPlayer.placeholderResId = placeholderResId;
             gsyVideoPlayer.coverSize = coverSize;
