@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ViewPagerLayoutManager extends LinearLayoutManager {
-    private PagerSnapHelper mPagerSnapHelper;
+    private PagerSnapHelper mPagerSnapHelper = new PagerSnapHelper();
     /**
      * Last delta asked of scrollBy; positive means scrolling toward later items.
      */
