@@ -103,7 +103,7 @@ class LoginActivity : BaseActivity<LoginActivityLoginBinding>(
         EventBus.getDefault().register(this)
         val extras = intent.extras
         loginFrom = extras?.getString("login_from", "")
-            .toString()
+            ?: ""
 
         initListener()
         initWidget()
