@@ -316,7 +316,7 @@ class LoginMsgCodeActivity :
                                             XKeyValue.putString("vehicle_selected_vin", "")
                                             XKeyValue.putString("phone", "")
                                             XKeyValue.putString("default_nickname", "")
-                                            XKeyValue.getInt("user_sex", 0)
+                                            XKeyValue.putInt("user_sex", 0)
                                             XKeyValue.putString("current_select_vin_num", "")
                                             ActivityUtil.getInstance().finishAllActivity()
                                             ARouter.getInstance().build("/app/MainActivity")
