@@ -27,7 +27,7 @@ class CommonSettingActivity :
         ImmersionBar.with(this)
             .transparentStatusBar()
             .statusBarDarkFont(true)
-            .fitsSystemWindows(true)
+            .fitsSystemWindows(false)
             .statusBarColor(R.color.color_F0F1F5)
             .init()
     }
