@@ -64,6 +64,7 @@ class MyFeedbackActivity :
         // currentPage is still 1, so an empty later page keeps the rows already shown.
         if (it != null && it.list?.isNotEmpty() == true) {
             // If data is available, update page and list
+            viewBinding.clEmpty.visibility = View.GONE
             currentPage = it.currentPage!! + 1
             hasMore = it.currentPage!! < it.totalPage!!
             // On refresh, old rows are cleared before the new first page is added. On load-more,
