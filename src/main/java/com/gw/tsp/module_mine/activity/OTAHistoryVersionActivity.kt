@@ -96,14 +96,14 @@ class OTAHistoryVersionActivity : BaseActivity<MineActivityOtaHistoryVersionBind
             userCarBean = MoshiUtils.fromJson(
                 XKeyValue.getString("vehicle_bind_info", ""), UserCarBean::class.java
             )!!
-            if (userCarBean.userCarDTOList?.get(0)?.isNotEmpty() == true) {
+            if (userCarBean.userCarDTOList?.getOrNull(0)?.isNotEmpty() == true) {
                 // Only the first entry of userCarDTOList is searched. The local vinStr shadows the
                 // field, which still holds the stored VIN used for matching.
                 val vinStr = userCarBean.userCarDTOList?.get(0)!!.filter {
                     it.carVin == vinStr
                 }
                 // The first matching car's VIN replaces the field.
-                this.vinStr = vinStr[0].carVin.toString()
+                vinStr.firstOrNull()?.let { this.vinStr = it.carVin.toString() }
             }
         }
 
