@@ -251,16 +251,16 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
             userCarBean = MoshiUtils.fromJson(XKeyValue.getString("vehicle_bind_info", ""), UserCarBean::class.java)!!
             // Default upgrade notes, replaced by the release notes when available
             var s = "1. \u5347\u7ea7\u524d\u8bf7\u5c06\u2ecb\u8f86\u505c\u653e\u4e8e\u5b89\u5168\u533a\u57df\uff0c\u4e3a\u51cf\u5c11\u8017\u7535\u8bf7\u5173\u95ed\u2f24\u529f\u7387\u7535\u5668\uff08\u5982\u7a7a\u8c03\u3001\u2ecb\u706f\uff09\n2. \u5347\u7ea7\u8fc7\u7a0b\u4e2d\u2ecb\u8f86\u5c06\u2f46\u6cd5\u4f7f\u2f64\uff0c\u9664\u94a5\u5319\u4e0a\u9501\u3001\u89e3\u9501\u5916\uff0c\u5176\u4ed6\u7535\u2f26\u8bbe\u5907\u5c06\u4e34\u65f6\u7981\u2f64\n3. \u5347\u7ea7\u8fc7\u7a0b\u4e2d\u63d0\u793a\u6545\u969c\u3001\u4eae\u5c4f\u3001\u606f\u5c4f\u91cd\u542f\u5c5e\u6b63\u5e38\u73b0\u8c61\uff0c\u8bf7\u52ff\u65ad\u7535\u3001\u52ff\u64cd\u4f5c\u6539\u53d8\u2ecb\u8f86\u72b6\u6001\n4. \u5347\u7ea7\u8fc7\u7a0b\u4e2d\uff0c\u53ef\u901a\u8fc7\u667a\u80fd\u94a5\u5319\u95ed\u9501\u79bb\u2ecb\n5. \u5347\u7ea7\u5b8c\u6210\u540e\u6574\u2ecb\u5c06\u2f83\u52a8\u4e0b\u7535\uff0c\u663e\u793a\u5c4f\u2f83\u52a8\u7184\u706d\n"
-            if (userCarBean.userCarDTOList?.get(0)?.isNotEmpty() == true || vin.isEmpty()) {
-                // get(0) throws when no car in the first list has the stored selected VIN.
+            if (userCarBean.userCarDTOList?.getOrNull(0)?.isNotEmpty() == true && vin.isEmpty()) {
+                // isCarinfo is null when no car in the first list has the stored selected VIN.
                 val isCarinfo = userCarBean.userCarDTOList?.get(0)!!
                         .filter{
                             it.carVin ==  XKeyValue.getString("current_select_vin_num")
                         }
-                        .get(0)
+                        .firstOrNull()
                 // Every later request uses this vin.
-                vin = isCarinfo.carVin.toString()
-                isCarinfo.upgradeCurrentInfo?.run {
+                if (isCarinfo != null) vin = isCarinfo.carVin.toString()
+                isCarinfo?.upgradeCurrentInfo?.run {
                     this@OTAUpgradeDesActivity.needUpgrade = this.needUpgrade ?: 0
                     this.upgradeInfo?.run {
                         this@OTAUpgradeDesActivity.taskId = this.taskId
@@ -423,5 +423,10 @@ class OTAUpgradeDesActivity : BaseActivity<MineActivityOtaUpgradeDesBinding>(Min
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (this@OTAUpgradeDesActivity.requestCode == requestCode || this@OTAUpgradeDesActivity.requestCode == resultCode) finish()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
