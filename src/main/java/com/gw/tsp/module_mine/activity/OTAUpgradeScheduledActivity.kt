@@ -108,6 +108,11 @@ class OTAUpgradeScheduledActivity :
         }
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun initSystemBar() {
         ImmersionBar.with(this)
             .transparentStatusBar()  //透明状态栏
@@ -252,7 +257,7 @@ class OTAUpgradeScheduledActivity :
             nextDayData.dayOfMonth
 
 
-            viewBinding.timeWheel.setDay("今天")
+            viewBinding.timeWheel.setDay(if (nextDayData.toLocalDate() == nowTime.toLocalDate()) "今天" else "明天")
 
             viewBinding.timeWheel.setDefaultValue(
                 TimeEntity.target(
@@ -535,12 +540,13 @@ class OTAUpgradeScheduledActivity :
                 }
                 // Steps in 5-minute blocks until the time is not before the pick and at least 5
                 // minutes (300000 ms) ahead of now. Example: at 10:07:30 with 10:00 today picked,
-                // 10:10:30 becomes 10:15:30, then a day is added below. That lands past the
-                // 24-hour limit and is refused further down.
+                // 10:10:30 becomes 10:15:30. A pick that has already passed is then moved to the
+                // same time tomorrow below.
                 while (calendar.time.before(myTime) || calendar.time.time - currentTime.time < 300000L) {
                     calendar.add(Calendar.MINUTE, 5)
                 }
                 if (currentTime.after(myTime)) {
+                    calendar.time = myTime
                     calendar.add(Calendar.DAY_OF_MONTH, 1)
                 }
                 stampTime = calendar.timeInMillis
