@@ -68,6 +68,8 @@ class OTAVersionDetailActivity :
             }
         })
 
+        // The stored selected VIN is the default, as on the history list.
+        vinStr = XKeyValue.getString("current_select_vin_num")
         //读取绑定车辆信息
         val userCarBeanStr: String =
             XKeyValue.getString("vehicle_bind_info", "")
@@ -81,7 +83,7 @@ class OTAVersionDetailActivity :
             )!!
 
             // Only the first list in userCarDTOList is searched for the selected VIN.
-            if (userCarBean.userCarDTOList?.get(0).isNullOrEmpty().not()) {
+            if (userCarBean.userCarDTOList?.getOrNull(0).isNullOrEmpty().not()) {
                 val userCarDetailBeans = userCarBean.userCarDTOList?.get(0)!!
                 var userCarDetailBeansNew = ArrayList<UserCarDetailBean>()
                 userCarDetailBeans.apply {
@@ -91,8 +93,10 @@ class OTAVersionDetailActivity :
                         }
                     }
                     // Takes the first bean whose carVin equals current_select_vin_num; with no
-                    // match this index throws.
-                    vinStr = userCarDetailBeansNew[0].carVin.toString()
+                    // match vinStr stays unset.
+                    if (userCarDetailBeansNew.isNotEmpty()) {
+                        vinStr = userCarDetailBeansNew[0].carVin.toString()
+                    }
                 }
             }
         }
@@ -106,8 +110,6 @@ class OTAVersionDetailActivity :
 
         )
         startTime()
-        // vinStr is assigned only inside the branches above; if stored bind info is empty or the
-        // first list is empty, reading it here throws.
         queryVersionDetail(taskId,vinStr)
     }
 
