@@ -61,7 +61,7 @@ class OpinionSubmitActivity :
         with(ImmersionBar.with(this)){
             transparentStatusBar()
             statusBarDarkFont(true)
-            fitsSystemWindows(true)
+            fitsSystemWindows(false)
             statusBarColor(R.color.color_F0F1F5)
             init()
         }
@@ -174,7 +174,7 @@ class OpinionSubmitActivity :
             .add(KotlinJsonAdapterFactory())
             .build()
         val adapter = moshi.adapter(UserInfo::class.java)
-        val userInfo = adapter.fromJson(userInfoJson)
+        val userInfo = if (userInfoJson.isNullOrEmpty()) null else adapter.fromJson(userInfoJson)
         if (userInfo != null) {
             viewBinding.edtContactName.setText(userInfo.nick)
             viewBinding.edtContactPhone.setText(userInfo.accountTel)
