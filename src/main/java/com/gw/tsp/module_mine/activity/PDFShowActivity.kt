@@ -165,7 +165,9 @@ class PDFShowActivity :
         viewBinding.stateLayout.showNetError().setOnClickListener(
             R.id.rl_no_network
         ) {
-            loadPdf()
+            showDarkMomentLoad()
+            DownloadService.listener = DownloadFileListener(this@PDFShowActivity)
+            startService(Intent(this@PDFShowActivity, DownloadService::class.java))
         }
     }
 
