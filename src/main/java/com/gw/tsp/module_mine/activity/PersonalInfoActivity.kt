@@ -133,10 +133,10 @@ class PersonalInfoActivity : BaseActivity<MineActivityPersonalInfoBinding>(MineA
         }
 
         /**
-         * A compression failure is dropped and no upload starts.
+         * A compression failure shows a message and no upload starts.
          */
         override fun onError(index: Int, e: Throwable?) {
-            e.toString()
+            ToastUtils.show("上传图片异常")
         }
     }
 
