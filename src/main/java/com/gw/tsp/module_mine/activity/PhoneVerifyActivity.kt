@@ -85,13 +85,13 @@ class PhoneVerifyActivity : BaseActivity<MineActivityPhoneVerifyBinding>(MineAct
         }
 
         override fun onClick(widget: View) {
-            // If configModel, pageMy, tel or number is null, toString() turns the null into the
-            // text "null", and that text is what dialPhone receives.
+            // If configModel, pageMy, tel or number is null, no number is found and dialPhone
+            // is not called.
             var customerServicePhone: String? = null
             BaseConfigUtil.configModel?.apply {
                 customerServicePhone = pageMy?.tel?.number
             }
-            CallPhoneUtil.dialPhone(this@PhoneVerifyActivity, customerServicePhone.toString())
+            customerServicePhone?.let { CallPhoneUtil.dialPhone(this@PhoneVerifyActivity, it) }
         }
     }
 
