@@ -79,12 +79,12 @@ class UserCarListActivity : BaseActivity<MineActivityUserCarsBinding>(MineActivi
                 // Identity is re-read from cached user info on every tap, so it reflects the
                 // latest login, not the last list response.
                 val userDataJson = XKeyValue.getString("user_info","")
-                val userInfo = Moshi.Builder()
+                val userInfo = if (userDataJson.isEmpty()) null else Moshi.Builder()
                     .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(UserInfo::class.java)
                     .fromJson(userDataJson)
-                identityStatus = userInfo?.isIdentity!!
+                userInfo?.isIdentity?.let { identityStatus = it }
 
                 val token = XKeyValue.getString("token", "")
                 // The login check comes first. Without a token, the user goes to login whatever
