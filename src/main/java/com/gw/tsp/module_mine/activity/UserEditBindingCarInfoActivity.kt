@@ -192,13 +192,14 @@ class UserEditBindingCarInfoActivity :
                 }
             }
         }
-        // getFragment returns null for a key that was never saved, so each field may stay null
-        // after restore.
+        // getFragment returns null for a key that was never saved; the company page is then
+        // created anew.
         if (savedInstanceState != null) {
             carInfoFragment =
                 supportFragmentManager.getFragment(savedInstanceState, carFragmentTag) as UserEditCarInfoFragment?
             companyInfoFragment =
                 supportFragmentManager.getFragment(savedInstanceState, companyFragmentTag) as UserEditCompanyInfoFragment?
+                    ?: UserEditCompanyInfoFragment()
             currentFragment = supportFragmentManager.getFragment(savedInstanceState, currentFragmentTag)
         } else {
             carInfoFragment = UserEditCarInfoFragment()
@@ -262,6 +263,13 @@ class UserEditBindingCarInfoActivity :
             supportFragmentManager.putFragment(outState, currentFragmentTag, currentFragment!!)
         }
         super.onSaveInstanceState(outState, outPersistentState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        carInfoFragment?.takeIf { it.isAdded }?.let { supportFragmentManager.putFragment(outState, carFragmentTag, it) }
+        companyInfoFragment?.takeIf { it.isAdded }?.let { supportFragmentManager.putFragment(outState, companyFragmentTag, it) }
+        currentFragment?.takeIf { it.isAdded }?.let { supportFragmentManager.putFragment(outState, currentFragmentTag, it) }
+        super.onSaveInstanceState(outState)
     }
 
     /**
