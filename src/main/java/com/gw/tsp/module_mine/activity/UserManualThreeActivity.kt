@@ -80,24 +80,25 @@ class UserManualThreeActivity :
                         val dataArray: List<String> =
                             linkUrl.split("&")
 
-                        // Pieces are matched by substring, so a later matching piece overwrites an
-                        // earlier value.
+                        // Pieces are matched by the key before "=", so a later piece with the same key
+                        // overwrites an earlier value.
                         for (s: String in dataArray) {
+                            val key = s.substringBefore("=")
                             // 判断是否为本地PDF
-                            if (s.contains("page")) {
+                            if (key == "page") {
                                 // substringAfter returns the whole piece when it has no "=".
                                 pageType = s.substringAfter("=")
                             }
                             // pdf名称
-                            if (s.contains("name")) {
+                            if (key == "name") {
                                 pdfName = s.substringAfter("=")
                             }
                             // pdf索引
-                            if (s.contains("index")) {
+                            if (key == "index") {
                                 val index = s.substringAfter("=")
                                 // An empty index value leaves pageIndex at 0.
                                 if (index.isNotEmpty()) {
-                                    pageIndex = index.toInt()
+                                    pageIndex = index.toIntOrNull() ?: pageIndex
                                 }
                             }
                         }
