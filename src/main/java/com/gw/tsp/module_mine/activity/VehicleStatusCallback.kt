@@ -27,10 +27,10 @@ class VehicleStatusCallback (private val activity: OTAUpgradeDesActivity) : (Lis
                 val userCarBean = activity.userCarBean
                 // Wake-up is sent only when hasUpgradeCar is 1. Otherwise nothing further happens.
                 if (userCarBean.hasUpgradeCar == 1) {
-                    if (userCarBean.userCarDTOList?.get(0)?.isNotEmpty() == true || activity.vin.isNotEmpty()) {
-                        val userCarDTO = userCarBean.userCarDTOList?.get(0)!!.filter { it.carVin == XKeyValue.getString(
+                    if (userCarBean.userCarDTOList?.getOrNull(0)?.isNotEmpty() == true || activity.vin.isNotEmpty()) {
+                        val userCarDTO = userCarBean.userCarDTOList?.getOrNull(0)?.firstOrNull { it.carVin == XKeyValue.getString(
                             "current_select_vin_num"
-                        ) }[0]
+                        ) }
                         val OTARequestBean = OTARequestBean(BizData(BaseConfigUtil.configModel?.appId, null, null, null, activity.vin), DeviceUtils.getUniqueDeviceId())
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                             // The wake-up body is signed on API 26 and above before it is sent.
