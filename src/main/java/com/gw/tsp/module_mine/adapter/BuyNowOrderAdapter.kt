@@ -62,11 +62,12 @@ class BuyNowOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val context = viewHolder.itemView.context
 
         viewHolder.binding.tvOrderNo.text ="订单编号：${item.orderNumber}"
-        // When orderDate is empty or "0", the time view is left untouched and keeps whatever text
-        // it had before.
+        // When orderDate is empty or "0", the time view is cleared.
         if(!TextUtils.isEmpty(item.orderDate)&&item.orderDate!="0"){
             val orderTime = TimeDateUtil.formatDate(item.orderDate, "yyyy-MM-dd")
             viewHolder.binding.tvOrderTime.text = orderTime
+        }else{
+            viewHolder.binding.tvOrderTime.text = ""
         }
         // Only orderState "1" gets color_FF4400. Every other value, including null, gets
         // color_959595.
@@ -75,11 +76,11 @@ class BuyNowOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }else{
             viewHolder.binding.tvOrderStatus.setTextColor(context.getColor(R.color.color_959595))
         }
-        // A null state leaves the status text unchanged. Otherwise des is used as a string
+        // A null state clears the status text. Otherwise des is used as a string
         // resource id.
         item.state?.let { orderState1 ->
             viewHolder.binding.tvOrderStatus.text = context.resources.getString(orderState1.des)
-        }
+        } ?: run { viewHolder.binding.tvOrderStatus.text = "" }
         viewHolder.binding.tvCarType.text ="车型：${item.carSeriesName}"
         viewHolder.binding.tvOrderAmount.paint.strokeWidth = 0.5f
         // Only the part before the first dot is formatted, e.g. "123456.78" becomes "123456". A
