@@ -25,8 +25,13 @@ public final class GridImageClickListener implements View.OnClickListener {
                 int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
                 // A position of -1 (NO_POSITION) or the add-tile index removes nothing.
                 if (absoluteAdapterPosition != -1 && gridImageAdapter.medias.size() > absoluteAdapterPosition) {
+                    int itemCountBefore = gridImageAdapter.getItemCount();
                     gridImageAdapter.medias.remove(absoluteAdapterPosition);
                     gridImageAdapter.notifyItemRemoved(absoluteAdapterPosition);
+                    if (gridImageAdapter.getItemCount() == itemCountBefore) {
+                        // The add tile reappears at the end when the list drops below its maximum.
+                        gridImageAdapter.notifyItemInserted(itemCountBefore - 1);
+                    }
                     // Rebinds the following items so their shown positions shift down by one.
                     gridImageAdapter.notifyItemRangeChanged(absoluteAdapterPosition, gridImageAdapter.medias.size());
                     GridImageAdapter.OnItemDeleteClickListener onItemDeleteClickListener = gridImageAdapter.onItemDeleteClickListener;
