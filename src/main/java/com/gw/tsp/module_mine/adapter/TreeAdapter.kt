@@ -84,7 +84,7 @@ class TreeAdapter(private val context: Context, var nodes: List<TreeNodeData>?) 
 
     //适配布局
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.tree_item, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.tree_item, parent, false)
         return TreeNodeViewHolder(view)
     }
 
