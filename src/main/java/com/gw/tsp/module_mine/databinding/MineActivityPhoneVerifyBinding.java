@@ -24,6 +24,9 @@ public final class MineActivityPhoneVerifyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final EditText codeEdit;
+
+  @NonNull
   public final TitleBar titleBar;
 
   @NonNull
@@ -49,6 +52,7 @@ public final class MineActivityPhoneVerifyBinding implements ViewBinding {
       @NonNull TextView sendCodeText, @NonNull TextView submitText, @NonNull TextView textView,
       @NonNull View divider) {
     this.rootView = rootView;
+    this.codeEdit = codeEdit;
     this.titleBar = titleBar;
     this.hintText = hintText;
     this.sendCodeText = sendCodeText;
