@@ -185,11 +185,13 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //注册EventBus
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         //配置文件相关
         pageMyModel.apply {
             //售后热线
-            phoneNumber = this?.tel?.number.toString()
+            phoneNumber = this?.tel?.number?.toString() ?: ""
         }
         mineViewModel.identityInfoLiveData.observe(viewLifecycleOwner, Observer {
             //将请求的结果返回给Activity或Fragment做UI显示等
@@ -201,7 +203,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(
         })
 
         //观察
-        userCarListViewModel.userCarListDataLiveData.observe(this, Observer {
+        userCarListViewModel.userCarListDataLiveData.observe(viewLifecycleOwner, Observer {
             convertFragmentResultDefaults(it, UserCarInfoHandler(this))
         }
         )
@@ -209,7 +211,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(
 
         // Success is handled according to the current action. Failure toasts the error
         // description.
-        mineViewModel.loginQRCodeLiveData.observe(this, Observer {
+        mineViewModel.loginQRCodeLiveData.observe(viewLifecycleOwner, Observer {
             convertFragmentResultDefaults(it, LoginQrObserver(this), ApiErrorDescriptionToast)
         })
 
