@@ -187,11 +187,13 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         // With no tel config this stores the text "null", because toString on a null value gives
         // "null".
-        phoneNumber = pageConfig?.tel?.number.toString()
+        phoneNumber = pageConfig?.tel?.number ?: ""
 
 
         /// 实名认证状态
@@ -258,7 +260,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
         ))
 
         // 获取绑车信息
-        userCarsViewModel.userCarListDataLiveData.observe(this, BaseFragment.newObserver<UserCarBean>(
+        userCarsViewModel.userCarListDataLiveData.observe(viewLifecycleOwner, BaseFragment.newObserver<UserCarBean>(
             success = { result ->
                 result?.let {
                     // The bound-car result is stored as JSON under "vehicle_bind_info" before the
@@ -273,7 +275,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
         ))
 
         //扫码登陆
-        mineViewModel.loginQRCodeLiveData.observe(this, BaseFragment.newObserver<Any>(
+        mineViewModel.loginQRCodeLiveData.observe(viewLifecycleOwner, BaseFragment.newObserver<Any>(
             success = {
                 if (pendingAction == "scan") {
                     // One dialog instance is reused for every scan, so the listener is set again
