@@ -90,11 +90,12 @@ class DownloadService : Service() {
                     LogUtils.d("hxwPDF","paused")
                 }
 
-                // Errors are only logged; this callback does not stop the service.
+                // Errors are logged and reported to the listener, then the service stops.
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
                     LogUtils.d("hxwPDF","error")
                     listener?.error(task, e)
                     listener = null
+                    stopSelf()
                 }
 
                 override fun warn(task: BaseDownloadTask?) {
