@@ -50,8 +50,8 @@ public class NickNameFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         if (TextUtils.isEmpty(source)) return "";
-        int destCount = getCount(dest.toString());
-        // Counts all existing text, even a range being replaced.
+        int destCount = getCount(dest.toString()) - getCount(dest.subSequence(dstart, dend).toString());
+        // Counts existing text, excluding the range being replaced.
         if (destCount >= MAX_EN) return "";
         int sourceCount = getCount(source.toString());
         if (destCount + sourceCount > MAX_EN) {
