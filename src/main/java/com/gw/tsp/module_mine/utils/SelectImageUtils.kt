@@ -93,16 +93,19 @@ object SelectImageUtils {
                 Log.e("ImageUtils", "default disk cache dir is null")
             }
         }
-        if (!cacheDir!!.exists()) {
-            cacheDir.mkdirs()
+        val dir = cacheDir ?: context.cacheDir
+        if (!dir.exists()) {
+            dir.mkdirs()
         }
         // The file name is the current time in milliseconds.
-        val imageFile = File(cacheDir.path, System.currentTimeMillis().toString() + ".jpg")
+        val imageFile = File(dir.path, System.currentTimeMillis().toString() + ".jpg")
+        var written = false
         try {
-            val fos = FileOutputStream(imageFile) // 这里是写入到文件中了
-            fos.write(stream.toByteArray())
-            fos.flush()
-            fos.close()
+            FileOutputStream(imageFile).use { fos -> // 这里是写入到文件中了
+                fos.write(stream.toByteArray())
+                fos.flush()
+            }
+            written = true
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
@@ -121,7 +124,7 @@ object SelectImageUtils {
 
         val formatFileSize = FileSizeUtil.formatFileSize(path)
         val compressPath = imageFile.path
-        return compressPath
+        return if (written) compressPath else ""
     }
 
     fun <T> compressLaunch(
@@ -234,10 +237,10 @@ object SelectImageUtils {
      * @return 返回压缩后的文件名
      */
     fun createCompressFileName(path: String): String {
-        // The suffix starts at the first dot anywhere in the path, so "a.b.png" keeps ".b.png". A
-        // path with no dot gets ".jpg".
-        val extSuffixIndex = path.indexOf(".")
-        val extSuffix = if (extSuffixIndex != -1) {
+        // The suffix starts at the last dot in the file name, so "a.b.png" keeps ".png". A
+        // file name with no dot gets ".jpg".
+        val extSuffixIndex = path.lastIndexOf(".")
+        val extSuffix = if (extSuffixIndex != -1 && extSuffixIndex > path.lastIndexOf("/")) {
             path.substring(extSuffixIndex)
         } else {
             ".jpg"
