@@ -48,7 +48,7 @@ class MineFragmentViewModel : BaseViewModel() {
         requestHttp(
             {
                 (mineRepository.service as MineApiService).postRequest(
-                    baseUrl + "/v1.0/huService/loginWithHUQrcode",
+                    baseUrl + "v1.0/huService/loginWithHUQrcode",
                     mineRepository.getRequestBody(
                         "seqNo" to seqNo,
                         "action" to action)
