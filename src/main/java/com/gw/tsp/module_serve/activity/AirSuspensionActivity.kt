@@ -274,6 +274,7 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
     val enableBluetoothLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             LogUtils.d("hxw", "开启蓝牙后extensionCollect")
+            if (it.resultCode != android.app.Activity.RESULT_OK) isAgree = true
         }
 
     /**
@@ -282,7 +283,7 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
     fun cancel() {
         // Called on the main thread from the handler, the receiver and onPause. The status turns
         // UNCONNECTED before the socket is closed. A 200 from a connect() aborted by that close is
-        // therefore ignored, unless a new connect has started meanwhile. Closing the socket also
+        // therefore ignored, and a superseded ConnectThread posts none. Closing the socket also
         // makes a blocked read in ConnectedThread throw, which ends that thread.
         LogUtils.d("hxw", "cancel")
         if (tipDialog != null) tipDialog!!.dismiss()
@@ -601,8 +602,8 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
         // The adapter is non-null here because onCreate returns before creating tipDialog when
         // there is none, and both callers need tipDialog.
         if (!mBluetoothAdapter!!.isEnabled) {
-            // The enable request's result is only logged. Returning from the system dialog runs
-            // onResume, which calls back here.
+            // A declined enable request sets isAgree so it is not repeated. Returning from the
+            // system dialog runs onResume, which calls back here.
             if (!isAgree) {
                 val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                 enableBluetoothLauncher.launch(intent)
@@ -621,6 +622,7 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
      */
     @SuppressLint("MissingPermission")
     inner class ConnectThread(mmDevice: BluetoothDevice) : Thread() {
+        private val socket: BluetoothSocket?
         /**
          * connect() blocks, so it runs on this thread. On failure the socket is closed and a 200
          * asks the handler to try the next address. On success the reader starts before the VIN
@@ -635,17 +637,17 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
             // An ongoing discovery slows down connect(), so it is cancelled first.
             mBluetoothAdapter?.cancelDiscovery()
             try {
-                mmSocket?.connect()
+                socket?.connect()
             } catch (connectException: IOException) {
                 LogUtils.d("hxw222", "连接失败")
                 LogUtils.file("设备不对")
                 try {
-                    mmSocket?.close()
+                    socket?.close()
                 } catch (closeException: IOException) {
                     LogUtils.e("hxw", "Could not close the client socket", closeException)
                     LogUtils.file("Could not close the client socket $closeException")
                 }
-                mHandler.sendEmptyMessage(200)
+                if (connectThread === this) mHandler.sendEmptyMessage(200)
                 return
             }
 
@@ -676,6 +678,7 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
                 LogUtils.file("Socket's create() method failed $e")
             }
             this@AirSuspensionActivity.mmSocket = tmp
+            socket = tmp
             LogUtils.d("hxw", "socket创建成功：" + this@AirSuspensionActivity.mmSocket)
             LogUtils.file("socket创建成功：" + this@AirSuspensionActivity.mmSocket)
         }
@@ -767,8 +770,8 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
      * 蓝牙连接状态改变的广播
      */
     val bluetoothStateReceiver = object : BroadcastReceiver() {
-        // Acts on ACL connect and disconnect broadcasts for any device, not only the vehicle, and
-        // on the adapter turning off.
+        // Acts on ACL connect broadcasts for any device, on the vehicle's disconnect, and on the
+        // adapter turning off.
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
             LogUtils.d("hxw", "action = $action")
@@ -792,9 +795,12 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
 
                 BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
                     // 设备已断开连接
-                    cancel()
-                    LogUtils.file("cancel() 2")
-                    ToastUtils.show(R.string.serve_bt_connect_again)
+                    val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
+                    if (device?.address == deviceAddress) {
+                        cancel()
+                        LogUtils.file("cancel() 2")
+                        ToastUtils.show(R.string.serve_bt_connect_again)
+                    }
                 }
 
                 BluetoothAdapter.ACTION_STATE_CHANGED -> {
@@ -816,7 +822,7 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
         ImmersionBar.with(this)
             .transparentStatusBar()
             .statusBarDarkFont(true)
-            .fitsSystemWindows(true)
+            .fitsSystemWindows(false)
             .statusBarColor(R.color.color_F0F1F5)
             .init()
     }
@@ -971,6 +977,10 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onStop() {
+        super.onStop()
         unregisterReceiver(bluetoothStateReceiver)
     }
 
