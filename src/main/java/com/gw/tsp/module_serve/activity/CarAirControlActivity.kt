@@ -195,7 +195,7 @@ class CarAirControlActivity :
     @RequiresApi(Build.VERSION_CODES.N)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vin = XKeyValue.getString("current_select_vin_num", "TESTVIN0000000002")
+        vin = XKeyValue.getString("current_select_vin_num", "")
         airParkState = intent.getBooleanExtra("airParkState", false)
         EventBus.getDefault().register(this)
         initSystemBar()
@@ -305,6 +305,10 @@ class CarAirControlActivity :
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
         stopAutoQuery()
+        timer?.cancel()
+        timer = null
+        countdownTimer?.cancel()
+        countdownTimer = null
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
@@ -337,11 +341,9 @@ class CarAirControlActivity :
 
         viewBinding.tvTemperature.text = Constants.temperatureList[pendingTempIndex.get()]
 
-        // The previous timer is cancelled only when the last tap was under timeoutMs (600 ms) ago.
+        // The previous timer is cancelled on every call, so its thread ends.
         // A new Timer is created on every call.
-        if (currentTime - lastTapTime < timeoutMs) {
-            timer?.cancel()
-        }
+        timer?.cancel()
 
         timer = Timer()
         return currentTime
@@ -602,6 +604,7 @@ class CarAirControlActivity :
     /* 倒计时结束后按当前指令刷新状态 */
     fun startCountdown(durationMillis: Long) {
         // Non-positive durations start nothing.
+        countdownTimer?.cancel()
         if (durationMillis > 0) {
             countdownTimer = object : CountDownTimer(durationMillis, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
