@@ -363,6 +363,7 @@ class CarDrivingReportActivity : BaseActivity<ServeActivityCarDrivingReportBindi
                 it.notifyDataSetChanged()
             }
         }else{
+            pageNo--
             viewBinding.refLayout.finishLoadMore()
         }
     }
