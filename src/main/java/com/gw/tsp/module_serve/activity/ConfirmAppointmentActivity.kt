@@ -94,7 +94,7 @@ class ConfirmAppointmentActivity
         }
 
         //设置删除线
-        viewBinding.tvPriceInvalid.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        viewBinding.tvPriceInvalid.paint.flags = viewBinding.tvPriceInvalid.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         //设置字体加粗
         viewBinding.tvEstimatedPrice.paint.isFakeBoldText = true
 
