@@ -55,6 +55,12 @@ class EditTextTouchListener(
             // Releasing sends 0 to end the command started on press.
             activity.sendCommand(0)
           }
+          MotionEvent.ACTION_CANCEL -> {
+            if (v.isPressed) {
+              v.isPressed = false
+              if (activity.btConnectStatus !== AirSuspensionActivity.BTConnectStatus.UNCONNECTED) activity.sendCommand(0)
+            }
+          }
         }
         // Returning true keeps the rest of the gesture coming to this view, which is needed to
         // receive UP.
@@ -88,6 +94,12 @@ class EditTextTouchListener(
           MotionEvent.ACTION_UP -> {
             v.isPressed = false
             activity.sendCommand(0)
+          }
+          MotionEvent.ACTION_CANCEL -> {
+            if (v.isPressed) {
+              v.isPressed = false
+              if (activity.btConnectStatus !== AirSuspensionActivity.BTConnectStatus.UNCONNECTED) activity.sendCommand(0)
+            }
           }
         }
         return true
