@@ -86,7 +86,7 @@ class JourneyDataAnalysisActivity : BaseActivity<ActivityDataAnalysisBinding>(Ac
                         }
                         // Energy is scaled per 100 units of mileage: 12.0 over 80 gives 15.0.
                         it.energyConsumption?.toDouble()?.let { energyConsumption ->
-                            it.mileage?.toInt()?.let { oil ->
+                            it.mileage?.toInt()?.takeIf { m -> m > 0 }?.let { oil ->
                                 viewBinding.tvEnergyConsumption.text = DecimalFormat("0.0").format(energyConsumption / oil * 100).toString()
                             }
                         }
