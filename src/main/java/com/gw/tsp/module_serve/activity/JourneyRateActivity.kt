@@ -30,6 +30,7 @@ class JourneyRateActivity :
     private var vin: String = ""
     private var journeyRate: JourneyRateBean? = null
     private var isEvCar: Boolean = false
+    private val handler = Handler()
 
     /**
      * Requires API 28 because addTipView sets TextView.lineHeight, which only exists from that
@@ -84,12 +85,12 @@ class JourneyRateActivity :
             viewBinding.mileageText.text = format.format(it).toString()
         }
         // The average is consumption per 100 km. For example, 8.4 over 60.0 km gives 8.4 / 60.0 *
-        // 100 = 14.0. It is set only when both values exist, and zero mileage yields Infinity or
-        // NaN rather than an exception.
+        // 100 = 14.0. It is set only when both values exist and mileage is not zero.
         journeyRate?.energyConsumption?.toDouble()?.let {
             val format = DecimalFormat("0.0")
             viewBinding.energyConsumptionText.text = format.format(it).toString()
             journeyRate?.mileage?.toDouble()
+                ?.takeIf { i -> i != 0.0 }
                 ?.let { i ->
                     viewBinding.energyConsumptionAvText.text =
                         format.format(it / i * 100).toString()
@@ -124,20 +125,24 @@ class JourneyRateActivity :
             val praiseDialogFragment = PraiseDialogFragment()
             // Both delays start now. The dialog appears at 500 ms and is dismissed at 2000 ms, so
             // it stays up about 1.5 s.
-            Handler().postDelayed({
-                praiseDialogFragment.show(
-                    supportFragmentManager,
-                    PraiseDialogFragment::class.java.name
-                )
+            handler.postDelayed({
+                if (!isFinishing && !supportFragmentManager.isStateSaved) {
+                    praiseDialogFragment.show(
+                        supportFragmentManager,
+                        PraiseDialogFragment::class.java.name
+                    )
+                }
             }, 500)
-            Handler().postDelayed({ praiseDialogFragment.dismiss() }, 2000)
+            handler.postDelayed({
+                if (praiseDialogFragment.isAdded) praiseDialogFragment.dismissAllowingStateLoss()
+            }, 2000)
         }
         // Values and names must both be set before refresh redraws the view.
         viewBinding.polygonView.setPointValue(scoresInfoList)
         viewBinding.polygonView.setPointName(scoresInfoNameList)
         viewBinding.polygonView.refresh()
         val format = DecimalFormat("0.0")
-        viewBinding.totalScoreText.text = format.format(journeyRate?.totalScore).toString()
+        viewBinding.totalScoreText.text = format.format(journeyRate?.totalScore ?: defaultScore).toString()
     }
 
     /**
@@ -160,6 +165,11 @@ class JourneyRateActivity :
         viewBinding.mainContentLayout.addView(textView)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * Dark status bar icons for the light status bar colour.
      */
@@ -167,7 +177,7 @@ class JourneyRateActivity :
         ImmersionBar.with(this).transparentStatusBar()
             .statusBarDarkFont(true)
             .statusBarColor(R.color.color_F0F1F5)
-            .fitsSystemWindows(true)
+            .fitsSystemWindows(false)
             .init()
     }
 
