@@ -30,6 +30,7 @@ class JourneyRateActivityMerge :
     private var vin: String = ""
     private var journeyDto: DrivingBehaviorAnalysisMergeDTO? = null
     private var isEvCar: Boolean = false
+    private val handler = Handler()
 
     /**
      * Requires API 28 because addTipView sets TextView.lineHeight.
@@ -83,11 +84,12 @@ class JourneyRateActivityMerge :
             viewBinding.mileageText.text = format.format(it).toString()
         }
         // Consumption per 100 km. For example, 8.4 over 60.0 km gives 14.0. It is set only when
-        // both values exist, and zero mileage yields Infinity or NaN in Double math.
+        // both values exist and mileage is not zero.
         journeyDto?.energyConsumption?.toDouble()?.let {
             val format = DecimalFormat("0.0")
             viewBinding.energyConsumptionText.text = format.format(it).toString()
             journeyDto?.mileage?.toDouble()
+                ?.takeIf { i -> i != 0.0 }
                 ?.let { i ->
                     viewBinding.energyConsumptionAvText.text =
                         format.format(it / i * 100).toString()
@@ -128,20 +130,25 @@ class JourneyRateActivityMerge :
             val praiseDialogFragment = PraiseDialogFragment()
             // The dialog appears at 500 ms and is dismissed at 2000 ms, so it stays up about 1.5
             // s.
-            Handler().postDelayed({
-                praiseDialogFragment.show(
-                    supportFragmentManager,
-                    PraiseDialogFragment::class.java.name
-                )
+            handler.postDelayed({
+                if (!supportFragmentManager.isStateSaved) {
+                    praiseDialogFragment.show(
+                        supportFragmentManager,
+                        PraiseDialogFragment::class.java.name
+                    )
+                }
             }, 500)
-            Handler().postDelayed({ praiseDialogFragment.dismiss() }, 2000)
+            handler.postDelayed({
+                if (praiseDialogFragment.isAdded) praiseDialogFragment.dismissAllowingStateLoss()
+            }, 2000)
         }
         // Values and names must both be set before refresh redraws the view.
         viewBinding.polygonView.setPointValue(scoresInfoList)
         viewBinding.polygonView.setPointName(scoresInfoNameList)
         viewBinding.polygonView.refresh()
         val format = DecimalFormat("0.0")
-        viewBinding.totalScoreText.text = format.format(journeyDto?.totalScore).toString()
+        viewBinding.totalScoreText.text =
+            format.format(journeyDto?.totalScore ?: defaultScore).toString()
     }
 
     /**
@@ -164,6 +171,11 @@ class JourneyRateActivityMerge :
         viewBinding.mainContentLayout.addView(textView)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * Dark status bar icons for the light status bar colour.
      */
@@ -171,7 +183,7 @@ class JourneyRateActivityMerge :
         ImmersionBar.with(this).transparentStatusBar()
             .statusBarDarkFont(true)
             .statusBarColor(R.color.color_F0F1F5)
-            .fitsSystemWindows(true)
+            .fitsSystemWindows(false)
             .init()
     }
 
