@@ -24,6 +24,7 @@ class ModuleServeActivity: BaseActivity<ServeActivityBinding>(ServeActivityBindi
 
     override fun onCreate(saveInstanceState: Bundle?) {
         super.onCreate(saveInstanceState)
+        if (saveInstanceState != null) return
         val tran = supportFragmentManager.beginTransaction()
         val fragment = ServeFragment()
         // commitAllowingStateLoss commits even after state is saved, at the cost of losing this
