@@ -57,7 +57,13 @@ class NOAStudyActivity : BaseActivity<ActivityNoastudyBinding>(ActivityNoastudyB
     fun extractFrame(timeInSeconds: Long): Bitmap? {
         val retriever: MediaMetadataRetriever = MediaMetadataRetriever()
         val map: Map<String, String> = HashMap()
-        retriever.setDataSource(videoUrl, map)
+        try {
+            retriever.setDataSource(videoUrl, map)
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+            retriever.release()
+            return null
+        }
         val bitmap = retriever.getFrameAtTime(
             timeInSeconds * 1000,
             MediaMetadataRetriever.OPTION_CLOSEST_SYNC
@@ -142,7 +148,7 @@ class NOAStudyActivity : BaseActivity<ActivityNoastudyBinding>(ActivityNoastudyB
             currentStage = it.getInt("currentStage", 0)
         }
         // Shows the first frame as a placeholder until the video draws on the surface.
-        viewBinding.imgFirstFrame.setImageBitmap(extractFrame(0))
+        showFrameAsync(0)
         viewBinding.rlTitle.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         viewBinding.ivBack.setOnClickListener {
             finish()
@@ -197,10 +203,17 @@ class NOAStudyActivity : BaseActivity<ActivityNoastudyBinding>(ActivityNoastudyB
         super.onResume()
         if (playbackState == 1) {
             viewBinding.imgFirstFrame.visibility = View.VISIBLE
-            viewBinding.imgFirstFrame.setImageBitmap(extractFrame(playbackPosition.toLong()))
+            showFrameAsync(playbackPosition.toLong())
             setupSurface()
         }
         LogUtils.i("gh--", "state:" + playbackState + "  me=null:" + (mediaPlayer == null))
+    }
+
+    private fun showFrameAsync(timeInSeconds: Long) {
+        Thread {
+            val frame = extractFrame(timeInSeconds)
+            runOnUiThread { viewBinding.imgFirstFrame.setImageBitmap(frame) }
+        }.start()
     }
 
     /**
@@ -256,11 +269,15 @@ class NOAStudyActivity : BaseActivity<ActivityNoastudyBinding>(ActivityNoastudyB
      */
     override fun surfaceCreated(holder: SurfaceHolder) {
         val surface = holder.surface
+        mediaPlayer?.release()
+        mediaPlayer = null
         mediaPlayer = MediaPlayer().apply {
             try {
                 setDataSource(videoUrl)
             } catch (e: IOException) {
                 e.printStackTrace()
+                release()
+                return
             }
             setOnPreparedListener(
                 NoaPreparedListener(
