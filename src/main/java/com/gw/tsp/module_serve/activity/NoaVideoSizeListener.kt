@@ -26,9 +26,9 @@ class NoaVideoSizeListener(val activity: NOAStudyActivity) : MediaPlayer.OnVideo
         val comparisonValue = if (isPortrait) {
             max(videoWidth.toFloat() / screenWidth, videoHeight.toFloat() / screenHeight)
         } else {
-            // In landscape, video width is compared with surface height and video height with
-            // surface width.
-            max(videoWidth.toFloat() / screenHeight, videoHeight.toFloat() / screenWidth)
+            // In landscape, the surface dimensions already follow the orientation, so video width
+            // is compared with surface width and video height with surface height.
+            max(videoWidth.toFloat() / screenWidth, videoHeight.toFloat() / screenHeight)
         }
 
         // Example: a 1920x1080 video on a 1080x1920 portrait surface gives max(1.78, 0.56) = 1.78,
