@@ -28,7 +28,7 @@ class QueryStatusListener(private val activity: CarAirControlActivity) : Functio
                     if (isOpenA) {
                         val updateTime = it[0]?.vehicleState?.time
                         val diff =
-                            TimeUtils.getTimeSpanByNow(updateTime, TimeConstants.SEC)
+                            -TimeUtils.getTimeSpanByNow(updateTime, TimeConstants.SEC)
                         if (diff < 60) {
                             val workNumber =
                                 XKeyValue.getString(
