@@ -25,7 +25,7 @@ class SelectImageListener(private val activity: CustomCaptureActivity) : OnResul
                 .load(imageList)
                 .ignoreBy(100)
                 .filter { path -> !TextUtils.isEmpty(path) }
-                .setRenameListener { filePath -> filePath }
+                .setRenameListener { filePath -> File(filePath).name }
                 .setCompressListener(object : OnCompressListener {
                     override fun onStart() {}
 
