@@ -113,12 +113,10 @@ class CarTCOAdapter(val carDataResultBeanList: List<CarDataResultBean>) : Recycl
                     SpanUtils.with(viewHolder.totalEnergyView)
                         .append(NumberUtils.format(bean.totalEnergyConsumption, 0))
                         .setFontSize(22, true)
-                        .setFontSize(14, true)
                         .create()
                     SpanUtils.with(viewHolder.energyConsumptionView)
                         .append(NumberUtils.format(bean.energyConsumption, 0))
                         .setFontSize(22, true)
-                        .setFontSize(14, true)
                         .create()
                 }
                 //2:油车
@@ -145,7 +143,7 @@ class CarTCOAdapter(val carDataResultBeanList: List<CarDataResultBean>) : Recycl
             // previous flag. For example, "1天2时3分4秒" gives day "1", hours "2", minutes "3",
             // seconds "4". For "5分30秒" there is no 天 or 时, so day and hours are empty and the
             // remainder stays the whole string, giving minutes "5" and seconds "30". When
-            // runDuration is null, timeView is not written during this bind.
+            // runDuration is null, timeView is cleared during this bind.
             if (time != null) {
                 val day = substringBeforeFlag(time, "天") // 去掉天之后的结果
                 val substringAfterDay = substringAfterFlag(time, "天")
@@ -176,6 +174,8 @@ class CarTCOAdapter(val carDataResultBeanList: List<CarDataResultBean>) : Recycl
                     }
                     create()
                 }
+            } else {
+                viewHolder.timeView.text = ""
             }
 
         } else { //占位数据显示
@@ -217,11 +217,9 @@ class CarTCOAdapter(val carDataResultBeanList: List<CarDataResultBean>) : Recycl
                 1 -> {
                     SpanUtils.with(viewHolder.totalEnergyView)
                         .append("--").setFontSize(22, true)
-                        .setFontSize(14, true)
                         .create()
                     SpanUtils.with(viewHolder.energyConsumptionView)
                         .append("--").setFontSize(22, true)
-                        .setFontSize(14, true)
                         .create()
                 }
                 //2:油车
