@@ -35,6 +35,7 @@ class ChargingStationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         viewHolder.binding.tvDistance.text = "${chargingStationBean.chargingStationDistance} km"
         viewHolder.binding.tvChargingStationAddress.text = chargingStationBean.chargingStationAddress
         viewHolder.binding.tvChargingStationTag.text = chargingStationBean.time
+        viewHolder.binding.root.isSelected = chargingStationBean.isSelect
 
     }
 
