@@ -80,7 +80,7 @@ public class FuelRankAdapter extends RecyclerView.Adapter implements StickyRecyc
                 seasonStart = TimeDateUtil.b(rankList.get(position).getSeasonsStartTime(), "yyy.MM.dd").replaceAll("\\.0", "\\.");
                 // Leading zeros at the start are stripped too, so 03.05 becomes 3.5.
                 seasonEnd = TimeDateUtil.b(rankList.get(position).getSeasonEndTime(), "MM.dd").replaceAll("^0+", "").replaceAll("\\.0", "\\.");
-                seasonEndTime =  TimeDateUtil.b(rankList.get(position).getSeasonEndTime(), "yyy.MM.dd HH:mm").replaceAll("^0+|0+$","").replaceAll("\\.0", "\\.");
+                seasonEndTime =  TimeDateUtil.b(rankList.get(position).getSeasonEndTime(), "yyy.MM.dd HH:mm").replaceAll("^0+","").replaceAll("\\.0", "\\.");
                 // The day's leading zero after 月 is removed: 03月05日 becomes 3月5日.
                 selectDate = TimeDateUtil.b(rankList.get(position).getSeasonSelectTime(), "MM月dd日").replaceAll("^0+|0+$", "").replaceAll("月0", "月");
             } catch (ParseException e) {
