@@ -84,7 +84,7 @@ class JourneyListAdapter(
         // Takes characters 11 to 15, the HH:mm part of a "yyyy-MM-dd HH:mm:ss" string. Strings
         // shorter than 16 characters throw.
         viewHolder.timeText.text = "${journeyRateBean.begin?.time?.substring(11,16)}"
-        viewHolder.rateText.text = DecimalFormat("0.0").format(journeyRateBean.totalScore)
+        viewHolder.rateText.text = DecimalFormat("0.0").format(journeyRateBean.totalScore ?: 0)
         // value in bold 15dp, unit in 12dp
         SpanUtils.with(viewHolder.mileageText).apply {
             // Mileage must be non-null for every row, or this throws.
@@ -98,12 +98,11 @@ class JourneyListAdapter(
         if (journeyRateBean?.energyConsumption != null) {
             var totalMileage = journeyRateBean.energyConsumption?.toDouble()
             if (electric) {
-                if (journeyRateBean?.mileage != null) {
+                if ((journeyRateBean.mileage ?: 0) > 0) {
                     val i = journeyRateBean.mileage!!.toInt()
                     SpanUtils.with(viewHolder.mileage100Text).apply {
-                        // Consumption per 100 km, using the whole-kilometre mileage. Example: 6.3
-                        // over 45.8 km becomes 6.3 / 45 * 100 = 14.0. Mileage under 1 truncates to
-                        // 0, and the double division then gives infinity.
+                        // Consumption per 100 km over the whole-kilometre mileage. Example: 6.3
+                        // over 45 km becomes 6.3 / 45 * 100 = 14.0. A zero mileage shows nothing.
                         append(DecimalFormat("0.0").format(totalMileage!!/i*100))
                         setFontSize(15, true)
                         setBold()
@@ -113,7 +112,7 @@ class JourneyListAdapter(
                     }
                 }
             } else {
-                if (journeyRateBean?.mileage != null) {
+                if ((journeyRateBean.mileage ?: 0) > 0) {
                     val i = journeyRateBean.mileage!!.toInt()
                     SpanUtils.with(viewHolder.mileage100Text).apply {
                         append(DecimalFormat("0.0").format(totalMileage!!/i*100))
