@@ -50,6 +50,7 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ViewHolder
         val manualInfo = manualInfos[position]
+        viewHolder.itemView.tag = manualInfo
         viewHolder.carName.text = manualInfo.name
         Glide.with(viewHolder.itemView.context).load(manualInfo.imgUrl).into(viewHolder.carImage)
         when(manualInfo.state){
@@ -94,7 +95,8 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
                     // separators. The open-file paths below build the same string, so all three
                     // must stay identical.
                     it.setPath("${PathUtils.getExternalDownloadsPath()}/${manualInfo.parentName}${manualInfo.name}${manualInfo.version}${manualInfo.suffix}")
-                    // Callbacks write to the holder and bean captured at creation. They also
+                    // Callbacks update the bean captured at creation and write to the captured
+                    // holder only while it is still bound to that bean. They also
                     // update manualInfo.state, which later binds and clicks read.
                     it.setListener(object : FileDownloadListener() {
                         override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
@@ -112,11 +114,12 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
                             val bigDecimalRate = BigDecimal.valueOf(100)
                             val bigDecimal100 = divider.multiply(bigDecimalRate)
                             LogUtils.d("gh", "progress $bigDecimal100")
+                            manualInfo.state = 2
+                            if (viewHolder.itemView.tag !== manualInfo) return
 
                             // The quotient has two decimals, so times 100 it has no fraction and
                             // intValueExact does not throw.
                             viewHolder.progressBar.progress = bigDecimal100.intValueExact()
-                            manualInfo.state = 2
                             // Re-enables the button that start and resume disable.
                             viewHolder.downloadImage.isClickable = true
                             viewHolder.stateText.visibility = View.VISIBLE
@@ -126,15 +129,17 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
                         override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                             LogUtils.d("gh", "paused")
                             manualInfo.state = 3
+                            if (viewHolder.itemView.tag !== manualInfo) return
                             viewHolder.stateText.visibility = View.VISIBLE
                             viewHolder.stateText.text = "已暂停"
                         }
 
                         override fun completed(task: BaseDownloadTask?) {
                             LogUtils.d("gh", "completed")
+                            manualInfo.state = 4
+                            if (viewHolder.itemView.tag !== manualInfo) return
                             viewHolder.progressBar.progress = 100
                             viewHolder.progressBar.visibility = View.GONE
-                            manualInfo.state = 4
                             viewHolder.downloadImage.setImageResource(R.drawable.icon_download_success)
                             viewHolder.stateText.visibility = View.VISIBLE
                             viewHolder.stateText.text = "已下载"
@@ -142,6 +147,12 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
 
                         override fun error(task: BaseDownloadTask?, e: Throwable?) {
                             LogUtils.d("gh", "error")
+                            manualInfo.state = 3
+                            if (viewHolder.itemView.tag !== manualInfo) return
+                            viewHolder.downloadImage.isClickable = true
+                            viewHolder.downloadImage.setImageResource(R.drawable.icon_download_paused)
+                            viewHolder.stateText.visibility = View.VISIBLE
+                            viewHolder.stateText.text = "已暂停"
                         }
 
                         override fun warn(task: BaseDownloadTask?) {
