@@ -31,6 +31,7 @@ class ServeInfoListAdapter(private val ServeInfoList: List<ServeInfoDTO>, contex
     private val clickHotLine = object : ClickableSpan() {
         var phoneNumber: String = ""
         override fun onClick(widget: View) {
+            phoneNumber = (widget as? TextView)?.text?.toString() ?: phoneNumber
             // An empty number shows a toast instead of opening the dialer with a blank "tel:" URI.
             if (TextUtils.isEmpty(phoneNumber)) {
                 ToastUtils.showShort("服务热线为空")
@@ -91,6 +92,8 @@ class ServeInfoListAdapter(private val ServeInfoList: List<ServeInfoDTO>, contex
                     .append(content)
                     .setClickSpan(clickHotLine)
                     .create()
+            } else {
+                viewHolder.contentView.text = null
             }
         } else {
             viewHolder.contentView.text = serveInfoDTO.content
