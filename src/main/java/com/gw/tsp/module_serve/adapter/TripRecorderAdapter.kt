@@ -43,7 +43,7 @@ class TripRecorderAdapter :  RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val viewHolder = holder as ViewHolder
         val bean = trips[position]
 
-        // The time line is written only when both start and end times are non-empty.
+        // The time line is shown only when both start and end times are non-empty, and cleared otherwise.
         if (!TextUtils.isEmpty(bean.tripStTm) && !TextUtils.isEmpty(bean.tripEdTm)) {
             // Both times must match "yyyy-MM-dd HH:mm:ss", and parse throws on text that does not.
             // A new formatter is made for each call.
@@ -51,6 +51,8 @@ class TripRecorderAdapter :  RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val edTmDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(bean.tripEdTm!!)
             viewHolder.binding.tvDate.text =
                 "${SimpleDateFormat("yyyy/MM/dd HH:mm").format(stTmDate)}-${SimpleDateFormat("HH:mm").format(edTmDate)}"
+        } else {
+            viewHolder.binding.tvDate.text = ""
         }
         viewHolder.binding.tvStartLocation.text = bean.startAddress
         viewHolder.binding.tvEndLocation.text = bean.tripAddress
