@@ -86,6 +86,8 @@ class AirSuspensionFragment :
         if (Activity.RESULT_OK == result.resultCode) {
             // Bluetooth is enabled
             autoConnect("")
+        } else {
+            permissionDenied = true
         }
     }
 
@@ -284,8 +286,10 @@ class AirSuspensionFragment :
                 }
 
                 BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
-                    disconnect()
-                    ToastUtils.show(R.string.serve_bt_connect_again)
+                    if (device?.address == deviceAddress) {
+                        disconnect()
+                        ToastUtils.show(R.string.serve_bt_connect_again)
+                    }
                 }
 
                 BluetoothAdapter.ACTION_STATE_CHANGED -> {
@@ -409,23 +413,23 @@ class AirSuspensionFragment :
 
             // Hold to move: press sends 6 and release sends 8 (stop). Returning true consumes the
             // touch.
-            ivRise.setOnTouchListener { _, event ->
+            ivRise.setOnTouchListener { v, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        sendCommand(6)
+                        if (connectStatus == BTConnectStatus.CONNECTED && !locked) sendCommand(6) else onClick(v)
                     }
 
-                    MotionEvent.ACTION_UP -> sendCommand(8)
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> sendCommand(8)
                 }
                 true
             }
-            ivDecline.setOnTouchListener { _, event ->
+            ivDecline.setOnTouchListener { v, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        sendCommand(7)
+                        if (connectStatus == BTConnectStatus.CONNECTED && !locked) sendCommand(7) else onClick(v)
                     }
 
-                    MotionEvent.ACTION_UP -> sendCommand(8)
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> sendCommand(8)
                 }
                 true
             }
@@ -449,8 +453,8 @@ class AirSuspensionFragment :
         connectionMonitor = activity?.let { BluetoothConnectionMonitor(bluetoothAdapter!!, it, handler) }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         val intentFilter = IntentFilter()
         intentFilter.run {
             addAction(BluetoothDevice.ACTION_ACL_CONNECTED) //蓝牙连接状态广播
@@ -458,15 +462,11 @@ class AirSuspensionFragment :
             addAction(BluetoothAdapter.ACTION_STATE_CHANGED) //蓝牙开关状态广播
         }
         activity?.registerReceiver(bluetoothReceiver, intentFilter)
-    }
-
-    override fun onResume() {
-        super.onResume()
         LogUtils.d("AirSuspension", "onResume")
         if (hasBluetoothPermissions()) {
             // Auto-connect waits until the tip dialog is dismissed, and skips when a link is
             // already up or pending.
-            if (!tipDialog!!.isShowing && connectStatus == BTConnectStatus.UNCONNECTED) {
+            if (tipDialog?.isShowing == false && connectStatus == BTConnectStatus.UNCONNECTED) {
                 ensureBluetoothConnected()
             }
         }
@@ -478,6 +478,7 @@ class AirSuspensionFragment :
         // Stops the monitor's pending check before disconnecting, so it cannot post a reconnect
         // while paused.
         connectionMonitor?.let { it.handler.removeCallbacks(it.checkRunnable) }
+        activity?.unregisterReceiver(bluetoothReceiver)
         //=========================== 断开连接 start ===========================//
         locked = true
         updateLockState()
@@ -531,8 +532,6 @@ class AirSuspensionFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        //解注册广播
-        activity?.unregisterReceiver(bluetoothReceiver)
     }
 
     /**
@@ -716,8 +715,8 @@ class AirSuspensionFragment :
     }
 
     /**
-     * Only the first call creates the dialog. Later calls reshow that same dialog, so its VIN text
-     * and confirm code stay those of the first call until the fragment is recreated.
+     * A new dialog is created whenever none is showing, so its VIN text and confirm code follow
+     * the latest call.
      */
     fun showConfirmDialog(code: Int) {
         val builder = activity?.let { CommonDialog.Builder(it) }
@@ -726,7 +725,7 @@ class AirSuspensionFragment :
             setMessage("受控车辆VIN号:\n$vin\n确定操作该车辆吗？")
             setPositiveButton("确认", AirSuspensionClickListener(this@AirSuspensionFragment, code))
             setNegativeButton("取消", DialogClickAction.AIR_SUSPENSION)
-            if (confirmDialog == null) {
+            if (confirmDialog?.isShowing != true) {
                 confirmDialog = create()
             }
             if (!confirmDialog!!.isShowing) {
