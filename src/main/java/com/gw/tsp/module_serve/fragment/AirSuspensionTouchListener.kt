@@ -18,13 +18,16 @@ class AirSuspensionTouchListener(
      * returns true, so the view keeps getting the rest of the gesture, including ACTION_UP.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
+        val realCancel = event.action == MotionEvent.ACTION_CANCEL
         when (kind) {
             0 -> {
                 // The permission is checked before the adapter state. With no adapter, isEnabled
                 // counts as off and the "open Bluetooth" toast is shown.
                 if (fragment.connectStatus == AirSuspensionFragment.BTConnectStatus.UNCONNECTED) {
                     // 先检测权限，再检测蓝牙开关
-                    if (!fragment.hasBluetoothPermissions()) {
+                    if (event.action != MotionEvent.ACTION_DOWN) {
+                        // Feedback is given only once per gesture, on ACTION_DOWN.
+                    } else if (!fragment.hasBluetoothPermissions()) {
                         fragment.requestPermissions()
                     } else {
                         if (fragment.bluetoothAdapter?.isEnabled == true) {
@@ -33,8 +36,8 @@ class AirSuspensionTouchListener(
                             ToastUtils.show(fragment.resources.getString(R.string.serve_bt_open))
                         }
                     }
-                    // Rewriting the action to ACTION_CANCEL means the when below matches neither
-                    // branch. No command is sent and the pressed state is not touched.
+                    // Rewriting the action to ACTION_CANCEL means the when below skips it unless
+                    // the press was really cancelled. No command is sent and the pressed state is not touched.
                     event.action = MotionEvent.ACTION_CANCEL
                 } else {
                     if (fragment.locked) {
@@ -58,6 +61,11 @@ class AirSuspensionTouchListener(
                         v.isPressed = false
                         fragment.sendCommand(0)
                     }
+
+                    MotionEvent.ACTION_CANCEL -> if (realCancel && v.isPressed) {
+                        v.isPressed = false
+                        fragment.sendCommand(0)
+                    }
                 }
                 return true
             }
@@ -66,7 +74,9 @@ class AirSuspensionTouchListener(
                 // Same gate as kind 0; only the command sent on press differs.
                 if (fragment.connectStatus == AirSuspensionFragment.BTConnectStatus.UNCONNECTED) {
                     // 先检测权限，再检测蓝牙开关
-                    if (!fragment.hasBluetoothPermissions()) {
+                    if (event.action != MotionEvent.ACTION_DOWN) {
+                        // Feedback is given only once per gesture, on ACTION_DOWN.
+                    } else if (!fragment.hasBluetoothPermissions()) {
                         fragment.requestPermissions()
                     } else {
                         if (fragment.bluetoothAdapter?.isEnabled == true) {
@@ -93,6 +103,11 @@ class AirSuspensionTouchListener(
                     }
 
                     MotionEvent.ACTION_UP -> {
+                        v.isPressed = false
+                        fragment.sendCommand(0)
+                    }
+
+                    MotionEvent.ACTION_CANCEL -> if (realCancel && v.isPressed) {
                         v.isPressed = false
                         fragment.sendCommand(0)
                     }
