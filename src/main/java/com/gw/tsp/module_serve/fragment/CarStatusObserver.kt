@@ -28,7 +28,7 @@ internal class CarStatusObserver(private val fragment: CarControlFragment) : (Li
                     if (statuses[0]?.vehicleState?.bdmAcOpenState == 1) {
                         val time = statuses[0]?.vehicleState?.time
                         // Unit 1000 gives seconds, so the status must be under 60 s old.
-                        if (TimeUtils.getTimeSpanByNow(time, 1000) < 60) {
+                        if (TimeUtils.getTimeSpanByNow(time, 1000) > -60) {
                             val workNum = XKeyValue.getString("control_work_num", "")
                             // Remaining milliseconds until the saved end time; an end 90 000 ms
                             // from now gives 90000.
