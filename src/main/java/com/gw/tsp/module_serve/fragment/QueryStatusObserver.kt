@@ -21,7 +21,7 @@ internal class QueryStatusObserver(
 
             if (result[0]?.vehicleState?.bdmAcOpenState == 1) {
                 val lastTimeLong = result[0]?.vehicleState?.time
-                val differ = TimeUtils.getTimeSpanByNow(lastTimeLong, 1000)
+                val differ = Math.abs(TimeUtils.getTimeSpanByNow(lastTimeLong, 1000))
                 // differ is in seconds; only a reading under 60 s old restores the countdown.
                 if (differ < 60) {
                     val timerString = XKeyValue.getString("control_work_num", "")
