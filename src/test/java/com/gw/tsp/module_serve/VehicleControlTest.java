@@ -91,6 +91,12 @@ public class VehicleControlTest extends LoggedInWithCar {
         host.tap("lyt_switch_door");
         host.waitFor(4000);
         assertEquals(1, state().getInt("ldoorUnLockeSta"));
+        // 驻车空调 goes out with no temperature chosen.
+        host.tap("lyt_parking_air");
+        host.waitFor(500);
+        host.tap("btn_confirm");
+        host.waitFor(6000);
+        assertEquals(1, state().getInt("bdmAcOpenState"));
 
         // 更多车控 shows the list of all car controls with its tabs.
         host.tap("tv_more_car_control");

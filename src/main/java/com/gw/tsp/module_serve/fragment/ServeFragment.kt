@@ -150,8 +150,8 @@ class ServeFragment :
     // 切换车辆后刷新当前 VIN
     val inputDismissListener = object : InputSelectDialogFragment.OnDialogDismissListener {
         override fun onDismissed(value: String?) {
-            // Falls back to the given VIN when none is stored.
-            currentVin = XKeyValue.getString("current_select_vin_num", "LZTPE4K63PH003621")
+            // Reads the stored VIN; it is empty when none is stored.
+            currentVin = XKeyValue.getString("current_select_vin_num", "")
             viewBinding.textView5.setText(currentVin)
         }
     }
@@ -222,10 +222,10 @@ class ServeFragment :
         viewBinding.textView5.setOnClickListener(ServeClickListener(this, 1))
 
         // 订阅车辆唤醒、车辆状态刷新、车辆控制
-        serveViewModel.otaWakeUpVehicleResultLiveData.observe(this, ServeObserver(this, 0))
-        serveViewModel.queryVehicleStatusResultLiveData.observe(this, ServeObserver(this, 1))
-        serveViewModel.carControlOperaterLiveData.observe(this, ServeObserver(this, 2))
-        serveViewModel.carOperaterResultLiveData.observe(this, ServeObserver(this, 3))
+        serveViewModel.otaWakeUpVehicleResultLiveData.observe(viewLifecycleOwner, ServeObserver(this, 0))
+        serveViewModel.queryVehicleStatusResultLiveData.observe(viewLifecycleOwner, ServeObserver(this, 1))
+        serveViewModel.carControlOperaterLiveData.observe(viewLifecycleOwner, ServeObserver(this, 2))
+        serveViewModel.carOperaterResultLiveData.observe(viewLifecycleOwner, ServeObserver(this, 3))
 
 
         queryCarStatusLoop()
@@ -589,7 +589,7 @@ class ServeFragment :
                 "PARKING_AC_POWER" -> {
                     // The stored temperature index is sent one higher, e.g. index 0 goes out as
                     // gear 1.
-                    sendCarControl("PARKING_AC_POWER", control, gear!! + 1, null)
+                    sendCarControl("PARKING_AC_POWER", control, gear?.plus(1), null)
                 }
 
                 "DEFROST_POWER" -> {
@@ -902,6 +902,7 @@ class ServeFragment :
                 XKeyValue.putLong("control_work_duration", calendar.timeInMillis)
                 val durationMs = it * 60 * 1000L
                 if (durationMs > 0) {
+                    countdownTimer?.cancel()
                     countdownTimer = object : CountDownTimer(durationMs, 1000L) {
                         override fun onTick(millisUntilFinished: Long) {
                         }
