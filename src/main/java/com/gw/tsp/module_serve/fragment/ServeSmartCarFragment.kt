@@ -106,6 +106,7 @@ class ServeSmartCarFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        NetworkChangeReceiver.unregisterObserver(this)
         // 取消事件分发
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -178,7 +179,7 @@ class ServeSmartCarFragment(
             }
         }
         // Each list result from the view model is applied through handleApiResult.
-        viewModel.serveInfoLiveData.observe(this) { apiResult ->
+        viewModel.serveInfoLiveData.observe(viewLifecycleOwner) { apiResult ->
             handleApiResult(this, apiResult)
         }
         refreshServeInfo()
