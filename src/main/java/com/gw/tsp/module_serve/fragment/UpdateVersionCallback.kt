@@ -85,7 +85,7 @@ internal class UpdateVersionCallback(private val fragment: CarControlFragment) :
                                     LogUtil.d("gh", "it.maxVersion > VersionName >  it.minVersion")
                                     CommonDialog.Builder(fragment.requireContext()).apply {
                                         setTitle(it.title+" v" + it.versionName)
-                                        setMessage(it.updateDes!!)
+                                        setMessage(it.updateDes ?: "")
                                         setPositiveButton("确定", ConfirmDialogClickListener(fragment, it, 1))
                                         setNegativeButton("取消", CarControlDialogClickListener(fragment, 0))
                                     }
