@@ -85,6 +85,7 @@ class BluetoothConnectionMonitor(
                     // This fires when the A2DP proxy binds; an empty list still results in an
                     // empty string being sent.
                     callback(proxy.connectedDevices)
+                    adapter.closeProfileProxy(profile, proxy)
                 }
 
                 override fun onServiceDisconnected(profile: Int) {
