@@ -30,7 +30,7 @@ object CarDataUtil {
 
     fun formatScaled(number: String?, scaleNum: Int): String {
         if (TextUtils.isEmpty(number) || number == "0") return "0"
-        val bigDecimal = BigDecimal(number!!.toDouble())
+        val bigDecimal = BigDecimal.valueOf(number!!.toDouble())
         val result = bigDecimal.setScale(scaleNum, BigDecimal.ROUND_HALF_UP)
         return result.toString()
     }
