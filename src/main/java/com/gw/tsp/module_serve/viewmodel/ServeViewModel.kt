@@ -139,7 +139,7 @@ class ServeViewModel : BaseViewModel() {
             service = {
                 repository.service
                     .loginWithQRCode(
-                        "${baseUrl}/v1.0/huService/loginWithHUQrcode",
+                        "${baseUrl}v1.0/huService/loginWithHUQrcode",
                         repository.getRequestBody(
                             "seqNo" to seqNo,
                             "action" to action
