@@ -218,6 +218,9 @@ public class EnhancedProgressBar extends ProgressBar {
             // round.
             if (cutCorner == 2 && endX < reachedHeight) {
                 height = (int) endX;
+                if (height <= 0) {
+                    return;
+                }
             }
             // Aligns the thinner bar inside maxStrokeHeight. Example with reached 4 and unreached
             // 8: rounded mode gives diff 2 and top -2, so the bar is centred. Slanted mode gives
@@ -337,8 +340,8 @@ public class EnhancedProgressBar extends ProgressBar {
     public final Path trapezoidPath(RectF rectF, float height) {
         if (height < 0) height = 0;
         Path path = new Path();
-        path.moveTo(rectF.left + height, rectF.top * 3f);
-        path.lineTo(rectF.right - 0, rectF.top * 3f);
+        path.moveTo(rectF.left + height, rectF.top);
+        path.lineTo(rectF.right - 0, rectF.top);
         path.lineTo(rectF.right - height, rectF.bottom);
         path.lineTo(rectF.left + 0, rectF.bottom);
         path.close();
