@@ -122,6 +122,7 @@ class MoveProgress : android.view.View {
             array.getBoolean(R.styleable.MoveProgress_ms_progress_disallow_intercept, disallowIntercept)
         progressIsIntercept =
             array.getBoolean(R.styleable.MoveProgress_ms_progress_is_intercept, progressIsIntercept)
+        array.recycle()
 
         // Without labels the view is only as tall as the bar.
         if (!graduationEnabled) {
@@ -252,12 +253,12 @@ class MoveProgress : android.view.View {
         // Touches left of the track start map to 0. There is no right-hand limit here, so callers
         // clamp to viewWidth. Example: with left 0 and margin 32, touchX 20 gives 0 and touchX 100
         // gives 68.
-        trackX = if (trackX <= left + progressMarginHorizontal) {
-            left + progressMarginHorizontal
+        trackX = if (trackX <= progressMarginHorizontal) {
+            progressMarginHorizontal
         } else {
             touchX
         }
-        trackX -= left + progressMarginHorizontal
+        trackX -= progressMarginHorizontal
         return trackX
     }
 
