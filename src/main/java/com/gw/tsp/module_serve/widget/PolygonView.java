@@ -44,8 +44,11 @@ public class PolygonView extends View {
     // 声明DecimalFormat 对象
     public DecimalFormat decimalFormat = new DecimalFormat("0.0");
 
+    private ValueAnimator animator;
+
     public PolygonView(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     public PolygonView(Context context, @Nullable AttributeSet attrs) {
@@ -71,17 +74,21 @@ public class PolygonView extends View {
 
     public void startAnimation() {
         if (hasValidData()) {
+            if (animator != null && animator.isStarted()) {
+                animator.end();
+            }
             // 获取目标值
-            Float[] target = pointValue.toArray(new Float[pointValue.size()]);
+            List<Float> values = pointValue;
+            Float[] target = values.toArray(new Float[values.size()]);
             // 创建一个ValueAnimator，动画执行时将产生值由0f到1f的变化
-            ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+            animator = ValueAnimator.ofFloat(0f, 1f);
             animator.setDuration(1000);// 设置动画持续时间
             animator.addUpdateListener(animation -> {
                 // 获取当前动画执行完成比例
                 float fraction = animation.getAnimatedFraction();
-                for (int i = 0; i < pointValue.size(); i++) {
+                for (int i = 0; i < target.length; i++) {
                     // 按比例更新各数值
-                    pointValue.set(i, target[i] * fraction);
+                    values.set(i, target[i] * fraction);
                 }
                 invalidate(); // 重绘界面以更新动画效果
             });
