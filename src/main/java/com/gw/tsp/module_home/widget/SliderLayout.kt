@@ -104,8 +104,8 @@ class SliderLayout @JvmOverloads @SuppressLint("UseCompatLoadingForDrawables") c
             val tabWidth = tabStrip.getChildAt(0).measuredWidth
             // Sized to the first tab, inset 12 px per side: a 120 px tab in a 48 px tall layout
             // gives bounds 12,12,108,36. Horizontal placement comes from scrollTo.
-            sliderImage!!.setBounds(12, 12, tabWidth - 12, height - 12)
-            sliderImage!!.draw(canvas)
+            sliderImage?.setBounds(12, 12, tabWidth - 12, height - 12)
+            sliderImage?.draw(canvas)
         }
     }
 

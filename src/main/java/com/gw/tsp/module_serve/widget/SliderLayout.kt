@@ -128,8 +128,8 @@ class SliderLayout @JvmOverloads @SuppressLint("UseCompatLoadingForDrawables") c
             val tabWidth = tabCommonLayout.measuredWidth
             // The slider always sits over the first tab's slot, inset 5 px on each side. Movement
             // comes only from scrolling this layout.
-            sliderImage!!.setBounds((tabWidth * 0 + 5), 5, (tabWidth + tabWidth * 0 - 5), height - 5)
-            sliderImage!!.draw(canvas)
+            sliderImage?.setBounds((tabWidth * 0 + 5), 5, (tabWidth + tabWidth * 0 - 5), height - 5)
+            sliderImage?.draw(canvas)
         }
     }
 

@@ -129,8 +129,8 @@ class SliderLayout2 @JvmOverloads @SuppressLint("UseCompatLoadingForDrawables") 
             val tabCommonLayout = slideLayout.getChildAt(0)
             val tabWidth = tabCommonLayout.measuredWidth
             // The slider fills the first tab's full slot with no inset.
-            sliderImage!!.setBounds((tabWidth * 0 + 0), 0, (tabWidth + tabWidth * 0 - 0), height - 0)
-            sliderImage!!.draw(canvas)
+            sliderImage?.setBounds((tabWidth * 0 + 0), 0, (tabWidth + tabWidth * 0 - 0), height - 0)
+            sliderImage?.draw(canvas)
         }
     }
 
