@@ -13,9 +13,9 @@ import com.hjq.toast.ToastUtils
  */
 class AgreementClickListener(val activity: PrivacyAgreementActivity, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        // While protocols is null, a click only shows a toast. The stored consent flag is left
-        // unchanged.
-        if (activity.protocols == null) {
+        // While protocols is null or empty, agreeing only shows a toast. The stored consent flag is left
+        // unchanged; declining still works.
+        if (action == 0 && activity.protocols.isNullOrEmpty()) {
             ToastUtils.show("协议内容加载失败，请稍后重试。")
         } else {
             when (action) {
