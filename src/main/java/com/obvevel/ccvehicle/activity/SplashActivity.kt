@@ -95,4 +95,9 @@ class SplashActivity : ComponentActivity() {
         // Navigation happens only when this message arrives, 1500 ms after creation.
         messageHandler.sendEmptyMessageDelayed(splashDelayMessage, 1500)
     }
+
+    override fun onDestroy() {
+        messageHandler.removeMessages(splashDelayMessage)
+        super.onDestroy()
+    }
 }
