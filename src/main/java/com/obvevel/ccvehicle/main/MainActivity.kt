@@ -50,6 +50,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private lateinit var mineFragment: MineFragment
     private var currentFragment: Fragment? = null
     private val otaViewModel : OTAViewModel by viewModels()
+    private val delayHandler = Handler(Looper.getMainLooper())
     val splashViewModel : SplashViewModel by viewModels()
 
     //底部tab
@@ -108,7 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     @RequiresApi(Build.VERSION_CODES.O)
     fun loginSucessEvent(event: LoginSuccessEvent){
         // Waits 500 ms, then mode 2 runs putSecurityBinding.
-        Handler(Looper.getMainLooper()).postDelayed(MainActivityRunnable(this, 2),500)
+        delayHandler.postDelayed(MainActivityRunnable(this, 2),500)
     }
 
 
@@ -160,16 +161,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         }
 
         // The service starts 1.5 s after creation, through mode 1.
-        Handler(Looper.getMainLooper()).postDelayed(MainActivityRunnable(this, 1),1500)
+        delayHandler.postDelayed(MainActivityRunnable(this, 1),1500)
     }
 
     private fun initView() {
         //获取 Intent 中的参数
         val groupTag = intent.getStringExtra("current_tag")
-        controlFragment = CarControlFragment()
+        controlFragment = supportFragmentManager.fragments.filterIsInstance<CarControlFragment>().firstOrNull() ?: CarControlFragment()
         val tempFragment = TempFragment()
-        serveFragment = ServeSmartCarFragment()
-        mineFragment = MineFragment()
+        serveFragment = supportFragmentManager.fragments.filterIsInstance<ServeSmartCarFragment>().firstOrNull() ?: ServeSmartCarFragment()
+        mineFragment = supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull() ?: MineFragment()
+        currentFragment = listOf(controlFragment, serveFragment, mineFragment).firstOrNull { it.isAdded && !it.isHidden }
 
         // Titles and icons are paired by index, so both arrays must keep the same length and
         // order.
@@ -238,6 +240,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      */
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
+        delayHandler.removeCallbacksAndMessages(null)
 
         // Reuses the launching intent, rewriting its action, component and package to name the
         // service started in mode 1.
