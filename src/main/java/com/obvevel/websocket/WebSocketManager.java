@@ -51,6 +51,7 @@ public class WebSocketManager extends WebSocketListener {
 
     public synchronized void stop() {
         stopped = true;
+        connected = false;
         handler.removeCallbacksAndMessages(null);
         if (webSocket != null) {
             webSocket.close(1000, "stop");
