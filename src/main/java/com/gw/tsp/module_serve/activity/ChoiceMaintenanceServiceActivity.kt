@@ -51,8 +51,7 @@ class ChoiceMaintenanceServiceActivity :
             create()
         }
 
-        // Assigning rather than or-ing leaves strike-through as the only paint flag on this text.
-        viewBinding.tvPriceInvalid.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        viewBinding.tvPriceInvalid.paint.flags = viewBinding.tvPriceInvalid.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // Only the left button acts, closing the screen; title and right clicks do nothing.
         viewBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
