@@ -35,7 +35,7 @@ class CarPictureListFragment :
             }
         })
 
-        viewModel.atlasResultTestLiveData.observe(this) { apiResult -> handleAtlasResult(this, apiResult) }
+        viewModel.atlasResultTestLiveData.observe(viewLifecycleOwner) { apiResult -> handleAtlasResult(this, apiResult) }
         viewModel.getPictureListTest(carType, carImageType,page)
 
     }
