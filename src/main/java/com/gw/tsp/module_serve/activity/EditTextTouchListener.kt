@@ -24,7 +24,9 @@ class EditTextTouchListener(
       0 -> {
         val activity = target as AirSuspensionActivity
         if (activity.btConnectStatus === AirSuspensionActivity.BTConnectStatus.UNCONNECTED) {
-          if (!activity.hasBluetoothPermission()) {
+          if (event.action != MotionEvent.ACTION_DOWN) {
+            // Feedback is given only once per gesture, on ACTION_DOWN.
+          } else if (!activity.hasBluetoothPermission()) {
             activity.requestBluetoothPermissions()
           } else {
             val adapter = activity.mBluetoothAdapter
@@ -69,7 +71,9 @@ class EditTextTouchListener(
       1 -> {
         val activity = target as AirSuspensionActivity
         if (activity.btConnectStatus === AirSuspensionActivity.BTConnectStatus.UNCONNECTED) {
-          if (!activity.hasBluetoothPermission()) {
+          if (event.action != MotionEvent.ACTION_DOWN) {
+            // Feedback is given only once per gesture, on ACTION_DOWN.
+          } else if (!activity.hasBluetoothPermission()) {
             activity.requestBluetoothPermissions()
           } else {
             val adapter = activity.mBluetoothAdapter
