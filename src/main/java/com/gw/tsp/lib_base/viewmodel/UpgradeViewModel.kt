@@ -20,7 +20,7 @@ class UpgradeViewModel : BaseViewModel() {
     override fun getPageName(): String = "home"
 
     @JvmField
-    val shopPhoneNum: String = BaseConfigUtil.configModel?.pageMy?.tel?.number.toString()
+    val shopPhoneNum: String = BaseConfigUtil.configModel?.pageMy?.tel?.number ?: ""
     @JvmField
     val moduleUpgrade: AndroidModel? = BaseConfigUtil.configModel?.moduleUpgrade?.android
 
