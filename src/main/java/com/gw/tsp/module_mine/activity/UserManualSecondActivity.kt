@@ -72,20 +72,20 @@ class UserManualSecondActivity:
                         var pageNumber = 0
                         var pageType = ""
                         for (itemData in matcherList) {
-                            if (itemData.contains("page")) {
+                            val key = itemData.substringBefore("=")
+                            if (key == "page") {
                                 pageType = itemData.substringAfter("=")
                             }
 
-                            if (itemData.contains("name")) {
+                            if (key == "name") {
                                 pdfName = itemData.substringAfter("=")
                             }
 
-                            if (itemData.contains("index")) {
+                            if (key == "index") {
                                 val indexData = itemData.substringAfter("=")
                                 if (indexData.isNotEmpty()) {
-                                    // The index value must be an integer, because toInt throws on
-                                    // anything else.
-                                    pageNumber = indexData.toInt()
+                                    // A value that is not an integer leaves pageNumber as it is.
+                                    pageNumber = indexData.toIntOrNull() ?: pageNumber
                                 }
 
                             }
