@@ -22,7 +22,9 @@ class ChangePhoneActivity : BaseActivity<MineActivityChangePhoneBinding>(MineAct
             // under the dark icons.
             fitsSystemWindows(true)
             statusBarDarkFont(true)
-            androidx.room.a.y(this, R.color.white, true)
+            navigationBarColor(R.color.white)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
 

@@ -22,7 +22,9 @@ class ChangePwdActivity : BaseActivity<MineActivityChangePwdBinding>(MineActivit
             // under it.
             fitsSystemWindows(true)
             statusBarDarkFont(true)
-            androidx.room.a.y(this, R.color.white, true)
+            navigationBarColor(R.color.white)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
 

@@ -32,7 +32,9 @@ open class PowerAttorneyTemActivity : BaseActivity<MineActivityPowerAttorneyTemB
             .transparentStatusBar()
             .fitsSystemWindows(true)
             .statusBarDarkFont(true)
-            .let { androidx.room.a.y(it, R.color.white, true) }
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,9 @@ class RealNameInfoActivity :
             .transparentStatusBar()
             .fitsSystemWindows(true)
             .statusBarDarkFont(true)
-            .let { androidx.room.a.y(it, R.color.white, true) }
+            .navigationBarColor(R.color.white)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

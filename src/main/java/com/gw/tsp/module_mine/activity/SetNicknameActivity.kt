@@ -38,7 +38,9 @@ class SetNicknameActivity :
     override fun initSystemBar() {
         ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
-            androidx.room.a.y(this, R.color.white, true)
+            navigationBarColor(R.color.white)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
 
