@@ -1,7 +1,6 @@
 package com.tencent.cloud.huiyansdkface.facelight.utils;
 
 import android.content.Context;
-import android.support.v4.media.a;
 import android.util.Base64;
 
 import com.gw.tsp.module_serve.activity.InflaterFactory;
@@ -27,7 +26,7 @@ public class ViewUtils {
             // The bound end-start+1 keeps end itself reachable.
             int code = new Random().nextInt(end-start+1)+start;
             char chinese = (char)code;
-            val = a.n(val, new String(new char[]{chinese}));
+            val = val + new String(new char[]{chinese});
         }
         return val;
     }
@@ -40,7 +39,7 @@ public class ViewUtils {
             v = Base64.encodeToString(encryptedBytes, Base64.DEFAULT);
         } catch (Exception e) {
             // Any failure is logged and tracked, and null is returned.
-            InflaterFactory.logWithTag(e, InflaterFactory.startMessage(e, "加密本地返回视频失败："), "Utils").trackEvent(ctx, "facepage_encrypt_error", InflaterFactory.finishMessage(e, a.u("userVideo 加密本地返回视频失败：")), null);
+            InflaterFactory.logWithTag(e, InflaterFactory.startMessage(e, "加密本地返回视频失败："), "Utils").trackEvent(ctx, "facepage_encrypt_error", InflaterFactory.finishMessage(e, new StringBuilder("userVideo 加密本地返回视频失败：")), null);
         }
         return v;
     }
