@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cn.jzvd.g
+import cn.jzvd.HolderPositionClickListener
 import com.gw.tsp.lib_common.utli.StringUtils
 import com.gw.tsp.lib_common.utli.TimeDateUtil
 import com.gw.tsp.module_mine.R
@@ -107,7 +107,7 @@ class BuyNowOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             //条目点击
             itemView.setOnClickListener(
-                g(
+                HolderPositionClickListener(
                     this@BuyNowOrderAdapter, this,
                     10
                 )

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cn.jzvd.g
+import cn.jzvd.HolderPositionClickListener
 import com.gw.tsp.lib_common.extension.gone
 import com.gw.tsp.lib_common.extension.visible
 import com.gw.tsp.module_mine.R
@@ -71,7 +71,7 @@ class LicensePlateColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
          * The listener is attached once per holder, and 11 is passed to g as given.
          */
         init {    //条目点击
-            itemView.setOnClickListener(g(this@LicensePlateColorAdapter, this, 11))
+            itemView.setOnClickListener(HolderPositionClickListener(this@LicensePlateColorAdapter, this, 11))
 
         }
     }

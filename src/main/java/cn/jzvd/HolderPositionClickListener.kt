@@ -9,7 +9,7 @@ import com.gw.tsp.module_mine.adapter.LicensePlateColorAdapter
  * The app's shared item click of two adapters: hands the tapped holder's position to the
  * adapter's onItemClickListener. kind 10: BuyNowOrderAdapter, 11: LicensePlateColorAdapter.
  */
-class g(private val adapter: Any, private val holder: RecyclerView.ViewHolder, private val kind: Int) :
+class HolderPositionClickListener(private val adapter: Any, private val holder: RecyclerView.ViewHolder, private val kind: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View?) {
