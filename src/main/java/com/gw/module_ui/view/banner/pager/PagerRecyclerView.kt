@@ -35,7 +35,6 @@ class PagerRecyclerView @JvmOverloads constructor(
     private val snapHelper = PagerSnapHelper()
     private val autoHandler = Handler(Looper.getMainLooper())
     private var autoScrolling = false
-    private var resumeOnAttach = false
 
     private val smoothStep = Runnable { scrollOneStep() }
 
@@ -97,7 +96,6 @@ class PagerRecyclerView @JvmOverloads constructor(
 
     fun stopAutoScroll() {
         autoScrolling = false
-        resumeOnAttach = false
         autoHandler.removeCallbacksAndMessages(null)
     }
 
@@ -109,16 +107,13 @@ class PagerRecyclerView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (resumeOnAttach) {
-            resumeOnAttach = false
-            startAutoScroll()
-        }
+        // Auto-scroll that was running when the view was detached starts again.
+        if (autoScrolling) startAutoScroll()
     }
 
     override fun onDetachedFromWindow() {
-        val wasScrolling = autoScrolling
-        stopAutoScroll()
-        resumeOnAttach = wasScrolling
+        // Only the pending steps go; autoScrolling stays set for onAttachedToWindow.
+        autoHandler.removeCallbacksAndMessages(null)
         super.onDetachedFromWindow()
     }
 }
