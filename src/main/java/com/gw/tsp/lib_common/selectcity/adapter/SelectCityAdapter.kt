@@ -50,10 +50,10 @@ class SelectCityAdapter : BaseRvAdapter<CityBean, CommonPopCityPickerItemBinding
         super.setItems(items)
         // For each letter, only the first city with that initial in list order gets its header.
         // Flags are only set here and never cleared.
+        // Any Collection is read as a list, and null leaves nothing to flag.
+        // Its beans are the same objects now held in items.
+        val list = items?.toList() ?: return
         for (element in initials) {
-            // Any Collection is read as a list, and null leaves nothing to flag.
-            // Its beans are the same objects now held in items.
-            val list = items?.toList() ?: return
             for (i in 0 until list.size) {
                 val dateSource = list[i]
                 // This match is case-sensitive, so initials must be lowercase to match. They are

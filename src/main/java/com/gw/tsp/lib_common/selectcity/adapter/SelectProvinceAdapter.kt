@@ -50,10 +50,10 @@ class SelectProvinceAdapter : BaseRvAdapter<ProvinceBean, CommonPopCityPickerIte
         super.setItems(items)
         // Each letter a to z shows its header on the first province carrying it in list order.
         // Later ones keep their flag, which is never reset.
+        // A null collection sets no flags. The flags land on the
+        // same bean objects copied into items.
+        val list = items?.toList() ?: return
         for (element in initials) {
-            // A null collection sets no flags. The flags land on the
-            // same bean objects copied into items.
-            val list = items?.toList() ?: return
             for (i in 0 until list.size) {
                 val dateSource = list[i]
                 // Compared as-is, so a non-lowercase initial never gets a header.
