@@ -93,7 +93,7 @@ class OTAVersionDetailActivity :
                         }
                     }
                     // Takes the first bean whose carVin equals current_select_vin_num; with no
-                    // match vinStr stays unset.
+                    // match vinStr keeps the stored selected VIN.
                     if (userCarDetailBeansNew.isNotEmpty()) {
                         vinStr = userCarDetailBeansNew[0].carVin.toString()
                     }

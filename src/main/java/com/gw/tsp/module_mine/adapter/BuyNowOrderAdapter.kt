@@ -102,7 +102,7 @@ class BuyNowOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         /**
          * The listener is set once per holder rather than on every bind. The holder itself, not a
-         * position, is passed to g along with 10.
+         * position, is passed to HolderPositionClickListener along with 10.
          */
         init {
             //条目点击

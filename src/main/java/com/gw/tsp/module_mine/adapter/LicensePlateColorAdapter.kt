@@ -68,7 +68,7 @@ class LicensePlateColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     inner class MyViewHolder(val itemViewBinding: MineItemRvLicencePlateColorBinding) :
         RecyclerView.ViewHolder(itemViewBinding.root) {
         /**
-         * The listener is attached once per holder, and 11 is passed to g as given.
+         * The listener is attached once per holder, and 11 is passed to HolderPositionClickListener as given.
          */
         init {    //条目点击
             itemView.setOnClickListener(HolderPositionClickListener(this@LicensePlateColorAdapter, this, 11))

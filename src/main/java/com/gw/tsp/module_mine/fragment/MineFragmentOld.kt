@@ -191,8 +191,7 @@ class MineFragmentOld : BaseFragment<MineFragmentMineBinding>(
             EventBus.getDefault().register(this)
         }
 
-        // With no tel config this stores the text "null", because toString on a null value gives
-        // "null".
+        // With no tel config this stores an empty number.
         phoneNumber = pageConfig?.tel?.number ?: ""
 
 
