@@ -191,7 +191,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>(
         //配置文件相关
         pageMyModel.apply {
             //售后热线
-            phoneNumber = this?.tel?.number?.toString() ?: ""
+            phoneNumber = this?.tel?.number ?: ""
         }
         mineViewModel.identityInfoLiveData.observe(viewLifecycleOwner, Observer {
             //将请求的结果返回给Activity或Fragment做UI显示等

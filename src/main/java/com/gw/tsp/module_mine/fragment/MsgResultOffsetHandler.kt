@@ -18,7 +18,6 @@ internal object MsgResultOffsetHandler : (MsgResultBean?) -> Unit {
 
             if (!XKeyValue.getBoolean("first_login_flag", false)) {
                 //是否是第一次登陆
-                info.offset?.toLong()
                 // The key is per user. For example, open_id "abc" gives "msg_offset_personalabc".
                 key = "msg_offset_personal" + "${
                     XKeyValue.getString(

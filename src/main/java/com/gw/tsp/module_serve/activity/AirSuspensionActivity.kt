@@ -975,10 +975,6 @@ class AirSuspensionActivity : BaseActivity<ServeActivityAirSuspensionBinding>(Se
         LogUtils.file("cancel() 5")
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onStop() {
         super.onStop()
         unregisterReceiver(bluetoothStateReceiver)

@@ -530,10 +530,6 @@ class AirSuspensionFragment :
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     /**
      * 更新按钮状态
      */
