@@ -15,6 +15,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
@@ -813,6 +814,17 @@ public class AppHost {
         } else if (top() != null) {
             top().onBackPressed();
         }
+        settle();
+    }
+
+    /**
+     * Turns the device between portrait and landscape: the top screen is recreated with its saved
+     * state (and its fragments and dialogs), as the system does on a device.
+     */
+    public void rotate() {
+        boolean landscape = top().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(landscape ? "+port" : "+land");
+        stack.peek().configurationChange().visible();
         settle();
     }
 

@@ -55,6 +55,9 @@ public class StartApp {
                         case "back":
                             host.back();
                             break;
+                        case "rotate":
+                            host.rotate();
+                            break;
                         case "wait":
                             host.waitFor(Long.parseLong(rest));
                             break;
