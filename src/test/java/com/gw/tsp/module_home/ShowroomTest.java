@@ -93,6 +93,12 @@ public class ShowroomTest {
         host.tap("预约试驾");
         assertEquals(TestDriveActivity.class, host.top().getClass());
         host.waitFor(1000);
+        // A turn of the device keeps the open series picker.
+        host.tap("rl_driver_model");
+        host.waitFor(1000);
+        host.rotate();
+        assertTrue(host.screen().contains("[tv_model] 远帆Q0"));
+        host.back();
         host.tap("tv_order_now");
         assertTrue(host.screen().contains("== Toast: 请选择试驾城市"));
         host.tap("rl_driver_city");
@@ -131,6 +137,12 @@ public class ShowroomTest {
         assertEquals(2, more.getAdapter().getItemCount());
         host.tap("tv_order_next");
         assertEquals(OrderInfoActivity.class, host.top().getClass());
+        // A turn of the device keeps the open dealer list.
+        host.tap("ll_go");
+        host.waitFor(1000);
+        host.rotate();
+        assertTrue(host.screen().contains("远帆北京朝阳中心店"));
+        host.back();
         host.tap("rb_company");
         host.type("et_order_company", "示例物流有限公司");
         host.type("et_order_people", "李四");

@@ -97,6 +97,11 @@ public class VehicleControlTest extends LoggedInWithCar {
         host.tap("btn_confirm");
         host.waitFor(6000);
         assertEquals(1, state().getInt("bdmAcOpenState"));
+        // A turn of the device keeps the open sheet.
+        host.tap("lyt_parking_air");
+        host.rotate();
+        assertTrue(host.screen().contains("[tv_title] 驻车空调"));
+        host.back();
 
         // 更多车控 shows the list of all car controls with its tabs.
         host.tap("tv_more_car_control");
@@ -110,6 +115,14 @@ public class VehicleControlTest extends LoggedInWithCar {
     public void airConditioningRunsAtTheSetTemperature() throws Exception {
         AppHost host = startLoggedInWithCar();
         // The AC entry opens its sheet once the vehicle's status has come.
+        waitFor(host, "[ac_value_text] 车内温度26.5℃");
+        host.tap("lyt_air_condition");
+        waitFor(host, "[btn_confirm]");
+        // Turned and back, the device keeps the sheet; it is opened again on the screen made anew.
+        host.rotate();
+        assertTrue(host.screen().contains("[tv_title] 极速降温"));
+        host.rotate();
+        host.back();
         waitFor(host, "[ac_value_text] 车内温度26.5℃");
         host.tap("lyt_air_condition");
         waitFor(host, "[btn_confirm]");

@@ -1,5 +1,7 @@
 package com.gw.tsp.lib_base.bean
 
+import java.io.Serializable
+
 /**
  * Every property defaults to null, so a no-argument constructor exists and any field may be
  * absent.
@@ -38,4 +40,4 @@ data class ServiceStationDTO(
 
     val distance: Double? = null,
 
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.gw.tsp.module_home.bean
 
+import java.io.Serializable
+
 /**
  * checked is a nullable var, so selection can change in place.
  */
@@ -9,4 +11,4 @@ data class TestDriveCarTypeBean(
     val smallImgUrl: String,
     val largeImgUrl: String,//车系图片
     var checked: Boolean?//是否选择
-)
+) : Serializable

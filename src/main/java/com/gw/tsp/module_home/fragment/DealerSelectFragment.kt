@@ -27,19 +27,26 @@ import com.gw.tsp.module_home.bean.PanyBean
 /**
  * Bottom sheet that lists dealers for one area and reports the choice to the host activity.
  */
-class DealerSelectFragment(area: String, dealers: MutableList<PanyBean>) : DialogFragment(), View.OnClickListener {
+class DealerSelectFragment() : DialogFragment(), View.OnClickListener {
+    // Area and dealers are kept in the arguments, so the dialog the system recreates lists them.
+    constructor(area: String, dealers: MutableList<PanyBean>) : this() {
+        arguments = Bundle()
+        this.area = area
+        this.dealers = dealers
+    }
 
     private var dealerLayout: RelativeLayout? = null
     private var cancelButton: TextView?= null
     var areaText: TextView? = null
     private var dealerList: RecyclerView? = null
     private var selectListener: SelectValue? = null
-    var area: String = ""
-    var dealers = mutableListOf<PanyBean>()
-    init {
-        this.area = area
-        this.dealers = dealers
-    }
+    var area: String
+        get() = requireArguments().getString("area", "")
+        set(value) = requireArguments().putString("area", value)
+    @Suppress("UNCHECKED_CAST")
+    var dealers: MutableList<PanyBean>
+        get() = requireArguments().getSerializable("dealers") as MutableList<PanyBean>
+        set(value) = requireArguments().putSerializable("dealers", ArrayList(value))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

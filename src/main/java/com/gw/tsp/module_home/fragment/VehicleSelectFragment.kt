@@ -25,10 +25,18 @@ import com.gw.tsp.module_home.bean.TestDriveCarTypeBean
  * Bottom picker over carTypes. The host activity must implement SelectValue, because onAttach
  * casts it without a check.
  */
-class VehicleSelectFragment(model: String, carTypes: List<TestDriveCarTypeBean>) :
+class VehicleSelectFragment() :
     DialogFragment() {
+    // Model and types are kept in the arguments, so the picker the system recreates lists them.
+    constructor(model: String, carTypes: List<TestDriveCarTypeBean>) : this() {
+        arguments = Bundle()
+        this.selectedModel = model
+        this.carTypes = carTypes
+    }
     private var recyclerView: RecyclerView? = null
-    private var selectedModel = ""
+    private var selectedModel: String
+        get() = requireArguments().getString("model", "")
+        set(value) = requireArguments().putString("model", value)
 
     /**
      * Changes the model that starts checked the next time the list is shown.
@@ -36,13 +44,11 @@ class VehicleSelectFragment(model: String, carTypes: List<TestDriveCarTypeBean>)
     fun updateModel(model: String) {
         selectedModel = model
     }
-    private var carTypes = listOf<TestDriveCarTypeBean>()
+    @Suppress("UNCHECKED_CAST")
+    private var carTypes: List<TestDriveCarTypeBean>
+        get() = requireArguments().getSerializable("carTypes") as List<TestDriveCarTypeBean>
+        set(value) = requireArguments().putSerializable("carTypes", ArrayList(value))
     private var listener: SelectValue? = null
-
-    init {
-        this.selectedModel = model
-        this.carTypes = carTypes
-    }
 
     private val dismissMessageWhat: Int = 1000
     /**

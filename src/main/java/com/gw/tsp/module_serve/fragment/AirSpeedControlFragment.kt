@@ -13,7 +13,12 @@ import com.gw.tsp.module_serve.R
  * mode must equal "AIR_COOLING" or "AIR_HEATING" exactly; any other value leaves the inflated
  * texts as they are and makes confirm do nothing.
  */
-class AirSpeedControlFragment(val mode: String) : BottomSheetDialogFragment() {
+class AirSpeedControlFragment() : BottomSheetDialogFragment() {
+    // Kept in the arguments, so the sheet the system recreates has the same mode.
+    constructor(mode: String) : this() {
+        arguments = Bundle().apply { putString("mode", mode) }
+    }
+    val mode: String get() = requireArguments().getString("mode", "")
     companion object {
         const val DEFAULT_MODE = 0
     }

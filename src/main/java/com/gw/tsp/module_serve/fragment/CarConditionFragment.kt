@@ -15,7 +15,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gw.tsp.module_serve.R
 import com.gw.tsp.module_serve.widget.MoveProgress
 
-class CarConditionFragment(val mode: String, var enabled: Boolean) : BottomSheetDialogFragment() {
+class CarConditionFragment() : BottomSheetDialogFragment() {
+    // Kept in the arguments, so the sheet the system recreates has the same mode and state.
+    constructor(mode: String, enabled: Boolean) : this() {
+        arguments = Bundle().apply { putString("mode", mode); putBoolean("enabled", enabled) }
+    }
+    val mode: String get() = requireArguments().getString("mode", "")
+    var enabled: Boolean
+        get() = requireArguments().getBoolean("enabled")
+        set(value) = requireArguments().putBoolean("enabled", value)
     companion object {
         const val DEFAULT_TIME = 0
     }

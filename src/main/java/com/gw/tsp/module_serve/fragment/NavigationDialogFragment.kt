@@ -20,7 +20,13 @@ import com.gw.tsp.module_serve.R
 /**
  * mode chooses the options: 1 shows only ll_gaode, 2 only ll_baidu, and 3 both plus the indicator.
  */
-class NavigationDialogFragment(val serviceStation: ServiceStationDTO,val mode:Int) : DialogFragment() {
+class NavigationDialogFragment() : DialogFragment() {
+    // Kept in the arguments, so the dialog the system recreates has the same station and options.
+    constructor(serviceStation: ServiceStationDTO, mode: Int) : this() {
+        arguments = Bundle().apply { putSerializable("serviceStation", serviceStation); putInt("mode", mode) }
+    }
+    val serviceStation: ServiceStationDTO get() = requireArguments().getSerializable("serviceStation") as ServiceStationDTO
+    val mode: Int get() = requireArguments().getInt("mode")
     companion object{
         const val DEFAULT_VALUE = 0
     }

@@ -17,7 +17,12 @@ import com.hjq.permissions.permission.PermissionLists
  * 服务站电话弹窗: dials the station master (action 1) or the 24-hour hotline (action 2) after the
  * call permission is granted; action 0 closes it.
  */
-class PhoneDialogFragment(val station: ServiceStationDTO) : DialogFragment() {
+class PhoneDialogFragment() : DialogFragment() {
+    // Kept in the arguments, so the dialog the system recreates has the same station.
+    constructor(station: ServiceStationDTO) : this() {
+        arguments = Bundle().apply { putSerializable("station", station) }
+    }
+    val station: ServiceStationDTO get() = requireArguments().getSerializable("station") as ServiceStationDTO
     companion object {
         const val defaultValue = 0
     }
