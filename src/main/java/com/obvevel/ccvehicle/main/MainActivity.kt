@@ -11,6 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
 import cn.jzvd.Jzvd
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.DeviceUtils
 import com.gw.module_ui.R
 import com.gw.testapp.listener.CustomBottomTabEntity
 import com.gw.testapp.listener.OnTabSelectListener
@@ -26,6 +27,7 @@ import com.gw.tsp.lib_common.persistence.XKeyValue
 import com.gw.tsp.lib_common.utli.MoshiUtils
 import com.gw.tsp.lib_network.state.ApiResult
 import com.gw.tsp.module_mine.bean.BizData
+import com.gw.tsp.module_mine.bean.OTARequestBean
 import com.gw.tsp.module_mine.bean.OTAWakeUpVehicleResult
 import com.gw.tsp.module_mine.fragment.MineFragment
 import com.gw.tsp.module_mine.viewmodel.OTAViewModel
@@ -155,7 +157,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         KeyUtils.signRequest(this, hashMapOf("vin" to vin))
                     }
-                    BizData(BaseConfigUtil.configModel?.appId, null, null, null, vin)
+                    otaViewModel.wakeUpVehicle(OTARequestBean(BizData(BaseConfigUtil.configModel?.appId, null, null, null, vin), DeviceUtils.getUniqueDeviceId()))
                 }
             }
         }

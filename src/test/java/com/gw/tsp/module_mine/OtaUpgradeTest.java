@@ -123,6 +123,16 @@ public class OtaUpgradeTest extends LoggedInWithCar {
         pollUntil("(web page) https://api-gateway.example/vehicle/account/ota/notes/1.4.0.html", 1);
     }
 
+    @Test
+    public void mainScreenMadeAgainWakesTheUpgradeableCar() throws Exception {
+        host.back();
+        String logged = Files.readString(LOG);
+        host.rotate();
+        host.waitFor(1500);
+        assertTrue(Files.readString(LOG).substring(logged.length()).contains(
+                "ota/wakeUpVehicle {\"bizData\":{\"appId\":\"ccvehicle-android\",\"vin\":\"" + vin + "\"}"));
+    }
+
     /** Lets the network answer, then the clock run on to the app's next poll (every 5 or 10 s), until the screen shows the text. */
     private void pollUntil(String expected, int polls) {
         String screen = "";
