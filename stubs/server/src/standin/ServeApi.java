@@ -35,7 +35,8 @@ class ServeApi implements Api {
                 return stations(request);
             case "carModel/getCarModelDocument":
                 return ok(List.of(model("示例车型", List.of(model("2024款 四驱版", null, List.of(
-                        manual("车主手册", "V1.0", ".pdf"), manual("保养手册", "V1.0", ".txt")))), null)));
+                        manual("车主手册", "V1.0", ".pdf"), manual("保养手册", "V1.0", ".txt"),
+                        manual("保养手册", "V2.0", ".txt")))), null)));
             default:
                 return null;
         }

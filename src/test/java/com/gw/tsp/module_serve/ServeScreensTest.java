@@ -112,8 +112,12 @@ public class ServeScreensTest {
         assertTrue(host.screen().contains("== Toast: 请安装高德地图APP"));
         host.tap("ll_phone");
         assertTrue(host.screen().contains("24小时热线 4000000004"));
+        // Turned and back, the device keeps the dialog; the screen, made again, asks for the location anew.
+        host.rotate();
+        assertTrue(host.screen().contains("24小时热线 4000000004"));
+        host.rotate();
         host.back();
-        host.tap("iv_back");
+        host.tap("取消");
 
         // A location fix in Beijing: its stations, nearest first, with their distance.
         host.location(39.91, 116.48);
@@ -145,6 +149,11 @@ public class ServeScreensTest {
         host.tap("img_download");
         assertEquals(PDFShowActivity.class, host.top().getClass());
         assertEquals(pdf.getPath(), host.top().getIntent().getStringExtra("pagePath"));
+        // A manual of the same name in another version is its own download.
+        host.back();
+        host.tap("img_download#3");
+        host.waitFor(4000);
+        assertTrue(new File(pdf.getParentFile(), "2024款 四驱版保养手册V2.0.txt").length() > 0);
     }
 
     @Test

@@ -27,8 +27,8 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val manualInfos: List<ManualInfoBean>
     /**
-     * Tasks are keyed by manual name, so rebinding a row reuses its task instead of creating a
-     * second download. Manuals with the same name share one task.
+     * Tasks are keyed by the manual's file name (parent, name, version and suffix), so rebinding a
+     * row reuses its task instead of creating a second download.
      */
     var downloadTasks: MutableMap<String, BaseDownloadTask> = mutableMapOf()
     var openFileListener: OnOpenFileListener? = null
@@ -87,7 +87,7 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
             viewHolder.progressBar.visibility = View.VISIBLE
         }
         if ( manualInfo.state != 4){
-            var task:BaseDownloadTask? = downloadTasks[manualInfo.name]
+            var task:BaseDownloadTask? = downloadTasks["${manualInfo.parentName}${manualInfo.name}${manualInfo.version}${manualInfo.suffix}"]
             if (task == null){
                 LogUtils.d("gh","manualInfoBean.url:${manualInfo.url}")
                 task = FileDownloader.getImpl().create(manualInfo.url).also {
@@ -160,9 +160,8 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
                         }
                     })
                 }
-                // A null manual name throws here.
                 task.let {
-                    downloadTasks[manualInfo.name!!] = task
+                    downloadTasks["${manualInfo.parentName}${manualInfo.name}${manualInfo.version}${manualInfo.suffix}"] = task
                 }
             }
             // The click acts on the current manualInfo.state, which the download callbacks keep
