@@ -3,6 +3,6 @@ package com.gw.tsp.lib_base.bean
 /**
  * Runtime retention keeps the order value readable through reflection.
  */
-@Target()
+@Target(AnnotationTarget.PROPERTY)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class JsonOrder(val order: Int)

@@ -1,5 +1,7 @@
 package com.gw.tsp.lib_base.bean
 
+import java.io.Serializable
+
 /**
  * Fields are read-only; use copy to change one.
  */
@@ -7,4 +9,4 @@ data class ReleaseNote(
     val versionNote: String? = null,
     val upgradeNote: String? = null,
     val disclaimer: String? = null
-)
+) : Serializable

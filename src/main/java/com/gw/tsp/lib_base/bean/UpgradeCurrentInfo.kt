@@ -1,5 +1,7 @@
 package com.gw.tsp.lib_base.bean
 
+import java.io.Serializable
+
 /**
  * Every field defaults to null, so callers must handle any missing value.
  */
@@ -12,4 +14,4 @@ data class UpgradeCurrentInfo(
     val currentVersionTime: String? = null,
 
     val upgradeInfo: UpgradeInfo? = null
-)
+) : Serializable

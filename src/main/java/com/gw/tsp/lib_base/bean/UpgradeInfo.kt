@@ -1,5 +1,7 @@
 package com.gw.tsp.lib_base.bean
 
+import java.io.Serializable
+
 /**
  * releaseNotes may be null and may also hold null entries; check both.
  */
@@ -15,4 +17,4 @@ data class UpgradeInfo(
     val releaseNotes: List<ReleaseNote?>? = null,
     val taskId: String? = null,
     val targetVersion: String? = null
-)
+) : Serializable
