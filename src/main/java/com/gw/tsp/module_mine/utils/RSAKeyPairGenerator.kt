@@ -44,9 +44,11 @@ object RSAKeyPairGenerator {
 
    val spec = KeyGenParameterSpec.Builder(
     KEY_ALIAS,
-    KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
+    KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT or KeyProperties.PURPOSE_SIGN
    ).run {
     setKeySize(2048) // RSA密钥长度
+    setDigests(KeyProperties.DIGEST_SHA256)
+    setSignaturePaddings(KeyProperties.SIGNATURE_PADDING_RSA_PKCS1)
     setCertificateSubject(X500Principal("CN=My Key, O=My Organization")) // 设置证书主题
     setCertificateSerialNumber(BigInteger.ONE) // 设置证书序列号
     setCertificateNotBefore(startDate.time) // 证书有效期开始时间
