@@ -40,8 +40,7 @@ class PersonalInfoViewModel : ChoiceAddressViewModel() {
         area: String,
         updateStatus: Int
     ) {
-        // Both update methods call repository.modifyUserInfo. Its fifth argument carries area here
-        // and birthday in modifyUserInfoNew.
+        // Both update methods call repository.modifyUserInfo; this one sends no birthday.
         requestHttp(
             {
                 repository.modifyUserInfo(
@@ -49,7 +48,9 @@ class PersonalInfoViewModel : ChoiceAddressViewModel() {
                     avatar,
                     nickname,
                     sex,
-                    area
+                    null,
+                    area,
+                    introduce
                 )
             }, savePersonalInfoLiveData, false, "数据加载中..."
         )
