@@ -63,6 +63,10 @@ class MineFragmentItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (info.linkUrl != null && info.linkUrl!!.contains("UserIdentityPage")) {
                     //实名认证和实车认证的界面的布局
                     holder.binding.tvDes.visibility = View.VISIBLE
+                    // A holder reused from the car row drops that row's badge listener, so a tap
+                    // reaches the row again.
+                    holder.binding.tvDes.setOnClickListener(null)
+                    holder.binding.tvDes.isClickable = false
                     if (realNameStatus == 1) {
                         holder.binding.tvDes.setText("已实名")
                         holder.binding.tvDes.setTextColor(
