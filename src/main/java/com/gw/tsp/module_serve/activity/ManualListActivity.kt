@@ -67,8 +67,9 @@ class ManualListActivity: BaseActivity<ActivityManualListBinding>(ActivityManual
            LogUtils.i("gh--", "apiResult: $apiResult")
            convertActivityResult(apiResult, {  carModelDocumentRep ->
                carModelDocumentRep?.let {
-                   // Results are appended and never cleared, so each emission adds to the rows
-                   // already shown; a null result leaves the list unchanged but still refreshes.
+                   // Each result replaces the rows shown; a null result leaves the list unchanged
+                   // but still refreshes.
+                   manualList.clear()
                    manualList.addAll(carModelDocumentRep)
                }
                adapter?.notifyDataSetChanged()
