@@ -32,6 +32,7 @@ import com.gw.tsp.module_mine.activity.RealNameSuccessActivity;
 import com.gw.tsp.module_mine.activity.SetNicknameActivity;
 import com.gw.tsp.module_mine.activity.SetSafetyCodeActivity;
 import com.gw.tsp.module_mine.activity.SettingActivity;
+import com.gw.tsp.module_mine.activity.SettingActivityOld;
 import com.gw.tsp.module_mine.activity.TestDriveOrderActivity;
 import com.gw.tsp.module_mine.activity.TestDriveOrderDetailsActivity;
 import com.gw.tsp.module_mine.activity.UserBindingCarActivity;
@@ -116,5 +117,6 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     // UserSettingPage opens SettingActivity; CommonSettingActivity is a separate route with its
     // own key.
     atlas.put("/mine/UserSettingPage", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/mine/usersettingpage", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingActivityOld.class, "/mine/settingactivity", "mine", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -18,10 +18,10 @@ import com.gw.tsp.module_mine.viewmodel.SettingViewModel
 import com.gyf.immersionbar.ImmersionBar
 
 /**
- * Other screens open this page by this route path, so it must stay in step with the string they
- * use.
+ * MineFragmentOld opens this page by this route path, so it must stay in step with the string it
+ * uses.
  */
-@Route(path = "/mine/UserSettingPage")
+@Route(path = "/mine/SettingActivity")
 class SettingActivityOld : BaseActivity<MineActivitySettingBinding>
     (MineActivitySettingBinding::inflate) {
     private var isLoggedIn: Boolean = false
