@@ -131,6 +131,9 @@ public class OtaUpgradeTest extends LoggedInWithCar {
         host.waitFor(1500);
         assertTrue(Files.readString(LOG).substring(logged.length()).contains(
                 "ota/wakeUpVehicle {\"bizData\":{\"appId\":\"ccvehicle-android\",\"vin\":\"" + vin + "\"}"));
+        // The screen made again keeps the shown tab selected, so another tab still opens.
+        host.tap("车辆");
+        assertTrue(host.screen(), host.screen().contains("[tv_air_condition] 空调"));
     }
 
     /** Lets the network answer, then the clock run on to the app's next poll (every 5 or 10 s), until the screen shows the text. */

@@ -2,6 +2,8 @@ package com.gw.tsp.lib_common.widget
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -77,6 +79,18 @@ class BottomTabWithLottieNavigation @JvmOverloads constructor(
             titles.add(title)
         }
         setCurrentTab(currentTabIndex.coerceIn(0, (tabTitles.size - 1).coerceAtLeast(0)))
+    }
+
+    /** The selected tab is kept when the screen is made again (a turn of the device), as the shown tab is. */
+    override fun onSaveInstanceState(): Parcelable = Bundle().apply {
+        putParcelable("superState", super.onSaveInstanceState())
+        putInt("currentTab", currentTabIndex)
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        val bundle = state as Bundle
+        super.onRestoreInstanceState(bundle.getParcelable("superState"))
+        setCurrentTab(bundle.getInt("currentTab"))
     }
 
     /**
