@@ -87,7 +87,8 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
             viewHolder.progressBar.visibility = View.VISIBLE
         }
         if ( manualInfo.state != 4){
-            var task:BaseDownloadTask? = downloadTasks["${manualInfo.parentName}${manualInfo.name}${manualInfo.version}${manualInfo.suffix}"]
+            val taskKey = "${manualInfo.parentName}${manualInfo.name}${manualInfo.version}${manualInfo.suffix}"
+            var task:BaseDownloadTask? = downloadTasks[taskKey]
             if (task == null){
                 LogUtils.d("gh","manualInfoBean.url:${manualInfo.url}")
                 task = FileDownloader.getImpl().create(manualInfo.url).also {
@@ -161,7 +162,7 @@ class ManualDownloadAdapter(manualInfos: List<ManualInfoBean>):
                     })
                 }
                 task.let {
-                    downloadTasks["${manualInfo.parentName}${manualInfo.name}${manualInfo.version}${manualInfo.suffix}"] = task
+                    downloadTasks[taskKey] = task
                 }
             }
             // The click acts on the current manualInfo.state, which the download callbacks keep
